@@ -1,0 +1,1429 @@
+package app.linkage;
+
+import java.io.IOException;
+import java.lang.invoke.CallSite;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.invoke.WrongMethodTypeException;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+import net.minecraft.client.gui.GuiScreen;
+
+public class LayoutEditorScreen extends GuiScreen
+{
+    public final int margin;
+    public final int spacing = 12;
+    public ArrayList<Widget> widgets;
+    public PanelWidget selectedPanel;
+    public Widget hoveredWidget;
+    public GuiScreen returnScreen;
+    public GuiScreen savedScreen;
+
+    public LayoutEditorScreen()
+    {
+        super();
+        this.margin = 20;
+        this.widgets = new ArrayList<>();
+    }
+
+    // Stacks the panel's children and their visible nested entries below each other.
+    public void layoutPanel(PanelWidget panel)
+    {
+        int offset = 0;
+        for(int i = 0; i < panelChildCount(panel.children); i++)
+        {
+            Widget child = (Widget)panelChildAt(panel.children, i);
+            child.offset = offset;
+            offset += child.height;
+            if(child.focused)
+            {
+                int childOffset = 0;
+                for(int j = 0; j < widgetChildCount(child.children); j++)
+                {
+                    Widget nested = (Widget)widgetChildAt(child.children, j);
+                    nested.offset = childOffset;
+                    childOffset += nested.height;
+                    if(!isEmptyList(nested.children) && nested.focused)
+                    {
+                        int nestedOffset = childOffset;
+                        for(int k = 0; k < nestedChildCount(nested.children); k++)
+                        {
+                            Widget leaf = (Widget)nestedChildAt(nested.children, k);
+                            if(!leaf.enabled)
+                                continue;
+                            leaf.offset = nestedOffset;
+                            childOffset += leaf.height;
+                            nestedOffset += leaf.height;
+                        }
+                    }
+                }
+                offset += childOffset;
+            }
+        }
+        getClassOf(this);
+        getClassOfSelf(this);
+        panel.target.selectable = offset > 20 * 12;
+        if(stringEquals((String)readLinkedSite(((OverlayScreen2)findPanelState(Registry.registry, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", 1454485274)))
+        {
+            setWidgetY(panel.target, panel.marginTop);
+        }
+    }
+    @Override
+    public void func_73863_a(final int mouseX, final int mouseY, final float partialTicks)
+    {
+        if(MinecraftRef.minecraft.field_71441_e == null)
+        {
+            setScreenFlag(this, 1);
+        }
+        for(int i = 0; i < widgetCount(widgets); i++)
+        {
+            Widget widget = (Widget)widgetAt(widgets, i);
+            drawWidget(widget, mouseX, mouseY, partialTicks);
+        }
+        drawOverlay(this, mouseX, mouseY);
+        super.func_73863_a(mouseX, mouseY, partialTicks);
+    }
+    @Override
+    public void func_146286_b(final int mouseX, final int mouseY, final int state)
+    {
+        for(int i = 0; i < widgetTotal(widgets); i++)
+        {
+            Widget widget = (Widget)widgetAtIndex(widgets, i);
+            releaseWidget(widget, mouseX, mouseY, state);
+        }
+        super.func_146286_b(mouseX, mouseY, state);
+    }
+    @Override
+    public void func_146281_b()
+    {
+        for(int i = 0; i < widgetTally(widgets); i++)
+        {
+            Widget widget = (Widget)widgetEntry(widgets, i);
+            disposeWidget(widget);
+        }
+        applyBridge(newBridge());
+        setBridgeEnabled(false);
+        super.func_146281_b();
+    }
+    // Finds the topmost panel under the cursor and the widget hovered inside it.
+    public void selectAt(final int mouseX, final int mouseY)
+    {
+        this.selectedPanel = null;
+        this.hoveredWidget = null;
+        for(int i = widgetSize(widgets) - 1; i >= 0; i--)
+        {
+            if(widgetAtOrNull(widgets, i) instanceof PanelWidget)
+            {
+                PanelWidget panel = (PanelWidget)widgetAtCast(widgets, i);
+                if(panel.target != null && panel.target.selectable
+                        && stringMatches((String)readSite(((OverlayScreen2)findPanelState2(Registry.registry, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", -699263203))
+                        && !stringEqualsSetting((String)readSettings(((OverlayScreen2)findPanelState3(Registry.registry, OverlayScreen2.class)).settings), StringDecoder.decode("", 40480527)))
+                {
+                    if(widgetContainsPoint(panel.target, mouseX, mouseY) || panel.target.draggable)
+                    {
+                        this.selectedPanel = null;
+                        this.hoveredWidget = panel.target;
+                        return;
+                    }
+                }
+                if(panelContainsPoint(panel, mouseX, mouseY) || panelHitTest(panel, mouseX, mouseY))
+                {
+                    this.selectedPanel = panel;
+                    for(int j = 0; j < panelChildCount2(panel.children); j++)
+                    {
+                        Widget child = (Widget)panelChildAt2(panel.children, j);
+                        if(widgetHitTest(child, mouseX, mouseY))
+                        {
+                            this.hoveredWidget = child;
+                        }
+                        if(child.focused)
+                        {
+                            for(int k = 0; k < widgetChildCount2(child.children); k++)
+                            {
+                                Widget nested = (Widget)widgetChildAt2(child.children, k);
+                                if(childHitTest(nested, mouseX, mouseY))
+                                {
+                                    this.hoveredWidget = nested;
+                                }
+                                if(!isEmptyList2(nested.children) && nested.focused)
+                                {
+                                    for(int l = 0; l < nestedChildCount2(nested.children); l++)
+                                    {
+                                        Widget leaf = (Widget)nestedChildAt2(nested.children, l);
+                                        if(!leaf.enabled)
+                                            continue;
+                                        if(nestedHitTest(leaf, mouseX, mouseY))
+                                        {
+                                            this.hoveredWidget = leaf;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+            }
+        }
+    }
+    @Override
+    public void func_73866_w_()
+    {
+        setBridgeEnabled2(true);
+        super.func_73866_w_();
+    }
+    @Override
+    public void func_73876_c()
+    {
+        for(int i = 0; i < widgetCount2(widgets); i++)
+        {
+            Widget widget = (Widget)widgetAt3(widgets, i);
+            tickWidget(widget);
+        }
+        super.func_73876_c();
+    }
+    @Override
+    public void func_73869_a(final char typedChar, final int keyCode) throws IOException
+    {
+        if(keyCode == 1)
+        {
+            showScreen(MinecraftRef.minecraft, this.returnScreen);
+            this.returnScreen = this.savedScreen;
+            return;
+        }
+        if(keyCode == 200 || keyCode == 208)
+        {
+            int dir = (keyCode == 200) ? 1 : -1;
+            int delta = -scaleStep(dir, 1, -1);
+            if(stringEqualsCase((String)readSite2(((OverlayScreen2)findPanelState4(Registry.registry, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", 1683929777)))
+            {
+                for(int i = 0; i < widgetCount3(widgets); i++)
+                {
+                    Widget widget = (Widget)widgetAt4(widgets, i);
+                    if(widget instanceof PanelWidget)
+                    {
+                        PanelWidget panel = (PanelWidget)widget;
+                        if(this.selectedPanel == panel)
+                        {
+                            if(!panel.focused)
+                                continue;
+                            if(!panel.target.selectable)
+                                continue;
+                            if(!panel.resizable)
+                                continue;
+                            setWidgetY2(panel.target, panel.marginTop + delta * 10);
+                        }
+                    }
+                }
+            }
+            else if(stringEqualsAlt((String)readSite3(((OverlayScreen2)findPanelState5(Registry.registry, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", 1090570428)))
+            {
+                for(int i = 0; i < widgetCount4(widgets); i++)
+                {
+                    Widget widget = (Widget)widgetAt5(widgets, i);
+                    if(widget instanceof PanelWidget)
+                    {
+                        PanelWidget panel = (PanelWidget)widget;
+                        if(this.selectedPanel == panel)
+                        {
+                            if(!panel.focused)
+                                continue;
+                            if(!panel.resizable)
+                                continue;
+                            panel.y += scaleStep2(delta, -1, 1) * 10;
+                        }
+                    }
+                }
+            }
+        }
+        for(int i = 0; i < widgetCount5(widgets); i++)
+        {
+            Widget w = (Widget)widgetAt6(widgets, i);
+            keyWidget(w, typedChar, keyCode);
+        }
+        super.func_73869_a(typedChar, keyCode);
+    }
+    @Override
+    public void func_146274_d() throws IOException
+    {
+        int scroll = wheelDelta();
+        if(scroll != 0)
+        {
+            if(stringEqualsB((String)readSite4(((OverlayScreen2)findPanelState6(Registry.registry, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", 1095839261)))
+            {
+                int dir = -scaleStep3(scroll, 1, -1);
+                for(int i = 0; i < widgetCount6(widgets); i++)
+                {
+                    Widget widget = (Widget)widgetAt7(widgets, i);
+                    if(!(widget instanceof PanelWidget))
+                        continue;
+                    PanelWidget panel = (PanelWidget)widget;
+                    if(this.selectedPanel == panel)
+                    {
+                        if(!panel.focused)
+                            continue;
+                        if(!panel.target.selectable)
+                            continue;
+                        if(!panel.resizable)
+                            continue;
+                        setWidgetY3(panel.target, panel.marginTop + dir * 10);
+                    }
+                }
+            }
+            else if(stringEqualsC((String)readSite5(((OverlayScreen2)findPanelState7(Registry.registry, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", -1013804321)))
+            {
+                for(int i = 0; i < widgetCount7(widgets); i++)
+                {
+                    Widget widget = (Widget)widgetAt8(widgets, i);
+                    if(!(widget instanceof PanelWidget))
+                        continue;
+                    PanelWidget panel = (PanelWidget)widget;
+                    if(this.selectedPanel == panel)
+                    {
+                        if(!panel.focused)
+                            continue;
+                        if(!panel.resizable)
+                            continue;
+                        panel.y += scaleStep4(scroll, -1, 1) * 10;
+                    }
+                }
+            }
+        }
+        super.func_146274_d();
+    }
+    @Override
+    public void func_73864_a(final int mouseX, final int mouseY, final int button) throws IOException
+    {
+        Widget clickedWidget = null;
+        for(int i = 0; i < widgetCount8(widgets); i++)
+        {
+            Widget w = (Widget)widgetAt9(widgets, i);
+            if((w instanceof PanelWidget && w.focused && panelContainsPoint2((PanelWidget)w, mouseX, mouseY))
+                    || widgetContainsPoint2(w, mouseX, mouseY))
+            {
+                clickedWidget = w;
+            }
+            if(w instanceof PanelWidget)
+            {
+                mousePanel((PanelWidget)w, mouseX, mouseY, button);
+            }
+        }
+        if(clickedWidget != null)
+        {
+            listRemove(widgets, clickedWidget);
+            listAppend(widgets, clickedWidget);
+            mouseWidget(clickedWidget, mouseX, mouseY, button);
+        }
+        super.func_73864_a(mouseX, mouseY, button);
+    }
+
+    private static MethodHandle bootstrapHandle() {
+        CallSiteLinkage linked = CallSiteLinkage.cells.get(1);
+        if (linked == null) {
+            try {
+                linked = CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(BootstrapHost.class, "",
+                        MethodType.methodType(Object.class, Object.class, Object.class, Object.class, Object.class,
+                        Object.class, Object.class, Object.class)), null);
+            } catch (ReflectiveOperationException error) {
+                linked = CallSiteLinkage.keep(1, null, CallSiteLinkage.failure(error));
+            } catch (LinkageError error) {
+                linked = CallSiteLinkage.keep(1, null, error);
+            }
+        }
+        return (MethodHandle) linked.get();
+    }
+
+    private static int panelChildCount(Object panel) {
+        try {
+            return (int) CallSiteLinkage.link(0, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) panel);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object panelChildAt(Object panel, int index) {
+        try {
+            return (Object) CallSiteLinkage.link(2, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) panel,
+                (int) index);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int widgetChildCount(Object widget) {
+        try {
+            return (int) CallSiteLinkage.link(3, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widget);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object widgetChildAt(Object widget, int index) {
+        try {
+            return (Object) CallSiteLinkage.link(4, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widget,
+                (int) index);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean isEmptyList(Object list) {
+        try {
+            return (boolean) CallSiteLinkage.link(5, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) list);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int nestedChildCount(Object child) {
+        try {
+            return (int) CallSiteLinkage.link(6, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) child);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object nestedChildAt(Object widget, int index) {
+        try {
+            return (Object) CallSiteLinkage.link(7, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widget,
+                (int) index);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Class getClassOf(Object target) {
+        try {
+            return (Class) CallSiteLinkage.link(8, MethodHandles.lookup(),
+                "", MethodType.methodType(Class.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) target);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Class getClassOfSelf(Object target) {
+        try {
+            return (Class) CallSiteLinkage.link(9, MethodHandles.lookup(),
+                "", MethodType.methodType(Class.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) target);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean stringEquals(Object value, String other) {
+        try {
+            return (boolean) CallSiteLinkage.link(10, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, String.class), 1,
+                "", "", "").getTarget().invokeExact((Object) value,
+                (String) other);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object readLinkedSite(Object site) {
+        try {
+            return (Object) CallSiteLinkage.link(11, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) site);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static PanelState findPanelState(Object registry, Class type) {
+        try {
+            return (PanelState) CallSiteLinkage.link(12, MethodHandles.lookup(),
+                "", MethodType.methodType(PanelState.class, Object.class, Class.class), 1,
+                "", "", "").getTarget().invokeExact((Object) registry,
+                (Class) type);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static void setWidgetY(Object widget, int marginTop) {
+        try {
+            CallSiteLinkage.link(13, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widget,
+                (int) marginTop);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static void setScreenFlag(Object screen, int flag) {
+        try {
+            CallSiteLinkage.link(14, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) screen,
+                (int) flag);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int widgetCount(Object widgets) {
+        try {
+            return (int) CallSiteLinkage.link(15, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object widgetAt(Object widgets, int index) {
+        try {
+            return (Object) CallSiteLinkage.link(16, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets,
+                (int) index);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static void drawWidget(Object widget, int mouseX, int mouseY, float partialTicks) {
+        try {
+            CallSiteLinkage.link(17, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, Object.class, int.class, int.class, float.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widget,
+                (int) mouseX,
+                (int) mouseY,
+                (float) partialTicks);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static void drawOverlay(Object screen, int mouseX, int mouseY) {
+        try {
+            CallSiteLinkage.link(18, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, Object.class, int.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) screen,
+                (int) mouseX,
+                (int) mouseY);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int widgetTotal(Object widgets) {
+        try {
+            return (int) CallSiteLinkage.link(19, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object widgetAtIndex(Object widgets, int index) {
+        try {
+            return (Object) CallSiteLinkage.link(20, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets,
+                (int) index);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static void releaseWidget(Object widget, int mouseX, int mouseY, int state) {
+        try {
+            CallSiteLinkage.link(21, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, Object.class, int.class, int.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widget,
+                (int) mouseX,
+                (int) mouseY,
+                (int) state);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int widgetTally(Object widgets) {
+        try {
+            return (int) CallSiteLinkage.link(22, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object widgetEntry(Object widgets, int index) {
+        try {
+            return (Object) CallSiteLinkage.link(23, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets,
+                (int) index);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static void disposeWidget(Object widget) {
+        try {
+            CallSiteLinkage.link(24, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widget);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static void applyBridge(Object bridge) {
+        try {
+            CallSiteLinkage.link(25, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) bridge);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static CallSiteBridge13 newBridge() {
+        try {
+            return (CallSiteBridge13) CallSiteLinkage.link(26, MethodHandles.lookup(),
+                "", MethodType.methodType(CallSiteBridge13.class), 0,
+                "", "", "").getTarget().invokeExact();
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static void setBridgeEnabled(boolean enabled) {
+        try {
+            CallSiteLinkage.link(27, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, boolean.class), 0,
+                "", "", "").getTarget().invokeExact((boolean) enabled);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int widgetSize(Object widgets) {
+        try {
+            return (int) CallSiteLinkage.link(28, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object widgetAtOrNull(Object widgets, int index) {
+        try {
+            return (Object) CallSiteLinkage.link(29, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets,
+                (int) index);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object widgetAtCast(Object widgets, int index) {
+        try {
+            return (Object) CallSiteLinkage.link(30, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets,
+                (int) index);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean stringMatches(Object value, String other) {
+        try {
+            return (boolean) CallSiteLinkage.link(31, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, String.class), 1,
+                "", "", "").getTarget().invokeExact((Object) value,
+                (String) other);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object readSite(Object site) {
+        try {
+            return (Object) CallSiteLinkage.link(32, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) site);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static PanelState findPanelState2(Object registry, Class type) {
+        try {
+            return (PanelState) CallSiteLinkage.link(33, MethodHandles.lookup(),
+                "", MethodType.methodType(PanelState.class, Object.class, Class.class), 1,
+                "", "", "").getTarget().invokeExact((Object) registry,
+                (Class) type);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean stringEqualsSetting(Object value, String other) {
+        try {
+            return (boolean) CallSiteLinkage.link(34, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, String.class), 1,
+                "", "", "").getTarget().invokeExact((Object) value,
+                (String) other);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object readSettings(Object settings) {
+        try {
+            return (Object) CallSiteLinkage.link(35, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) settings);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static PanelState findPanelState3(Object registry, Class type) {
+        try {
+            return (PanelState) CallSiteLinkage.link(36, MethodHandles.lookup(),
+                "", MethodType.methodType(PanelState.class, Object.class, Class.class), 1,
+                "", "", "").getTarget().invokeExact((Object) registry,
+                (Class) type);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean widgetContainsPoint(Object widget, int mouseX, int mouseY) {
+        try {
+            return (boolean) CallSiteLinkage.link(37, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widget,
+                (int) mouseX,
+                (int) mouseY);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean panelContainsPoint(Object panel, int mouseX, int mouseY) {
+        try {
+            return (boolean) CallSiteLinkage.link(38, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) panel,
+                (int) mouseX,
+                (int) mouseY);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean panelHitTest(Object panel, int mouseX, int mouseY) {
+        try {
+            return (boolean) CallSiteLinkage.link(39, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) panel,
+                (int) mouseX,
+                (int) mouseY);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int panelChildCount2(Object panel) {
+        try {
+            return (int) CallSiteLinkage.link(40, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) panel);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object panelChildAt2(Object panel, int index) {
+        try {
+            return (Object) CallSiteLinkage.link(41, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) panel,
+                (int) index);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean widgetHitTest(Object widget, int mouseX, int mouseY) {
+        try {
+            return (boolean) CallSiteLinkage.link(42, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widget,
+                (int) mouseX,
+                (int) mouseY);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int widgetChildCount2(Object widget) {
+        try {
+            return (int) CallSiteLinkage.link(43, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widget);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object widgetChildAt2(Object widget, int index) {
+        try {
+            return (Object) CallSiteLinkage.link(44, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widget,
+                (int) index);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean childHitTest(Object child, int mouseX, int mouseY) {
+        try {
+            return (boolean) CallSiteLinkage.link(45, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) child,
+                (int) mouseX,
+                (int) mouseY);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean isEmptyList2(Object list) {
+        try {
+            return (boolean) CallSiteLinkage.link(46, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) list);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int nestedChildCount2(Object widget) {
+        try {
+            return (int) CallSiteLinkage.link(47, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widget);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object nestedChildAt2(Object widget, int index) {
+        try {
+            return (Object) CallSiteLinkage.link(48, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widget,
+                (int) index);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean nestedHitTest(Object widget, int mouseX, int mouseY) {
+        try {
+            return (boolean) CallSiteLinkage.link(49, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widget,
+                (int) mouseX,
+                (int) mouseY);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static void setBridgeEnabled2(boolean enabled) {
+        try {
+            CallSiteLinkage.link(50, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, boolean.class), 0,
+                "", "", "").getTarget().invokeExact((boolean) enabled);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int widgetCount2(Object widgets) {
+        try {
+            return (int) CallSiteLinkage.link(51, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object widgetAt3(Object widgets, int index) {
+        try {
+            return (Object) CallSiteLinkage.link(52, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets,
+                (int) index);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static void tickWidget(Object widget) {
+        try {
+            CallSiteLinkage.link(53, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widget);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static void showScreen(Object mc, GuiScreen returnScreen) {
+        try {
+            CallSiteLinkage.link(54, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, Object.class, GuiScreen.class), 1,
+                "", "", "").getTarget().invokeExact((Object) mc,
+                (GuiScreen) returnScreen);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int scaleStep(int dir, int first, int second) {
+        try {
+            return (int) CallSiteLinkage.link(55, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, int.class, int.class, int.class), 0,
+                "", "", "").getTarget().invokeExact((int) dir,
+                (int) first,
+                (int) second);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean stringEqualsCase(Object value, String other) {
+        try {
+            return (boolean) CallSiteLinkage.link(56, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, String.class), 1,
+                "", "", "").getTarget().invokeExact((Object) value,
+                (String) other);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object readSite2(Object site) {
+        try {
+            return (Object) CallSiteLinkage.link(57, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) site);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static PanelState findPanelState4(Object registry, Class type) {
+        try {
+            return (PanelState) CallSiteLinkage.link(58, MethodHandles.lookup(),
+                "", MethodType.methodType(PanelState.class, Object.class, Class.class), 1,
+                "", "", "").getTarget().invokeExact((Object) registry,
+                (Class) type);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int widgetCount3(Object widgets) {
+        try {
+            return (int) CallSiteLinkage.link(59, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object widgetAt4(Object widgets, int index) {
+        try {
+            return (Object) CallSiteLinkage.link(60, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets,
+                (int) index);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static void setWidgetY2(Object widget, int marginTop) {
+        try {
+            CallSiteLinkage.link(61, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widget,
+                (int) marginTop);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean stringEqualsAlt(Object value, String other) {
+        try {
+            return (boolean) CallSiteLinkage.link(62, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, String.class), 1,
+                "", "", "").getTarget().invokeExact((Object) value,
+                (String) other);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object readSite3(Object site) {
+        try {
+            return (Object) CallSiteLinkage.link(63, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) site);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static PanelState findPanelState5(Object registry, Class type) {
+        try {
+            return (PanelState) CallSiteLinkage.link(64, MethodHandles.lookup(),
+                "", MethodType.methodType(PanelState.class, Object.class, Class.class), 1,
+                "", "", "").getTarget().invokeExact((Object) registry,
+                (Class) type);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int widgetCount4(Object widgets) {
+        try {
+            return (int) CallSiteLinkage.link(65, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object widgetAt5(Object widgets, int index) {
+        try {
+            return (Object) CallSiteLinkage.link(66, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets,
+                (int) index);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int scaleStep2(int dir, int first, int second) {
+        try {
+            return (int) CallSiteLinkage.link(67, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, int.class, int.class, int.class), 0,
+                "", "", "").getTarget().invokeExact((int) dir,
+                (int) first,
+                (int) second);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int widgetCount5(Object widgets) {
+        try {
+            return (int) CallSiteLinkage.link(68, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static void keyWidget(Object widget, char typedChar, int keyCode) {
+        try {
+            CallSiteLinkage.link(69, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, Object.class, char.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widget,
+                (char) typedChar,
+                (int) keyCode);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object widgetAt6(Object widgets, int index) {
+        try {
+            return (Object) CallSiteLinkage.link(70, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets,
+                (int) index);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int wheelDelta() {
+        try {
+            return (int) CallSiteLinkage.link(71, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class), 0,
+                "", "", "").getTarget().invokeExact();
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean stringEqualsB(Object value, String other) {
+        try {
+            return (boolean) CallSiteLinkage.link(72, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, String.class), 1,
+                "", "", "").getTarget().invokeExact((Object) value,
+                (String) other);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object readSite4(Object site) {
+        try {
+            return (Object) CallSiteLinkage.link(73, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) site);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static PanelState findPanelState6(Object registry, Class type) {
+        try {
+            return (PanelState) CallSiteLinkage.link(74, MethodHandles.lookup(),
+                "", MethodType.methodType(PanelState.class, Object.class, Class.class), 1,
+                "", "", "").getTarget().invokeExact((Object) registry,
+                (Class) type);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int scaleStep3(int dir, int first, int second) {
+        try {
+            return (int) CallSiteLinkage.link(75, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, int.class, int.class, int.class), 0,
+                "", "", "").getTarget().invokeExact((int) dir,
+                (int) first,
+                (int) second);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int widgetCount6(Object widgets) {
+        try {
+            return (int) CallSiteLinkage.link(76, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object widgetAt7(Object widgets, int index) {
+        try {
+            return (Object) CallSiteLinkage.link(77, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets,
+                (int) index);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static void setWidgetY3(Object widget, int marginTop) {
+        try {
+            CallSiteLinkage.link(78, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widget,
+                (int) marginTop);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean stringEqualsC(Object value, String other) {
+        try {
+            return (boolean) CallSiteLinkage.link(79, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, String.class), 1,
+                "", "", "").getTarget().invokeExact((Object) value,
+                (String) other);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object readSite5(Object site) {
+        try {
+            return (Object) CallSiteLinkage.link(80, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) site);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static PanelState findPanelState7(Object registry, Class type) {
+        try {
+            return (PanelState) CallSiteLinkage.link(81, MethodHandles.lookup(),
+                "", MethodType.methodType(PanelState.class, Object.class, Class.class), 1,
+                "", "", "").getTarget().invokeExact((Object) registry,
+                (Class) type);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int widgetCount7(Object widgets) {
+        try {
+            return (int) CallSiteLinkage.link(82, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object widgetAt8(Object widgets, int index) {
+        try {
+            return (Object) CallSiteLinkage.link(83, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets,
+                (int) index);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int scaleStep4(int dir, int first, int second) {
+        try {
+            return (int) CallSiteLinkage.link(84, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, int.class, int.class, int.class), 0,
+                "", "", "").getTarget().invokeExact((int) dir,
+                (int) first,
+                (int) second);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static int widgetCount8(Object widgets) {
+        try {
+            return (int) CallSiteLinkage.link(85, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static Object widgetAt9(Object widgets, int index) {
+        try {
+            return (Object) CallSiteLinkage.link(86, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widgets,
+                (int) index);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean panelContainsPoint2(Object panel, int mouseX, int mouseY) {
+        try {
+            return (boolean) CallSiteLinkage.link(87, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) panel,
+                (int) mouseX,
+                (int) mouseY);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean widgetContainsPoint2(Object widget, int mouseX, int mouseY) {
+        try {
+            return (boolean) CallSiteLinkage.link(88, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) widget,
+                (int) mouseX,
+                (int) mouseY);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static void mousePanel(Object panel, int mouseX, int mouseY, int button) {
+        try {
+            CallSiteLinkage.link(89, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, Object.class, int.class, int.class, int.class), 1,
+                "", "", "").getTarget().invokeExact((Object) panel,
+                (int) mouseX,
+                (int) mouseY,
+                (int) button);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean listRemove(Object list, Object item) {
+        try {
+            return (boolean) CallSiteLinkage.link(90, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) list,
+                (Object) item);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean listAppend(Object list, Object item) {
+        try {
+            return (boolean) CallSiteLinkage.link(91, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, Object.class), 1,
+                "", "", "").getTarget().invokeExact((Object) list,
+                (Object) item);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static boolean mouseWidget(Object widget, int mouseX, int mouseY, int button) {
+        try {
+            return (boolean) CallSiteLinkage.link(92, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class, int.class), 1,
+                "", "\u0be6\u0be6\u0be6\u0be6", "").getTarget().invokeExact((Object) widget,
+                (int) mouseX,
+                (int) mouseY,
+                (int) button);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
+        }
+    }
+
+    private static final class CallSiteLinkage {
+        static final AtomicReferenceArray<CallSiteLinkage> cells = new AtomicReferenceArray<>(93);
+        final Object value;
+        final LinkageError error;
+
+        CallSiteLinkage(Object value, LinkageError error) {
+            this.value = value;
+            this.error = error;
+        }
+
+        static CallSiteLinkage keep(int cell, Object value, LinkageError error) {
+            cells.compareAndSet(cell, null, new CallSiteLinkage(value, error));
+            return cells.get(cell);
+        }
+
+        Object get() {
+            if (error != null) {
+                throw error;
+            }
+            return value;
+        }
+
+        // Links the call site of the given cell once and keeps the result or the linkage error.
+        static CallSite link(int cell, MethodHandles.Lookup caller, String name,
+                MethodType type, int kind, String first, String second, String third) {
+            CallSiteLinkage linked = cells.get(cell);
+            if (linked == null) {
+                try {
+                    linked = keep(cell, site(bootstrapHandle(), caller, name, type, kind, first, second, third), null);
+                } catch (LinkageError error) {
+                    linked = keep(cell, null, error);
+                }
+            }
+            return (CallSite) linked.get();
+        }
+
+        static Object site(MethodHandle bootstrap, Object... arguments) {
+            try {
+                Object made = bootstrap.invokeWithArguments(arguments);
+                if (!(made instanceof CallSite)) {
+                    throw new ClassCastException();
+                }
+                if (!((CallSite) made).getTarget().type().equals(arguments[2])) {
+                    throw new WrongMethodTypeException();
+                }
+                return made;
+            } catch (Error error) {
+                throw error;
+            } catch (Throwable thrown) {
+                throw new BootstrapMethodError(thrown);
+            }
+        }
+
+        static Object constant(MethodHandle bootstrap, Object... arguments) {
+            try {
+                if (bootstrap.type().parameterCount() < 2
+                        || bootstrap.type().parameterType(0) != MethodHandles.Lookup.class) {
+                    throw new BootstrapMethodError();
+                }
+                return MethodHandles.identity((Class<?>) arguments[2])
+                        .invoke(bootstrap.invokeWithArguments(arguments));
+            } catch (Error error) {
+                throw error;
+            } catch (Throwable thrown) {
+                throw new BootstrapMethodError(thrown);
+            }
+        }
+
+        static LinkageError failure(ReflectiveOperationException thrown) {
+            if (thrown.getCause() instanceof LinkageError) {
+                return (LinkageError) thrown.getCause();
+            }
+            LinkageError error = new IncompatibleClassChangeError(thrown.getMessage());
+            if (thrown instanceof IllegalAccessException) {
+                error = new IllegalAccessError(thrown.getMessage());
+            }
+            if (thrown instanceof NoSuchMethodException) {
+                error = new NoSuchMethodError(thrown.getMessage());
+            }
+            if (thrown instanceof NoSuchFieldException) {
+                error = new NoSuchFieldError(thrown.getMessage());
+            }
+            error.initCause(thrown.getCause() == null ? thrown : thrown.getCause());
+            return error;
+        }
+
+        @SuppressWarnings("unchecked")
+        static <T extends Throwable> RuntimeException pass(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.linkage;
+
+public interface LinkageFlags{
+    boolean disabled=false;
+}

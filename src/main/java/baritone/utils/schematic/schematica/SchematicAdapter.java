@@ -1,0 +1,39 @@
+package baritone.utils.schematic.schematica;
+
+import baritone.api.schematic.ISchematic;
+
+import com.github.lunatrius.schematica.client.world.SchematicWorld;
+
+import java.util.List;
+
+import unnamed.awt;
+import unnamed.et;
+
+public final class SchematicAdapter implements ISchematic {
+
+    private final SchematicWorld schematicWorld;
+
+    public SchematicAdapter(SchematicWorld schematicWorld) {
+        this.schematicWorld = schematicWorld;
+    }
+
+    @Override
+    public final awt desiredState(int x, int y, int z, awt current, List<awt> approxPlaceable) {
+        return schematicWorld.getSchematic().getBlockState(new et(x, y, z));
+    }
+
+    @Override
+    public final int widthX() {
+        return schematicWorld.getSchematic().getWidth();
+    }
+
+    @Override
+    public final int heightY() {
+        return schematicWorld.getSchematic().getHeight();
+    }
+
+    @Override
+    public final int lengthZ() {
+        return schematicWorld.getSchematic().getLength();
+    }
+}

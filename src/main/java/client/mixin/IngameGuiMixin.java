@@ -1,0 +1,78 @@
+package client.mixin;
+
+import net.minecraft.client.gui.GuiIngame;
+import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.scoreboard.ScoreObjective;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+import app.linkage.BackgroundModule;
+import app.linkage.ModuleSettings;
+import app.linkage.Registry;
+
+@Mixin(value = GuiIngame.class,priority = 9999  )
+public class IngameGuiMixin {
+    @Inject(method = {"renderPotionEffects"}, at = {@At("HEAD")}, cancellable = true)
+    private void onRenderPotionEffects(CallbackInfo callbackInfo) {
+        ModuleSettings moduleSettings;
+        boolean hideEffects;
+        boolean hidePotions;
+        BackgroundModule backgroundModule;
+
+
+        // Either module may hide the potion effect overlay
+        boolean enabled = Registry.moduleManager.getModule(ModuleSettings.class).isEnabled();
+        if (enabled) {
+            moduleSettings = Registry.moduleManager.getModule(ModuleSettings.class);
+            hidePotions = moduleSettings.hidePotionEffects.getValue();
+
+            if (hidePotions) {
+
+                callbackInfo.cancel();
+                return;
+            }
+        }
+
+        BackgroundModule backgroundModule2 = Registry.moduleManager.getModule(BackgroundModule.class);
+        if (backgroundModule2.isEnabled()) {
+            backgroundModule = Registry.moduleManager.getModule(BackgroundModule.class);
+            hideEffects = backgroundModule.potionEffects.getValue();
+            if (hideEffects) {
+
+                callbackInfo.cancel();
+            }
+        }
+    }
+
+    @Inject(method = {"renderScoreboard"}, at = {@At("HEAD")}, cancellable = true)
+    protected void onRenderScoreboard(ScoreObjective objective, ScaledResolution resolution, CallbackInfo ci) {
+        BackgroundModule backgroundModule;
+
+
+        boolean enabled = Registry.moduleManager.getModule(BackgroundModule.class).isEnabled();
+        if (enabled) {
+            backgroundModule = Registry.moduleManager.getModule(BackgroundModule.class);
+            if (backgroundModule.scoreboard.getValue()) {
+
+                ci.cancel();
+            }
+        }
+    }
+
+    @Inject(method = {"renderPortal"}, at = {@At("HEAD")}, cancellable = true)
+    protected void onRenderPortal(float timeInPortal, ScaledResolution scaledRes, CallbackInfo ci) {
+        BackgroundModule backgroundModule;
+
+        boolean enabled = Registry.moduleManager.getModule(BackgroundModule.class).isEnabled();
+        if (enabled) {
+            backgroundModule = Registry.moduleManager.getModule(BackgroundModule.class);
+            if (backgroundModule.portal.getValue()) {
+
+                ci.cancel();
+            }
+        }
+    }
+}
