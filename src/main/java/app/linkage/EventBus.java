@@ -514,8 +514,7 @@ public final class EventBus {
                         }
                     }
                     try {
-                        // The boolean cast matches addType's (Object,Object)boolean.
-                        return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+                        return ((List) receiver).add(argument);
                     } catch (Throwable t) {
                         throw CallSiteLinker.pass(t);
                     }
@@ -715,9 +714,7 @@ public final class EventBus {
             }
         }
         try {
-            // The Iterator cast is what gives this invocation the (Object)Iterator type that
-            // iteratorType declares.
-            return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Set) receiver).iterator();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -765,7 +762,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Set) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Map) receiver).entrySet();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -786,7 +783,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Iterator) receiver).hasNext();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -807,7 +804,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return receiver.equals(argument);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -828,7 +825,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Map.Entry) receiver).getKey();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -849,7 +846,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Iterator) receiver).next();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -868,7 +865,7 @@ public final class EventBus {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            ((Iterator) receiver).remove();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -889,7 +886,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((Map) receiver).containsKey(argument);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -905,7 +902,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((List) receiver).iterator();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -921,7 +918,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((Map) receiver).get(argument);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -942,7 +939,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Iterator) receiver).hasNext();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -958,7 +955,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Iterator) receiver).next();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -974,7 +971,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, object);
+            return receiver.equals(object);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -990,7 +987,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Subscriber) receiver).getTarget2();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1006,7 +1003,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, object);
+            return ((List) receiver).remove(object);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1022,7 +1019,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((Map) receiver).get(argument);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1042,7 +1039,7 @@ public final class EventBus {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(flag);
+            removeAll(flag);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1063,7 +1060,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Collection) receiver).iterator();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1079,7 +1076,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Collection) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Map) receiver).values();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1100,7 +1097,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Iterator) receiver).hasNext();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1116,7 +1113,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Iterator) receiver).next();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1132,7 +1129,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((List) receiver).iterator();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1148,7 +1145,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Iterator) receiver).hasNext();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1164,7 +1161,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Iterator) receiver).next();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1180,7 +1177,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, object);
+            return receiver.equals(object);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1196,7 +1193,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Subscriber) receiver).getTarget2();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1212,7 +1209,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, object);
+            return ((List) receiver).remove(object);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1228,7 +1225,7 @@ public final class EventBus {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(flag);
+            removeAll(flag);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1244,7 +1241,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(method);
+            return isSubscriberMethod(method);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1265,7 +1262,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return receiver.equals(argument);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1281,7 +1278,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Class[]) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Method) receiver).getParameterTypes();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1302,7 +1299,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Class[]) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Method) receiver).getParameterTypes();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1318,7 +1315,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, aClass);
+            return ((Method) receiver).isAnnotationPresent(aClass);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1339,7 +1336,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((List) receiver).iterator();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1355,7 +1352,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((Map) receiver).get(argument);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1371,7 +1368,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Iterator) receiver).hasNext();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1387,7 +1384,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Iterator) receiver).next();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1406,7 +1403,7 @@ public final class EventBus {
             }
         }
         try {
-            return (byte) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Subscriber) receiver).getPriority();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1427,7 +1424,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, object);
+            return ((List) receiver).add(object);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1443,7 +1440,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument, object);
+            return ((Map) receiver).put(argument, object);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1464,7 +1461,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Method[]) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Class) receiver).getDeclaredMethods();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1485,7 +1482,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Class) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return receiver.getClass();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1506,7 +1503,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(method, clazz);
+            return acceptsMethod(method, clazz);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1527,7 +1524,7 @@ public final class EventBus {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(method, object);
+            subscribeMethod(method, object);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1548,7 +1545,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((Map) receiver).get(argument);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1564,7 +1561,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Class) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return receiver.getClass();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1580,7 +1577,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((List) receiver).iterator();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1596,7 +1593,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Iterator) receiver).hasNext();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1612,7 +1609,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Iterator) receiver).next();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1632,7 +1629,7 @@ public final class EventBus {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            deliver(receiver, argument);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1653,7 +1650,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((SwitchableBase) receiver).isEnabled();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1669,7 +1666,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((List) receiver).iterator();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1685,7 +1682,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Iterator) receiver).hasNext();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1701,7 +1698,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Iterator) receiver).next();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1717,7 +1714,7 @@ public final class EventBus {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            deliver(receiver, argument);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1733,7 +1730,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Class[]) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Method) receiver).getParameterTypes();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1749,7 +1746,7 @@ public final class EventBus {
             }
         }
         try {
-            return (byte) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((EventHandler) receiver).priority();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1765,7 +1762,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Annotation) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((Method) receiver).getAnnotation(argument);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1786,7 +1783,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Method) receiver).isAccessible();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1802,7 +1799,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Method) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Subscriber) receiver).getMethod();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1823,7 +1820,7 @@ public final class EventBus {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            ((Method) receiver).setAccessible(argument);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1844,7 +1841,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Method) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Subscriber) receiver).getMethod();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1860,7 +1857,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((Map) receiver).containsKey(argument);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1876,7 +1873,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((List) receiver).contains(argument);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1892,7 +1889,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((Map) receiver).get(argument);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1908,7 +1905,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, object);
+            return ((List) receiver).add(object);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1924,7 +1921,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((Map) receiver).get(argument);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1940,7 +1937,7 @@ public final class EventBus {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(clazz);
+            sortByPriority(clazz);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1961,7 +1958,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument, object);
+            return ((Map) receiver).put(argument, object);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1977,7 +1974,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Method) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Subscriber) receiver).getMethod();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -1993,7 +1990,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Subscriber) receiver).getTarget2();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -2013,7 +2010,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument, arguments);
+            return ((Method) receiver).invoke(argument, arguments);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -2034,7 +2031,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Method[]) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Class) receiver).getDeclaredMethods();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -2050,7 +2047,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Class) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return receiver.getClass();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -2066,7 +2063,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(method);
+            return isSubscriberMethod(method);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -2082,7 +2079,7 @@ public final class EventBus {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(method, object);
+            subscribeMethod(method, object);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -2098,7 +2095,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Set) receiver).iterator();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -2114,7 +2111,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Set) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Map) receiver).entrySet();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -2130,7 +2127,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Iterator) receiver).hasNext();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -2146,7 +2143,7 @@ public final class EventBus {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((List) receiver).isEmpty();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -2162,7 +2159,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Map.Entry) receiver).getValue();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -2178,7 +2175,7 @@ public final class EventBus {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Iterator) receiver).next();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -2194,7 +2191,7 @@ public final class EventBus {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            ((Iterator) receiver).remove();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }

@@ -107,7 +107,7 @@ public class ScrollLimiter {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(subject);
+            ((Stopwatch) subject).resetStart();
         } catch (Throwable throwable) {
             // invokeExact checks the exact static types at the call. Parameters are declared
             // Object and results are cast to the primitive so the call matches (Object)void,
@@ -124,7 +124,7 @@ public class ScrollLimiter {
             try {
                 // findStatic needs this exact type, so bootstrapType() must match the target's
                 // declaration.
-                linked = CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(Dispatch.Bootstrap.class, "QGJm", bootstrapType()), null);
+                linked = CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "QGJm", bootstrapType()), null);
             } catch (ReflectiveOperationException exception) {
                 // The checked reflective exception becomes a LinkageError so it can be cached and
                 // rethrown like one.
@@ -158,7 +158,7 @@ public class ScrollLimiter {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(subject);
+            ((Stopwatch) subject).resetStart();
         } catch (Throwable throwable) {
             throw CallSiteLinkage.pass(throwable);
         }
@@ -174,7 +174,7 @@ public class ScrollLimiter {
             }
         }
         try {
-            return (long)((CallSite)linked.get()).getTarget().invokeExact(subject);
+            return ((Stopwatch) subject).getElapsedTime();
         } catch (Throwable throwable) {
             throw CallSiteLinkage.pass(throwable);
         }
@@ -195,7 +195,7 @@ public class ScrollLimiter {
             }
         }
         try {
-            return (long)((CallSite)linked.get()).getTarget().invokeExact(subject);
+            return ((Stopwatch) subject).getElapsedTime();
         } catch (Throwable throwable) {
             throw CallSiteLinkage.pass(throwable);
         }
@@ -211,9 +211,7 @@ public class ScrollLimiter {
             }
         }
         try {
-            // The float argument and the float cast make the call type (float)float, matching
-            // floatOfFloat().
-            return (float)((CallSite)linked.get()).getTarget().invokeExact(subject);
+            return Math.abs(subject);
         } catch (Throwable throwable) {
             throw CallSiteLinkage.pass(throwable);
         }
@@ -234,7 +232,7 @@ public class ScrollLimiter {
             }
         }
         try {
-            return (float)((CallSite)linked.get()).getTarget().invokeExact(subject);
+            return ((ScrollLimiter) subject).getOutput();
         } catch (Throwable throwable) {
             throw CallSiteLinkage.pass(throwable);
         }
@@ -255,7 +253,7 @@ public class ScrollLimiter {
             }
         }
         try {
-            return (float)((CallSite)linked.get()).getTarget().invokeExact(subject);
+            return ((ScrollLimiter) subject).getOutput();
         } catch (Throwable throwable) {
             throw CallSiteLinkage.pass(throwable);
         }
@@ -271,7 +269,7 @@ public class ScrollLimiter {
             }
         }
         try {
-            return (float)((CallSite)linked.get()).getTarget().invokeExact(subject);
+            return ((ScrollLimiter) subject).getOutput();
         } catch (Throwable throwable) {
             throw CallSiteLinkage.pass(throwable);
         }
@@ -287,7 +285,7 @@ public class ScrollLimiter {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(subject);
+            ((Stopwatch) subject).markEnd();
         } catch (Throwable throwable) {
             throw CallSiteLinkage.pass(throwable);
         }
@@ -303,7 +301,7 @@ public class ScrollLimiter {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(subject);
+            ((Stopwatch) subject).markEnd();
         } catch (Throwable throwable) {
             throw CallSiteLinkage.pass(throwable);
         }
@@ -319,7 +317,7 @@ public class ScrollLimiter {
             }
         }
         try {
-            return (float)((CallSite)linked.get()).getTarget().invokeExact(subject);
+            return Math.abs(subject);
         } catch (Throwable throwable) {
             throw CallSiteLinkage.pass(throwable);
         }
@@ -359,7 +357,8 @@ public class ScrollLimiter {
             try {
                 Object result = bsm.invokeWithArguments(args);
 
-                if(!(result instanceof CallSite cs)) throw new ClassCastException();
+                if(!(result instanceof CallSite)) throw new ClassCastException();
+                CallSite cs = (CallSite) result;
                 // args[2] is the MethodType the site was requested with. A target of any other
                 // type would make the later invokeExact fail.
                 if(!cs.getTarget().type().equals(args[2])) throw new WrongMethodTypeException();
@@ -392,8 +391,8 @@ public class ScrollLimiter {
         static LinkageError failure(ReflectiveOperationException exception) {
             // A LinkageError cause is returned as it is. Otherwise the exception kind picks the
             // matching error, with IncompatibleClassChangeError as the default.
-            if(exception.getCause() instanceof LinkageError error) {
-                return error;
+            if(exception.getCause() instanceof LinkageError) {
+                return (LinkageError) exception.getCause();
             }
             LinkageError error = new IncompatibleClassChangeError(exception.getMessage());
             if(exception instanceof IllegalAccessException) error = new IllegalAccessError(exception.getMessage());

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public interface BooleanFlag {
+   void setEnabled(boolean state);
+
+   boolean isEnabled();
+}

@@ -1,0 +1,7 @@
+// Plain stand-in of Minecraft 1.12.2's BlockContainer (stubs/: the game can't be had here).
+package net.minecraft.block;
+
+public abstract class BlockContainer extends Block {
+    protected BlockContainer() {
+    }
+}
