@@ -9,6 +9,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import app.linkage.CallSiteFactory;
+import app.linkage.Category;
+import app.linkage.EventBus;
+import app.linkage.EventHandler;
+import app.linkage.MinecraftRef;
+import app.linkage.PacketStateHolder;
+import app.linkage.PanelState;
+import app.linkage.PlayerMarker;
+import app.linkage.Stopwatch;
+import app.linkage.StringDecoder;
+
 import net.minecraft.client.gui.GuiGameOver;
 import net.minecraft.entity.Entity;
 import net.minecraft.network.Packet;
@@ -127,7 +138,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         EventBus.unregisterAll(receiver);
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -306,7 +317,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         EventBus.dispatchToAll(receiver);
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -454,7 +465,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((PanelState) receiver).isActive();
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }

@@ -233,7 +233,7 @@ public class BlockListScreen extends ScreenBase {
                     if (linked == null) {
                         try {
                             linked = Linkage.keep(1,
-                                    MethodHandles.lookup().findStatic(IndyBootstrap.class, "", bootstrapType()), null);
+                                    MethodHandles.lookup().findStatic(CallSiteFactory.class, "", bootstrapType()), null);
                         } catch (ReflectiveOperationException error) {
                             linked = Linkage.keep(1, null, Linkage.failure(error));
                         } catch (LinkageError error) {
@@ -1241,7 +1241,7 @@ public class BlockListScreen extends ScreenBase {
                     if (linked == null) {
                         try {
                             linked = Linkage.keep(46,
-                                    MethodHandles.lookup().findStatic(IndyBootstrap.class, "", bootstrapType()), null);
+                                    MethodHandles.lookup().findStatic(CallSiteFactory.class, "", bootstrapType()), null);
                         } catch (ReflectiveOperationException error) {
                             linked = Linkage.keep(46, null, Linkage.failure(error));
                         } catch (LinkageError error) {

@@ -9,6 +9,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import app.linkage.CallSiteFactory;
+import app.linkage.ChatReporter;
+import app.linkage.MinecraftRef;
+import app.linkage.StringDecoder;
+import app.linkage.Suggestion;
+
 import net.minecraft.client.multiplayer.PlayerControllerMP;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
@@ -21,9 +27,9 @@ public class InviteRule extends ChatReporter {
    public static boolean guardFlag;
 
    public InviteRule() {
-      super(TextVault.Cipher.decode("", 2132807760),
-            TextVault.Cipher.decode("", 489702084),
-            TextVault.Cipher.decode("", 1542485026));
+      super(StringDecoder.decode("", 2132807760),
+            StringDecoder.decode("", 489702084),
+            StringDecoder.decode("", 1542485026));
    }
 
    @Override
@@ -37,7 +43,7 @@ public class InviteRule extends ChatReporter {
                }
                if (args.length < 1) {
                   if (!guard && !guard) {
-                     printValue(this.message);
+                     printValue(this.usage);
                      if (!guard && !guard) {
                         return;
                      }
@@ -48,9 +54,9 @@ public class InviteRule extends ChatReporter {
                   return;
                }
                dispatch: {
-                  if (!matchesFlag(args[0], TextVault.Cipher.decode("", -5341659))) {
+                  if (!matchesFlag(args[0], StringDecoder.decode("", -5341659))) {
                      if (!guard) {
-                        if (matchesOption(args[0], TextVault.Cipher.decode("", 887629437))) {
+                        if (matchesOption(args[0], StringDecoder.decode("", 887629437))) {
                            if (!guard && !guard) {
                               int m = 0;
                               if (!guard) {
@@ -103,7 +109,7 @@ public class InviteRule extends ChatReporter {
                            return;
                         }
                         if (!guard) {
-                           if (matchesSub(args[0], TextVault.Cipher.decode("", 1226676510))) {
+                           if (matchesSub(args[0], StringDecoder.decode("", 1226676510))) {
                               if (!guard && !guard) {
                                  int m = 0;
                                  if (!guard) {
@@ -156,7 +162,7 @@ public class InviteRule extends ChatReporter {
                               return;
                            }
                            printText(toText(appendText(appendStr(new StringBuilder(),
-                                 TextVault.Cipher.decode("", -1593176908)), args[0])));
+                                 StringDecoder.decode("", -1593176908)), args[0])));
                            return;
                         }
                      }
@@ -205,9 +211,9 @@ public class InviteRule extends ChatReporter {
             ArrayList list = new ArrayList<>();
             if (!guard && !guard) {
                String[] options = new String[3];
-               options[0] = TextVault.Cipher.decode("", -217852731);
-               options[1] = TextVault.Cipher.decode("", 1942013540);
-               options[2] = TextVault.Cipher.decode("", -65875204);
+               options[0] = StringDecoder.decode("", -217852731);
+               options[1] = StringDecoder.decode("", 1942013540);
+               options[2] = StringDecoder.decode("", -65875204);
                Iterator iterator = iteratorOf(buildList(this, options));
                if (!guard) {
                   while (!guard) {
@@ -224,7 +230,7 @@ public class InviteRule extends ChatReporter {
                      String name = entryName(option);
                      String typed;
                      if (args.length == 0) {
-                        typed = TextVault.Cipher.decode("", -1415583047);
+                        typed = StringDecoder.decode("", -1415583047);
                         if (guardFlag) {
                            throw null;
                         }

@@ -10,6 +10,13 @@ import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import app.linkage.CallSiteFactory;
+import app.linkage.ClientContext;
+import app.linkage.ConnectionState;
+import app.linkage.MinecraftRef;
+import app.linkage.Stopwatch;
+import app.linkage.StringDecoder;
+
 import net.minecraft.client.entity.EntityPlayerSP;
 
 public class Spammer
@@ -30,7 +37,7 @@ public class Spammer
         if(disabled)
             return;
 
-        if(!checkEnabled((Boolean)readEnabled(settings.enabled)))
+        if(!checkEnabled((Boolean)readEnabled(settings.rootModel)))
             return;
 
         startStopwatch(timer);
@@ -38,7 +45,7 @@ public class Spammer
         if(isEmpty(messages))
             return;
 
-        if (!hasElapsed(timer, toDouble((Double)readDelay(settings.delay)) * 1000.0))
+        if (!hasElapsed(timer, toDouble((Double)readDelay(settings.cropSlider)) * 1000.0))
             return;
 
         Random random = new Random();
@@ -48,7 +55,7 @@ public class Spammer
         StringBuilder builder = new StringBuilder();
 
         String message;
-        if(modeEquals((String)readMode(settings.mode), Strings$Decoder.decode("", -1966249529)))
+        if(modeEquals((String)readMode(settings.outlineMaterial), StringDecoder.decode("", -1966249529)))
         {
             message = (String)pickItem(messages, nextBounded(random, listSize(messages)));
         }
@@ -60,13 +67,13 @@ public class Spammer
         StringBuilder withMessage = append(builder, message);
 
         String suffix;
-        if(isEnabled((Boolean)readRandom(settings.randomSuffix)))
+        if(isEnabled((Boolean)readRandom(settings.rootToggle)))
         {
-            suffix = buildText(appendInt(appendPrefix(new StringBuilder(), Strings$Decoder.decode("", -1784039281)), nextRandom(new Random())));
+            suffix = buildText(appendInt(appendPrefix(new StringBuilder(), StringDecoder.decode("", -1784039281)), nextRandom(new Random())));
         }
         else
         {
-            suffix = Strings$Decoder.decode("", 594353384);
+            suffix = StringDecoder.decode("", 594353384);
         }
 
         sendChat(
@@ -77,7 +84,7 @@ public class Spammer
                 ))
         );
 
-        if (modeMatches((String)readModeCopy(settings.mode), Strings$Decoder.decode("", 1189642384)))
+        if (modeMatches((String)readModeCopy(settings.outlineMaterial), StringDecoder.decode("", 1189642384)))
         {
             index += 1;
             if(index >= sizeOfList(messages))
@@ -157,7 +164,7 @@ public class Spammer
         return MethodType.methodType(ArrayList.class, parameters);
     }
 
-    private static CallSiteBridge13 newBridge() {
+    private static ClientContext newBridge() {
         CallSiteLinkage linked = CallSiteLinkage.cells.get(2);
         if (linked == null) {
             try {
@@ -169,7 +176,7 @@ public class Spammer
         }
 
         try {
-            return (CallSiteBridge13) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (ClientContext) ((CallSite) linked.get()).getTarget().invokeExact();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -178,7 +185,7 @@ public class Spammer
 
     private static MethodType newBridgeType() {
         Class<?>[] parameters = {};
-        return MethodType.methodType(CallSiteBridge13.class, parameters);
+        return MethodType.methodType(ClientContext.class, parameters);
     }
 
     private static void reportError(Object target) {

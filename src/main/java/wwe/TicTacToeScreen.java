@@ -141,7 +141,7 @@ public class TicTacToeScreen extends ScreenBase
     CallSiteLinker linked = CallSiteLinker.cells.get(1);
     if (linked == null) {
       try {
-        linked = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(Dispatcher$Bootstrap.class, "", bootstrapType()), null);
+        linked = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "", bootstrapType()), null);
       } catch (ReflectiveOperationException error) {
         linked = CallSiteLinker.keep(1, null, CallSiteLinker.failure(error));
       } catch (LinkageError error) {

@@ -2,6 +2,7 @@
 // note (instrument id, pitch 0-24) and, having no sound device, plays it silently.
 package net.minecraft.block;
 
+import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -10,6 +11,7 @@ public class BlockNote extends BlockContainer {
     private static final int INSTRUMENTS = 10;
 
     public BlockNote() {
+        super(Material.field_151575_d);
     }
 
     @Override

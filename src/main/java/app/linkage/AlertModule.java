@@ -65,7 +65,7 @@ public class AlertModule extends PanelState {
          if (isTrue((Boolean)getValue(this.playerAlert))) {
             if (asFloat(MinecraftRef.minecraft.field_71439_g) <= asDouble((Double)getValue2(this.playerRange))) {
                sendMessage(connectionOf(MinecraftRef.minecraft.field_71439_g.field_71174_a), newMessage(this, finishText2(appendLiteral7(appendFloat(appendLiteral8(new StringBuilder(), StringDecoder.decode("", -1201882281)), asFloat2(MinecraftRef.minecraft.field_71439_g)), StringDecoder.decode("", 1642153772)))));
-               disable((AlertModule)getModule(Registry.MODULES, AlertModule.class));
+               disable((AlertModule)getModule(Registry.instance, AlertModule.class));
             }
          }
 
@@ -74,7 +74,7 @@ public class AlertModule extends PanelState {
                if (entityOf2(MinecraftRef.minecraft.field_71439_g) instanceof EntityLivingBase) {
                   if (asFloat3((EntityLivingBase)entityOf3(MinecraftRef.minecraft.field_71439_g)) <= asDouble2((Double)getValue4(this.entityRange))) {
                      sendMessage2(connectionOf2(MinecraftRef.minecraft.field_71439_g.field_71174_a), newMessage2(this, finishText3(appendLiteral9(appendFloat2(appendLiteral10(new StringBuilder(), StringDecoder.decode("", 2022524586)), asFloat4(MinecraftRef.minecraft.field_71439_g)), StringDecoder.decode("", -100407364)))));
-                     disable2((AlertModule)getModule2(Registry.MODULES, AlertModule.class));
+                     disable2((AlertModule)getModule2(Registry.instance, AlertModule.class));
                   }
                }
             }
@@ -88,7 +88,7 @@ public class AlertModule extends PanelState {
 
                if (entity instanceof EntityEnderCrystal && distanceTo(MinecraftRef.minecraft.field_71439_g, entity) <= asDouble3((Double)getValue6(this.crystalRange))) {
                   sendMessage3(connectionOf3(MinecraftRef.minecraft.field_71439_g.field_71174_a), newMessage3(this, finishText4(appendLiteral11(appendFloat3(appendLiteral12(new StringBuilder(), StringDecoder.decode("", -1101419136)), distanceTo2(MinecraftRef.minecraft.field_71439_g, entity)), StringDecoder.decode("", -994278956)))));
-                  disable3((AlertModule)getModule3(Registry.MODULES, AlertModule.class));
+                  disable3((AlertModule)getModule3(Registry.instance, AlertModule.class));
                }
 
                if (disabled) {
@@ -390,7 +390,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (LinkedBatch)((CallSite)linked.get()).getTarget().invokeExact(name, module, description, enabled, children);
+         return LinkedBatch.create(name, module, description, enabled, children);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -411,7 +411,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (LinkedBatch)((CallSite)linked.get()).getTarget().invokeExact(name, module, description, enabled, children);
+         return LinkedBatch.create(name, module, description, enabled, children);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -427,7 +427,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (LinkedBatch)((CallSite)linked.get()).getTarget().invokeExact(name, module, description, enabled, children);
+         return LinkedBatch.create(name, module, description, enabled, children);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -443,7 +443,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((PanelState) receiver).isActive();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }

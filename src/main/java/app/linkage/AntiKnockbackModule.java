@@ -186,7 +186,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.read()).getTarget().invokeExact(module);
+			EventBus.dispatchToAll(module);
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -242,7 +242,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.read()).getTarget().invokeExact(module);
+			EventBus.unregisterAll(module);
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}

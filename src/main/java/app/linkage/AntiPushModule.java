@@ -79,7 +79,7 @@ public class AntiPushModule extends PanelState {
     }
 
     @EventHandler
-    public void onPacketSend(SendPacketEvent sent) {
+    public void onPacketSend(PacketStateHolder sent) {
         if (killSwitch4) {
             return;
         }
@@ -231,7 +231,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            EventBus.dispatchToAll(p0);
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -1048,7 +1048,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            EventBus.unregisterAll(p0);
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }

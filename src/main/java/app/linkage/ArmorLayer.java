@@ -37,7 +37,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
    }
 
    @Override
-   public void func_177141_a(EntityLivingBase entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+   public void func_177141_a(AbstractClientPlayer entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
       boolean $value = skipFlag;
       if (!$value && !$value) {
          // The entity is cast to AbstractClientPlayer before the call, so any other entity type
@@ -88,7 +88,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
         // The cast requires the player to be a SkinLoaderHolder; any other player class throws
         // ClassCastException here, before anything is bound.
-        SkinLoader $skin = getSkin((SkinLoaderHolder) player);
+        SkinLoader $skin = getSkin((StateSource) player);
 
         if ($value) {
             return;
@@ -104,11 +104,11 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
         // With no skin location, only the overlay is prepared and $location stays null. The null
         // check below then returns without binding a texture or adding a box this frame.
-        if ($skin.skinLocation != null) {
+        if ($skin.altLocation != null) {
             if ($value) {
                 return;
             }
-            $location = $skin.skinLocation;
+            $location = $skin.altLocation;
             if ($value) {
                 return;
             }
@@ -123,7 +123,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
                 return;
             }
 
-            if ($skin.overlay != null) {
+            if ($skin.altImage != null) {
                if ($value) {
                   return;
                }
@@ -471,7 +471,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         CallSiteCache cached = CallSiteCache.cells.get(1);
         if (cached == null) {
             try {
-                cached = CallSiteCache.keep(1, MethodHandles.lookup().findStatic(ArmorLayerBootstrap.class, "QGJm", decodeType()), null);
+                cached = CallSiteCache.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "QGJm", decodeType()), null);
             } catch (ReflectiveOperationException error) {
                 cached = CallSiteCache.keep(1, null, CallSiteCache.failure(error));
             } catch (LinkageError error) {

@@ -13,7 +13,7 @@ import net.minecraft.network.play.server.SPacketTimeUpdate;
 
 public class AttackSpeedUtil {
 
-    public static float tps = 20;
+    public static float tickRate = 20;
 
     public static DecimalFormat tpsFormat;
 
@@ -36,7 +36,7 @@ public class AttackSpeedUtil {
             }
         }
         try {
-            return (long)((CallSite)cell.get()).getTarget().invokeExact();
+            return System.currentTimeMillis();
         } catch (RuntimeException e) {
             throw e;
         } catch (Throwable t) {
@@ -78,7 +78,7 @@ public class AttackSpeedUtil {
             }
         }
         try {
-            return (float)((CallSite)cell.get()).getTarget().invokeExact(text);
+            return Float.parseFloat(text);
         } catch (RuntimeException e) {
             throw e;
         } catch (Throwable t) {
@@ -101,7 +101,7 @@ public class AttackSpeedUtil {
             }
         }
         try {
-            return (String)((CallSite)cell.get()).getTarget().invokeExact(format, value);
+            return ((DecimalFormat) format).format(value);
         } catch (RuntimeException e) {
             throw e;
         } catch (Throwable t) {
@@ -143,7 +143,7 @@ public class AttackSpeedUtil {
         double tpsAvg = avg / samples.length;
         if(tpsAvg > 20) tpsAvg = 20;
 
-        tps = parseFloat(format(tpsFormat, tpsAvg));
+        tickRate = parseFloat(format(tpsFormat, tpsAvg));
         lastUpdate = now;
     }
 

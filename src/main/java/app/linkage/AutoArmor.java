@@ -24,12 +24,12 @@ public class AutoArmor extends PanelState {
    public static boolean spare;
 
    public AutoArmor() {
-      super(StringCipher.decode("", 1536754137), StringCipher.decode("", -83328318), Category.PLAYER);
+      super(StringDecoder.decode("", 1536754137), StringDecoder.decode("", -83328318), Category.PLAYER);
    }
 
    @Override
    public void init() {
-      this.delayTimer = new SliderSetting(StringCipher.decode("", 1420377875), this, StringCipher.decode("", -582582664), 0.3, 0.0, 2.0);
+      this.delayTimer = new SliderSetting(StringDecoder.decode("", 1420377875), this, StringDecoder.decode("", -582582664), 0.3, 0.0, 2.0);
    }
 
    @Override
@@ -176,7 +176,7 @@ public class AutoArmor extends PanelState {
       CallLinkage linked = CallLinkage.cells.get(1);
       if (linked == null) {
          try {
-            linked = CallLinkage.keep(1, MethodHandles.lookup().findStatic(LinkageBootstrap.class, "", bootstrapType()), null);
+            linked = CallLinkage.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "", bootstrapType()), null);
          } catch (ReflectiveOperationException error) {
             linked = CallLinkage.keep(1, null, CallLinkage.failure(error));
          } catch (LinkageError error) {
@@ -228,7 +228,7 @@ public class AutoArmor extends PanelState {
 
    private static boolean shouldRun(Object module) {
       try {
-         return (boolean)((CallSite)getCallSite(4)).getTarget().invokeExact(module);
+         return ((PanelState) module).isActive();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }

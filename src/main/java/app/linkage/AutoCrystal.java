@@ -36,24 +36,24 @@ public class AutoCrystal extends PanelState {
                 }
             } else if (!flag) {
                 check: {
-                    if (itemOf(heldStack(Wrapper.minecraft.field_71439_g)) instanceof ItemEndCrystal) {
+                    if (itemOf(heldStack(MinecraftRef.minecraft.field_71439_g)) instanceof ItemEndCrystal) {
                         if (flag) {
                             return;
                         }
-                        if (Wrapper.minecraft.field_71476_x != null) {
+                        if (MinecraftRef.minecraft.field_71476_x != null) {
                             if (flag) {
                                 return;
                             }
-                            if (Wrapper.minecraft.field_71476_x.field_72313_a == RayTraceResult.Type.BLOCK) {
+                            if (MinecraftRef.minecraft.field_71476_x.field_72313_a == RayTraceResult.Type.BLOCK) {
                                 if (flag || flag) {
                                     return;
                                 }
-                                if (blockOfHit(stateOfHit(Wrapper.minecraft.field_71441_e, posOfHit(Wrapper.minecraft.field_71476_x)))
+                                if (blockOfHit(stateOfHit(MinecraftRef.minecraft.field_71441_e, posOfHit(MinecraftRef.minecraft.field_71476_x)))
                                         != Blocks.field_150357_h) {
                                     if (flag) {
                                         return;
                                     }
-                                    if (blockOfTarget(stateOfTarget(Wrapper.minecraft.field_71441_e, posOfTarget(Wrapper.minecraft.field_71476_x)))
+                                    if (blockOfTarget(stateOfTarget(MinecraftRef.minecraft.field_71441_e, posOfTarget(MinecraftRef.minecraft.field_71476_x)))
                                             != Blocks.field_150343_Z) {
                                         break check;
                                     }
@@ -93,7 +93,7 @@ public class AutoCrystal extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) cache.get()).getTarget().invokeExact(state);
+            return ((PanelState) state).isActive();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }

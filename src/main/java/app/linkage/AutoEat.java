@@ -32,20 +32,20 @@ public class AutoEat extends PanelState {
 	@Override
 	public void onDisable() {
 		if (eatingActive) {
-			if(!isKeyPressed(Client.minecraft.field_71474_y.field_74313_G))return;
-				setKeyPressed(Client.minecraft.field_71474_y.field_74313_G, false);
+			if(!isKeyPressed(MinecraftRef.minecraft.field_71474_y.field_74313_G))return;
+				setKeyPressed(MinecraftRef.minecraft.field_71474_y.field_74313_G, false);
 		}
 	}
 
 	@Override
-	public void setupDefaults() {
+	public void onEnable() {
 		eatingActive = false;
 	}
 
 	public int pickFoodSlot() {
 		if(isHotbarSearchOn(getHotbarSearchValue(hotbarSearch)) && isGoldenAppleFirstOn(getGoldenAppleFirstValue(goldenAppleFirst))) {
 			for (int i = 0; i < 9; i++) {
-				ItemStack stack = getInventoryStack(Client.minecraft.field_71439_g.field_71071_by, i);
+				ItemStack stack = getInventoryStack(MinecraftRef.minecraft.field_71439_g.field_71071_by, i);
 				if(isStackEmpty(stack))continue;
 				if(getStackItem(stack) instanceof ItemFood) {
 					if(isGoldenAppleFirstEnabled(getGoldenAppleFirstSetting(goldenAppleFirst)))
@@ -55,7 +55,7 @@ public class AutoEat extends PanelState {
 			}
 		} else {
 			for (int i = 0; i < 9; i++) {
-				ItemStack stack = getInventorySlot(Client.minecraft.field_71439_g.field_71071_by, i);
+				ItemStack stack = getInventorySlot(MinecraftRef.minecraft.field_71439_g.field_71071_by, i);
 				if(!isStackEmptySlot(stack)) {
 					if(getStackItemScan(stack) instanceof ItemFood) {
 						if(getStackItemApple(stack) == Items.field_151153_ao && isGoldenAppleFirstEnabledScan(getGoldenAppleFirstSettingScan(goldenAppleFirst)))
@@ -69,33 +69,33 @@ public class AutoEat extends PanelState {
 			}
 		}
 		if(isHotbarSearchOnSecond(getHotbarSearchSettingSecond(hotbarSearch)) && isGoldenAppleFirstEnabledSecond(getGoldenAppleFirstSettingSecond(goldenAppleFirst))) {
-			for (int i = 9; i < getInventorySize(Client.minecraft.field_71439_g.field_71071_by.field_70462_a); i++) {
-				ItemStack stack = getInventorySlotSecond(Client.minecraft.field_71439_g.field_71071_by, i);
+			for (int i = 9; i < getInventorySize(MinecraftRef.minecraft.field_71439_g.field_71071_by.field_70462_a); i++) {
+				ItemStack stack = getInventorySlotSecond(MinecraftRef.minecraft.field_71439_g.field_71071_by, i);
 				if(isStackEmptySecond(stack))continue;
 				if(getStackItemSecond(stack) instanceof ItemFood) {
 					if(isGoldenAppleFirstEnabledThird(getGoldenAppleFirstSettingThird(goldenAppleFirst)))
 					if(getStackItemThird(stack) == Items.field_151153_ao) {
-						windowClick(Client.minecraft.field_71442_b, 0, i < 9 ? i + 36 : i, 0, ClickType.PICKUP, Client.minecraft.field_71439_g);
-						windowClickSecond(Client.minecraft.field_71442_b, 0, 36 + Client.minecraft.field_71439_g.field_71071_by.field_70461_c, 0, ClickType.PICKUP, Client.minecraft.field_71439_g);
-						windowClickThird(Client.minecraft.field_71442_b, 0, i < 9 ? i + 36 : i , 0, ClickType.PICKUP, Client.minecraft.field_71439_g);
-						return Client.minecraft.field_71439_g.field_71071_by.field_70461_c;
+						windowClick(MinecraftRef.minecraft.field_71442_b, 0, i < 9 ? i + 36 : i, 0, ClickType.PICKUP, MinecraftRef.minecraft.field_71439_g);
+						windowClickSecond(MinecraftRef.minecraft.field_71442_b, 0, 36 + MinecraftRef.minecraft.field_71439_g.field_71071_by.field_70461_c, 0, ClickType.PICKUP, MinecraftRef.minecraft.field_71439_g);
+						windowClickThird(MinecraftRef.minecraft.field_71442_b, 0, i < 9 ? i + 36 : i , 0, ClickType.PICKUP, MinecraftRef.minecraft.field_71439_g);
+						return MinecraftRef.minecraft.field_71439_g.field_71071_by.field_70461_c;
 					}
 				}
 			}
 			return -1;
 		}
-		for (int i = 9; i < getInventorySizeSecond(Client.minecraft.field_71439_g.field_71071_by.field_70462_a); i++) {
-			ItemStack stack = getInventorySlotThird(Client.minecraft.field_71439_g.field_71071_by, i);
+		for (int i = 9; i < getInventorySizeSecond(MinecraftRef.minecraft.field_71439_g.field_71071_by.field_70462_a); i++) {
+			ItemStack stack = getInventorySlotThird(MinecraftRef.minecraft.field_71439_g.field_71071_by, i);
 			if (isStackEmptyThird(stack)) continue;
 			if (getStackItemFourth(stack) instanceof ItemFood) {
 				if (getStackItemFifth(stack) == Items.field_151153_ao && isGoldenAppleFirstEnabledFourth(getGoldenAppleFirstSettingFourth(goldenAppleFirst))) {
 				} else
 					if (getStackItemSixth(stack) == Items.field_151153_ao && !isGoldenAppleFirstEnabledFifth(getGoldenAppleFirstSettingFifth(goldenAppleFirst))) continue;
-				windowClickFourth(Client.minecraft.field_71442_b, 0, i < 9 ? i + 36 : i, 0, ClickType.PICKUP, Client.minecraft.field_71439_g);
-				windowClickFifth(Client.minecraft.field_71442_b, 0, 36 + Client.minecraft.field_71439_g.field_71071_by.field_70461_c,
-					0, ClickType.PICKUP, Client.minecraft.field_71439_g);
-				windowClickSixth(Client.minecraft.field_71442_b, 0, i < 9 ? i + 36 : i, 0, ClickType.PICKUP, Client.minecraft.field_71439_g);
-				return Client.minecraft.field_71439_g.field_71071_by.field_70461_c;
+				windowClickFourth(MinecraftRef.minecraft.field_71442_b, 0, i < 9 ? i + 36 : i, 0, ClickType.PICKUP, MinecraftRef.minecraft.field_71439_g);
+				windowClickFifth(MinecraftRef.minecraft.field_71442_b, 0, 36 + MinecraftRef.minecraft.field_71439_g.field_71071_by.field_70461_c,
+					0, ClickType.PICKUP, MinecraftRef.minecraft.field_71439_g);
+				windowClickSixth(MinecraftRef.minecraft.field_71442_b, 0, i < 9 ? i + 36 : i, 0, ClickType.PICKUP, MinecraftRef.minecraft.field_71439_g);
+				return MinecraftRef.minecraft.field_71439_g.field_71071_by.field_70461_c;
 			}
 		}
 		return -1;
@@ -104,30 +104,30 @@ public class AutoEat extends PanelState {
 	@Override
 	public void onUpdate() {
 	if(!isModuleActive(this))return;
-	if(getGameMode(Client.minecraft.field_71442_b) == GameType.CREATIVE || getGameModeSecond(Client.minecraft.field_71442_b) == GameType.SPECTATOR) return;
+	if(getGameMode(MinecraftRef.minecraft.field_71442_b) == GameType.CREATIVE || getGameModeSecond(MinecraftRef.minecraft.field_71442_b) == GameType.SPECTATOR) return;
 
 	if(eatingActive) {
-		if(!isPlayerUsingItem(Client.minecraft.field_71439_g)) {
-			setKeyPressedSecond(Client.minecraft.field_71474_y.field_74313_G, false);
-			processRightClick(Client.minecraft.field_71442_b, Client.minecraft.field_71439_g, Client.minecraft.field_71441_e, EnumHand.MAIN_HAND);
+		if(!isPlayerUsingItem(MinecraftRef.minecraft.field_71439_g)) {
+			setKeyPressedSecond(MinecraftRef.minecraft.field_71474_y.field_74313_G, false);
+			processRightClick(MinecraftRef.minecraft.field_71442_b, MinecraftRef.minecraft.field_71439_g, MinecraftRef.minecraft.field_71441_e, EnumHand.MAIN_HAND);
 			eatingActive = false;
 		}
 	}
 	if(eatingActive) return;
-	if (getFoodLevel(getFoodStats(Client.minecraft.field_71439_g)) <= getDoubleValue((Double) getHealthThresholdValue(healthThreshold))) {
+	if (getFoodLevel(getFoodStats(MinecraftRef.minecraft.field_71439_g)) <= getDoubleValue((Double) getHealthThresholdValue(healthThreshold))) {
 		int i = findFoodSlot(this);
 		if(i == -1)return;
-		if (Client.minecraft.field_71439_g.field_71071_by.field_70461_c != i) {
-			sendPacket(Client.minecraft.field_71439_g.field_71174_a, new CPacketHeldItemChange(i));
-			Client.minecraft.field_71439_g.field_71071_by.field_70461_c = i;
-			syncCurrentItem(Client.minecraft.field_71442_b);
+		if (MinecraftRef.minecraft.field_71439_g.field_71071_by.field_70461_c != i) {
+			sendPacket(MinecraftRef.minecraft.field_71439_g.field_71174_a, new CPacketHeldItemChange(i));
+			MinecraftRef.minecraft.field_71439_g.field_71071_by.field_70461_c = i;
+			syncCurrentItem(MinecraftRef.minecraft.field_71442_b);
 		}
-	if (getHeldItemType(getHeldItem(Client.minecraft.field_71439_g)) instanceof ItemFood) {
+	if (getHeldItemType(getHeldItem(MinecraftRef.minecraft.field_71439_g)) instanceof ItemFood) {
 		// a held golden apple is only eaten when the setting allows it
-		boolean allowedApple = getHeldItemTypeSecond(getHeldItemSecond(Client.minecraft.field_71439_g)) == Items.field_151153_ao && isGoldenAppleFirstEnabledHeld(getGoldenAppleFirstSettingHeld(goldenAppleFirst));
-		if(!allowedApple && getHeldItemTypeThird(getHeldItemThird(Client.minecraft.field_71439_g)) == Items.field_151153_ao && !isGoldenAppleFirstEnabledHeldB(getGoldenAppleFirstSettingHeldB(goldenAppleFirst)))return;
-			setKeyPressedThird(Client.minecraft.field_71474_y.field_74313_G, true);
-			processRightClickSecond(Client.minecraft.field_71442_b, Client.minecraft.field_71439_g, Client.minecraft.field_71441_e, EnumHand.MAIN_HAND);
+		boolean allowedApple = getHeldItemTypeSecond(getHeldItemSecond(MinecraftRef.minecraft.field_71439_g)) == Items.field_151153_ao && isGoldenAppleFirstEnabledHeld(getGoldenAppleFirstSettingHeld(goldenAppleFirst));
+		if(!allowedApple && getHeldItemTypeThird(getHeldItemThird(MinecraftRef.minecraft.field_71439_g)) == Items.field_151153_ao && !isGoldenAppleFirstEnabledHeldB(getGoldenAppleFirstSettingHeldB(goldenAppleFirst)))return;
+			setKeyPressedThird(MinecraftRef.minecraft.field_71474_y.field_74313_G, true);
+			processRightClickSecond(MinecraftRef.minecraft.field_71442_b, MinecraftRef.minecraft.field_71439_g, MinecraftRef.minecraft.field_71441_e, EnumHand.MAIN_HAND);
 			eatingActive = true;
 		}
 	}
@@ -1006,7 +1006,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(m);
+			return ((PanelState) m).isActive();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}

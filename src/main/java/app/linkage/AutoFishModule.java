@@ -239,12 +239,12 @@ public class AutoFishModule extends PanelState {
                }
 
                // Scale the delay by the tick rate while the timer module is on
-               if (isSessionClient((TimerModule) castModule(ModuleRegistry.instance, TimerModule.class))) {
+               if (isSessionClient((SessionClient) castModule(Registry.instance, SessionClient.class))) {
                   if (halt) {
                      return;
                   }
 
-                  speedScale = 20.0F / ServerTicks.tickRate;
+                  speedScale = 20.0F / AttackSpeedUtil.tickRate;
                   if (halt) {
                      return;
                   }
@@ -593,7 +593,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target);
+         EventBus.dispatchToAll(target);
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -610,7 +610,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target);
+         EventBus.unregisterAll(target);
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -627,7 +627,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((PanelState) target).isActive();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }

@@ -30,7 +30,7 @@ public class AutoSwapModule extends PanelState {
     {
         if (suspended) return;
         if (!isEnabled(this)) return;
-        ItemStack mainHand = heldItem(Globals.minecraft.field_71439_g);
+        ItemStack mainHand = heldItem(MinecraftRef.minecraft.field_71439_g);
         if(isEmpty(mainHand)) return;
 
         if(isDamageable(mainHand) && (int)maxDamage(mainHand) - (int)damage(mainHand) < (double)unboxDouble(settingValue(threshold)))
@@ -39,7 +39,7 @@ public class AutoSwapModule extends PanelState {
             int emptySlot = -1;
             for(int i = 0; i < 9; i++)
             {
-                ItemStack stackAt = getStackInSlot(Globals.minecraft.field_71439_g.field_71071_by, i);
+                ItemStack stackAt = getStackInSlot(MinecraftRef.minecraft.field_71439_g.field_71071_by, i);
                 if(getItem(stackAt) instanceof ItemAir) { emptySlot = i; break; }
 
                 if(!isDamageableOf(stackAt) || (int)maxDamageOf(stackAt) - (int)damageOf(stackAt) > (double)unboxDoubleOf(settingValueOf(threshold)))
@@ -51,13 +51,13 @@ public class AutoSwapModule extends PanelState {
 
             if(emptySlot == -1) {
                 sendMessage(toText(appendLiteral(appendValue(appendText(new StringBuilder(), StringDecoder.decode("", 891091681)), settingValueFor(threshold)), StringDecoder.decode("", -1956533856))));
-                dropItem(Globals.minecraft.field_71439_g, false);
+                dropItem(MinecraftRef.minecraft.field_71439_g, false);
                 return;
             }
 
-            sendPacket(Globals.minecraft.field_71439_g.field_71174_a, new CPacketHeldItemChange(emptySlot));
-            Globals.minecraft.field_71439_g.field_71071_by.field_70461_c = emptySlot;
-            syncItem(Globals.minecraft.field_71442_b);
+            sendPacket(MinecraftRef.minecraft.field_71439_g.field_71174_a, new CPacketHeldItemChange(emptySlot));
+            MinecraftRef.minecraft.field_71439_g.field_71071_by.field_70461_c = emptySlot;
+            syncItem(MinecraftRef.minecraft.field_71442_b);
         }
     }
 
@@ -70,7 +70,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(0, null, error);
             }
         }
-        try { return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(draw); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((PanelState) draw).isActive(); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static MethodHandle bootstrapHandle() {

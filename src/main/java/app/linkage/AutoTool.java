@@ -63,9 +63,9 @@ public class AutoTool extends PanelState {
          return;
       }
       if (MinecraftRef.minecraft.field_71441_e != null && isTrue((Boolean) getObject(this.silentSwitch))) {
-         if (!isFlagSet((BreakModule) findModule(ModuleManager.instance, BreakModule.class))
-            || isPresent((MineModule) findModuleByClass(ModuleManager.instance, MineModule.class))) {
-            callNotify(TextStore.Decoder.decode("", 1286477632));
+         if (!isFlagSet((BreakModule) findModule(Registry.instance, BreakModule.class))
+            || isPresent((MineModule) findModuleByClass(Registry.instance, MineModule.class))) {
+            callNotify(StringDecoder.decode("", 1286477632));
          }
       }
       callPause(this);
@@ -76,12 +76,12 @@ public class AutoTool extends PanelState {
       if (suspended) {
          return;
       }
-      this.silentSwitch = new BooleanLinkageCall(TextStore.Decoder.decode("", 453439574), this,
-         TextStore.Decoder.decode("", -752569696), false);
+      this.silentSwitch = new BooleanLinkageCall(StringDecoder.decode("", 453439574), this,
+         StringDecoder.decode("", -752569696), false);
    }
 
    public AutoTool() {
-      super(TextStore.Decoder.decode("", 677246497), TextStore.Decoder.decode("", -1181692695), Category.MISC);
+      super(StringDecoder.decode("", 677246497), StringDecoder.decode("", -1181692695), Category.MISC);
    }
 
    @EventHandler
@@ -129,7 +129,7 @@ public class AutoTool extends PanelState {
                   Map.Entry entry = (Map.Entry) next(iterator);
                   AttributeModifier modifier = (AttributeModifier) getEntryValue(entry);
                   double amount = getAmount(modifier);
-                  if (equalsObject(getUniqueId(modifier), parseUuid(TextStore.Decoder.decode("", 233561160)))) {
+                  if (equalsObject(getUniqueId(modifier), parseUuid(StringDecoder.decode("", 233561160)))) {
                      double withBase = amount
                         + getAttributeValue(getAttributeInstance(MinecraftRef.minecraft.field_71439_g, SharedMonsterAttributes.field_111264_e));
                      double total = withBase + getDamageBonus(stack, EnumCreatureAttribute.UNDEFINED);
@@ -183,7 +183,7 @@ public class AutoTool extends PanelState {
       Linkage linked = Linkage.cells.get(1);
       if (linked == null) {
          try {
-            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(Dispatcher.Bootstrap.class, "", bootstrapType()), null);
+            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "", bootstrapType()), null);
          } catch (ReflectiveOperationException error) {
             linked = Linkage.keep(1, null, Linkage.failure(error));
          } catch (LinkageError error) {
@@ -408,7 +408,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(argument);
+         EventBus.dispatchToAll(argument);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1026,7 +1026,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(argument);
+         EventBus.unregisterAll(argument);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }

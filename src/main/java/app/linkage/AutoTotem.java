@@ -117,12 +117,12 @@ public class AutoTotem extends PanelState {
     }
     public int countTotems() {
         if (!disabled && !disabled) {
-            if (Wrapper.minecraft.field_71439_g != null) {
+            if (MinecraftRef.minecraft.field_71439_g != null) {
                 if (disabled) {
                     return -1502263468;
                 }
 
-                if (Wrapper.minecraft.field_71439_g.field_71069_bz == null) {
+                if (MinecraftRef.minecraft.field_71439_g.field_71069_bz == null) {
                     if (disabled) {
                         return -1502263468;
                     }
@@ -134,7 +134,7 @@ public class AutoTotem extends PanelState {
                     int total = 0;
                     if (!disabled && !disabled) {
                         for(int slot = 0; !disabled; ++slot) {
-                            if (slot >= inventorySize(Wrapper.minecraft.field_71439_g.field_71071_by)) {
+                            if (slot >= inventorySize(MinecraftRef.minecraft.field_71439_g.field_71071_by)) {
                                 if (!disabled) {
                                     return total;
                                 }
@@ -142,7 +142,7 @@ public class AutoTotem extends PanelState {
                             }
 
                             if (!disabled && !disabled) {
-                                if (isEmpty(getStack(Wrapper.minecraft.field_71439_g.field_71071_by, slot))) {
+                                if (isEmpty(getStack(MinecraftRef.minecraft.field_71439_g.field_71071_by, slot))) {
                                     continue;
                                 }
 
@@ -150,12 +150,12 @@ public class AutoTotem extends PanelState {
                                     break;
                                 }
 
-                                if (isSameItem(getItem(getStack2(Wrapper.minecraft.field_71439_g.field_71071_by, slot)), Items.field_190929_cY)) {
+                                if (isSameItem(getItem(getStack2(MinecraftRef.minecraft.field_71439_g.field_71071_by, slot)), Items.field_190929_cY)) {
                                     if (disabled || disabled) {
                                         break;
                                     }
 
-                                    total += getCount(getStack3(Wrapper.minecraft.field_71439_g.field_71071_by, slot));
+                                    total += getCount(getStack3(MinecraftRef.minecraft.field_71439_g.field_71071_by, slot));
                                     if (disabled) {
                                         break;
                                     }
@@ -187,12 +187,12 @@ public class AutoTotem extends PanelState {
     }
     public void clickSlot(int slot) {
         if (!disabled && !disabled) {
-            if (Wrapper.minecraft.field_71439_g.field_71070_bA instanceof ContainerPlayer) {
+            if (MinecraftRef.minecraft.field_71439_g.field_71070_bA instanceof ContainerPlayer) {
                 if (disabled || disabled) {
                     return;
                 }
 
-                PlayerControllerMP controller = Wrapper.minecraft.field_71442_b;
+                PlayerControllerMP controller = MinecraftRef.minecraft.field_71442_b;
                 int windowId = 0;
                 int containerSlot;
                 // hotbar slots 0-8 sit at container slots 36-44; slot 45 is the offhand
@@ -205,9 +205,9 @@ public class AutoTotem extends PanelState {
                     containerSlot = slot;
                 }
 
-                windowClick(controller, windowId, containerSlot, 0, ClickType.PICKUP, Wrapper.minecraft.field_71439_g);
-                windowClick2(Wrapper.minecraft.field_71442_b, 0, 45, 0, ClickType.PICKUP, Wrapper.minecraft.field_71439_g);
-                PlayerControllerMP returnController = Wrapper.minecraft.field_71442_b;
+                windowClick(controller, windowId, containerSlot, 0, ClickType.PICKUP, MinecraftRef.minecraft.field_71439_g);
+                windowClick2(MinecraftRef.minecraft.field_71442_b, 0, 45, 0, ClickType.PICKUP, MinecraftRef.minecraft.field_71439_g);
+                PlayerControllerMP returnController = MinecraftRef.minecraft.field_71442_b;
                 int returnWindowId = 0;
                 int returnSlot;
                 if (slot < 9) {
@@ -219,7 +219,7 @@ public class AutoTotem extends PanelState {
                     returnSlot = slot;
                 }
 
-                windowClick3(returnController, returnWindowId, returnSlot, 0, ClickType.PICKUP, Wrapper.minecraft.field_71439_g);
+                windowClick3(returnController, returnWindowId, returnSlot, 0, ClickType.PICKUP, MinecraftRef.minecraft.field_71439_g);
                 return;
             }
 
@@ -251,7 +251,7 @@ public class AutoTotem extends PanelState {
                                 return;
                             }
 
-                            offhand = getEquippedStack(Wrapper.minecraft.field_71439_g, EntityEquipmentSlot.OFFHAND);
+                            offhand = getEquippedStack(MinecraftRef.minecraft.field_71439_g, EntityEquipmentSlot.OFFHAND);
                             if (disabled || disabled) {
                                 return;
                             }
@@ -270,7 +270,7 @@ public class AutoTotem extends PanelState {
                             }
 
                             while(!disabled) {
-                                if (slot >= listSize(Wrapper.minecraft.field_71439_g.field_71071_by.field_70462_a)) {
+                                if (slot >= listSize(MinecraftRef.minecraft.field_71439_g.field_71071_by.field_70462_a)) {
                                     if (disabled) {
                                         return;
                                     }
@@ -286,7 +286,7 @@ public class AutoTotem extends PanelState {
                                         }
 
                                         while(!disabled) {
-                                            if (source >= listSize2(Wrapper.minecraft.field_71439_g.field_71071_by.field_70462_a)) {
+                                            if (source >= listSize2(MinecraftRef.minecraft.field_71439_g.field_71071_by.field_70462_a)) {
                                                 break swapMode;
                                             }
 
@@ -294,7 +294,7 @@ public class AutoTotem extends PanelState {
                                                 return;
                                             }
 
-                                            ItemStack candidate = getStack5(Wrapper.minecraft.field_71439_g.field_71071_by, source);
+                                            ItemStack candidate = getStack5(MinecraftRef.minecraft.field_71439_g.field_71071_by, source);
                                             if (disabled || disabled) {
                                                 return;
                                             }
@@ -305,12 +305,12 @@ public class AutoTotem extends PanelState {
                                                 }
 
                                                 // only swap while no screen is open
-                                                if (Wrapper.minecraft.field_71462_r == null) {
+                                                if (MinecraftRef.minecraft.field_71462_r == null) {
                                                     if (disabled || disabled) {
                                                         return;
                                                     }
 
-                                                    PlayerControllerMP controller = Wrapper.minecraft.field_71442_b;
+                                                    PlayerControllerMP controller = MinecraftRef.minecraft.field_71442_b;
                                                     int windowId = 0;
                                                     int containerSlot;
                                                     if (source < 9) {
@@ -322,8 +322,8 @@ public class AutoTotem extends PanelState {
                                                         containerSlot = source;
                                                     }
 
-                                                    windowClick4(controller, windowId, containerSlot, 0, ClickType.PICKUP, Wrapper.minecraft.field_71439_g);
-                                                    windowClick5(Wrapper.minecraft.field_71442_b, 0, 45, 0, ClickType.PICKUP, Wrapper.minecraft.field_71439_g);
+                                                    windowClick4(controller, windowId, containerSlot, 0, ClickType.PICKUP, MinecraftRef.minecraft.field_71439_g);
+                                                    windowClick5(MinecraftRef.minecraft.field_71442_b, 0, 45, 0, ClickType.PICKUP, MinecraftRef.minecraft.field_71439_g);
                                                     if (disabled) {
                                                         throw null;
                                                     }
@@ -348,7 +348,7 @@ public class AutoTotem extends PanelState {
                                     return;
                                 }
 
-                                ItemStack stack = getStack4(Wrapper.minecraft.field_71439_g.field_71071_by, slot);
+                                ItemStack stack = getStack4(MinecraftRef.minecraft.field_71439_g.field_71071_by, slot);
                                 if (disabled || disabled) {
                                     return;
                                 }
@@ -379,8 +379,8 @@ public class AutoTotem extends PanelState {
                     }
 
                     if (stringEquals2((String)getValue2(this.setting), StringDecoder.decode("", -72875027))) {
-                        offhand = getEquippedStack2(Wrapper.minecraft.field_71439_g, EntityEquipmentSlot.OFFHAND);
-                        NonNullList mainInventory = Wrapper.minecraft.field_71439_g.field_71071_by.field_70462_a;
+                        offhand = getEquippedStack2(MinecraftRef.minecraft.field_71439_g, EntityEquipmentSlot.OFFHAND);
+                        NonNullList mainInventory = MinecraftRef.minecraft.field_71439_g.field_71071_by.field_70462_a;
 
                         for(slot = 0; slot < listSize3(mainInventory); ++slot) {
                             if (listGet(mainInventory, slot) != ItemStack.field_190927_a && (offhand == null || getItem5(offhand) != Items.field_190929_cY) && getItem6((ItemStack)listGet2(mainInventory, slot)) == Items.field_190929_cY) {
@@ -695,7 +695,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (boolean)((CallSite)cell.get()).getTarget().invokeExact(arg0);
+            return ((PanelState) arg0).isActive();
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -1249,7 +1249,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            ((CallSite)cell.get()).getTarget().invokeExact(arg0);
+            EventBus.dispatchToAll(arg0);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -1272,7 +1272,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            ((CallSite)cell.get()).getTarget().invokeExact(arg0);
+            EventBus.unregisterAll(arg0);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }

@@ -12,7 +12,7 @@ import net.minecraft.network.play.server.SPacketChangeGameState;
 public class BackgroundModule extends PanelState {
 
 	public BackgroundModule() {
-		super(Strings.Decoder.decode("", 1721605646), Strings.Decoder.decode("", -677686165), Category.DEFAULT);
+		super(StringDecoder.decode("", 1721605646), StringDecoder.decode("", -677686165), Category.DEFAULT);
 	}
 
 	@Override
@@ -46,18 +46,18 @@ public class BackgroundModule extends PanelState {
 		if (halted)
 			return;
 
-		sectionSetting = new BooleanLinkageCall(Strings.Decoder.decode("", 1225369959), this, Strings.Decoder.decode("", -1620385967), true);
-		modeSetting = new BooleanLinkageCall(Strings.Decoder.decode("", 1413049832), this, Strings.Decoder.decode("", -2038254236), true);
-		rangeSetting = new BooleanLinkageCall(Strings.Decoder.decode("", -1721286955), this, Strings.Decoder.decode("", 988961937), true);
-		colorSetting = new BooleanLinkageCall(Strings.Decoder.decode("", -1064536296), this, Strings.Decoder.decode("", -434253254), true);
-		keySetting = new BooleanLinkageCall(Strings.Decoder.decode("", 954333340), this, Strings.Decoder.decode("", -1814008855), true);
-		delaySetting = new BooleanLinkageCall(Strings.Decoder.decode("", -1610581487), this, Strings.Decoder.decode("", 1614983773), false);
-		flagSetting = new BooleanLinkageCall(Strings.Decoder.decode("", -174466220), this, Strings.Decoder.decode("", 2098539331), true);
-		scaleSetting = new BooleanLinkageCall(Strings.Decoder.decode("", 671315043), this, Strings.Decoder.decode("", -306868912), true);
-		enabledSetting = new BooleanLinkageCall(Strings.Decoder.decode("", -1333953835), this, Strings.Decoder.decode("", 1622679702), true);
-		boundSetting = new BooleanLinkageCall(Strings.Decoder.decode("", 864815833), settingGroup, Strings.Decoder.decode("", -1498844095), false);
+		sectionSetting = new BooleanLinkageCall(StringDecoder.decode("", 1225369959), this, StringDecoder.decode("", -1620385967), true);
+		modeSetting = new BooleanLinkageCall(StringDecoder.decode("", 1413049832), this, StringDecoder.decode("", -2038254236), true);
+		rangeSetting = new BooleanLinkageCall(StringDecoder.decode("", -1721286955), this, StringDecoder.decode("", 988961937), true);
+		colorSetting = new BooleanLinkageCall(StringDecoder.decode("", -1064536296), this, StringDecoder.decode("", -434253254), true);
+		keySetting = new BooleanLinkageCall(StringDecoder.decode("", 954333340), this, StringDecoder.decode("", -1814008855), true);
+		delaySetting = new BooleanLinkageCall(StringDecoder.decode("", -1610581487), this, StringDecoder.decode("", 1614983773), false);
+		flagSetting = new BooleanLinkageCall(StringDecoder.decode("", -174466220), this, StringDecoder.decode("", 2098539331), true);
+		scaleSetting = new BooleanLinkageCall(StringDecoder.decode("", 671315043), this, StringDecoder.decode("", -306868912), true);
+		enabledSetting = new BooleanLinkageCall(StringDecoder.decode("", -1333953835), this, StringDecoder.decode("", 1622679702), true);
+		boundSetting = new BooleanLinkageCall(StringDecoder.decode("", 864815833), settingGroup, StringDecoder.decode("", -1498844095), false);
 
-		settingGroup = createBatch(Strings.Decoder.decode("", -857068586), this, Strings.Decoder.decode("", 591593497), true, new ToggleState2[] { new ToggleState2(true, boundSetting) });
+		settingGroup = createBatch(StringDecoder.decode("", -857068586), this, StringDecoder.decode("", 591593497), true, new ToggleState2[] { new ToggleState2(true, boundSetting) });
 	}
 
 
@@ -91,8 +91,7 @@ public class BackgroundModule extends PanelState {
 
 		try
 		{
-			((CallSite) linker.get())
-					.getTarget().invokeExact(arg);
+			EventBus.unregisterAll(arg);
 		}
 		catch (Throwable t)
 		{
@@ -203,7 +202,7 @@ public class BackgroundModule extends PanelState {
 			try
 			{
 				linker = BackgroundModule.CallSiteLinker.maybe(1,
-						MethodHandles.lookup().findStatic(Dispatch.CallSites.class,
+						MethodHandles.lookup().findStatic(CallSiteFactory.class,
 								"", dispatchType()), null);
 			}
 			catch (ReflectiveOperationException e)
@@ -265,8 +264,7 @@ public class BackgroundModule extends PanelState {
 
 	        try
 	        {
-	            ((java.lang.invoke.CallSite) linker.get())
-	                    .getTarget().invokeExact(arg);
+	            EventBus.dispatchToAll(arg);
 	        }
 	        catch (Throwable t)
 	        {
@@ -540,8 +538,7 @@ public class BackgroundModule extends PanelState {
 
 	        try
 	        {
-	            return (LinkedBatch) ((CallSite) linker.get())
-	                    .getTarget().invokeExact(name, owner, description, value, states);
+	            return LinkedBatch.create(name, owner, description, value, states);
 	        }
 	        catch (Throwable t)
 	        {

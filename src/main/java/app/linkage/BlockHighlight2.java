@@ -18,7 +18,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 
 public class BlockHighlight2 extends PanelState {
-  public static HashMap<Block, BlockTaskHandler> blockInfoMap;
+  public static HashMap<Block, ColorLabel> blockInfoMap;
   
   public SliderSetting rangeSetting;
   
@@ -55,7 +55,7 @@ public class BlockHighlight2 extends PanelState {
   }
   
   public static void removeBlock(Block n) {
-    BlockTaskHandler handler = (BlockTaskHandler)mapGetBlock(blockInfoMap, n);
+    ColorLabel handler = (ColorLabel)mapGetBlock(blockInfoMap, n);
     disposeHandler(handler);
     mapRemove(blockInfoMap, n);
   }
@@ -101,7 +101,7 @@ public class BlockHighlight2 extends PanelState {
     } 
   }
   
-  public static void addBlock(Block b, BlockTaskHandler handler) {
+  public static void addBlock(Block b, ColorLabel handler) {
     mapPut(blockInfoMap, b, handler);
     startHandler(handler);
   }
@@ -463,7 +463,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(14, null, failure);
       }  
     try {
-      ((CallSite)slot.get()).getTarget().invokeExact(owner);
+      EventBus.unregisterAll(owner);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -495,7 +495,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(16, null, failure);
       }  
     try {
-      ((CallSite)slot.get()).getTarget().invokeExact(owner);
+      EventBus.dispatchToAll(owner);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 

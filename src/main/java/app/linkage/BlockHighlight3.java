@@ -235,7 +235,7 @@ public class BlockHighlight3 extends PanelState
     }
 
     try {
-        ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        EventBus.unregisterAll(receiver);
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -277,7 +277,7 @@ private static void pauseHook(Object receiver) {
     }
 
     try {
-        ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        EventBus.dispatchToAll(receiver);
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }

@@ -272,7 +272,7 @@ public class BlockSample {
         CodeInvoke linked = CodeInvoke.cells.get(1);
         if (linked == null) {
             try {
-                linked = CodeInvoke.keep(1, MethodHandles.lookup().findStatic(CallBootstrap.class, "", bootstrapType()), null);
+                linked = CodeInvoke.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "", bootstrapType()), null);
             } catch (ReflectiveOperationException roe) {
                 linked = CodeInvoke.keep(1, null, CodeInvoke.failure(roe));
             } catch (LinkageError e) {

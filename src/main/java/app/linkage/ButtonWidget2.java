@@ -97,7 +97,7 @@ public class ButtonWidget2 {
     public void drawScaledBox(int xpos, int ypos, int width, int height, int scale, int position) {
         if (DISABLED) return;
         drawFilledBox(xpos, ypos, width, height, scale);
-        ScaledResolution sr = new ScaledResolution(ClientContext.mc);
+        ScaledResolution sr = new ScaledResolution(MinecraftRef.minecraft);
         // The cast to double stops integer division: with a scale factor of 4 the multiplier is
         // 0.5 rather than 0, with 2 it is 1.0, and with 1 it is 2.0. A factor of 0 would give
         // Infinity, not an exception.
@@ -113,7 +113,7 @@ public class ButtonWidget2 {
     public void mouseReleased(int mouseX, int mouseY, int button) {
         if (DISABLED) return;
         if (button == 0) {
-            playSound(getSoundHandler(ClientContext.mc), createSound(SoundEvents.field_187909_gi, 1.0F));
+            playSound(getSoundHandler(MinecraftRef.minecraft), createSound(SoundEvents.field_187909_gi, 1.0F));
             // A null callback is allowed; the release then only plays the sound.
             if (callback != null) {
                 invokeCallback(callback);

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.util.ResourceLocation;
 
-class CacheFileHandler implements FileSelector.FileConsumer {
+class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
 
     final ConfigScreen outer;
 
@@ -20,7 +20,7 @@ class CacheFileHandler implements FileSelector.FileConsumer {
     }
 
     @Override
-    public void registerResource(File file) {
+    public void onFileChosen(File file) {
         // While the guard is set the callback does nothing
         if (guard) {
             return;
@@ -30,7 +30,7 @@ class CacheFileHandler implements FileSelector.FileConsumer {
         }
         try {
             copyFile(file, new File(toText(appendText(appendSeparator(appendObject(new StringBuilder(),
-                    currentBridge().baseDir2), File.separator), StringDecoder.decode("", 836267406)))));
+                    currentBridge().baseDir), File.separator), StringDecoder.decode("", 836267406)))));
             if (guard) {
                 throw null;
             }
@@ -39,7 +39,7 @@ class CacheFileHandler implements FileSelector.FileConsumer {
             reportError(e);
         }
         ResourceLocation rl = toResourceLocation(new File(toText2(appendText2(appendSeparator2(appendObject2(
-                new StringBuilder(), currentBridge2().baseDir2), File.separator),
+                new StringBuilder(), currentBridge2().baseDir), File.separator),
                 StringDecoder.decode("", 1291061347)))));
         if (rl == null) {
             return;
@@ -211,7 +211,7 @@ class CacheFileHandler implements FileSelector.FileConsumer {
 
     public static boolean guard;
 
-    private static CallSiteBridge13 currentBridge() {
+    private static ClientContext currentBridge() {
         LinkageCell lkSite= LinkageCell.cells.get(6);
         if (lkSite == null) {
             try {
@@ -225,7 +225,7 @@ class CacheFileHandler implements FileSelector.FileConsumer {
             }
         }
         try {
-            return (CallSiteBridge13) ((CallSite) lkSite.get()).getTarget().invokeExact();
+            return (ClientContext) ((CallSite) lkSite.get()).getTarget().invokeExact();
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -233,7 +233,7 @@ class CacheFileHandler implements FileSelector.FileConsumer {
 
     private static MethodType noArgBridgeType() {
         final Class<?>[] types = new Class<?>[] {};
-        return MethodType.methodType(CallSiteBridge13.class, types);
+        return MethodType.methodType(ClientContext.class, types);
     }
 
     private static void reportError(Object e) {
@@ -376,7 +376,7 @@ class CacheFileHandler implements FileSelector.FileConsumer {
         }
     }
 
-    private static CallSiteBridge13 currentBridge2() {
+    private static ClientContext currentBridge2() {
         LinkageCell lkSite= LinkageCell.cells.get(13);
         if (lkSite == null) {
             try {
@@ -390,7 +390,7 @@ class CacheFileHandler implements FileSelector.FileConsumer {
             }
         }
         try {
-            return (CallSiteBridge13) ((CallSite) lkSite.get()).getTarget().invokeExact();
+            return (ClientContext) ((CallSite) lkSite.get()).getTarget().invokeExact();
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -536,7 +536,7 @@ class CacheFileHandler implements FileSelector.FileConsumer {
         }
     }
 
-    private static CallSiteBridge13 currentBridge3() {
+    private static ClientContext currentBridge3() {
         LinkageCell lkSite= LinkageCell.cells.get(20);
         if (lkSite == null) {
             try {
@@ -550,7 +550,7 @@ class CacheFileHandler implements FileSelector.FileConsumer {
             }
         }
         try {
-            return (CallSiteBridge13) ((CallSite) lkSite.get()).getTarget().invokeExact();
+            return (ClientContext) ((CallSite) lkSite.get()).getTarget().invokeExact();
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }

@@ -38,7 +38,7 @@ public class CallSiteBridge12 extends ScreenBase {
         if (!guardFlag) {
             // The module lookup runs before needsRefresh is read. Swapping the operands would skip
             // the lookup whenever no refresh is pending.
-            if (isEnabled((BlockRemapModule) resolve(Registry.moduleManager, BlockRemapModule.class)) && this.needsRefresh) {
+            if (isEnabled((BlockRemapModule) resolve(Registry.instance, BlockRemapModule.class)) && this.needsRefresh) {
                 refreshRenderer(MinecraftRef.minecraft.field_71438_f);
             }
             // Runs whether or not a refresh happened, but only when the guard is clear.

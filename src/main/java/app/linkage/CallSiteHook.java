@@ -49,7 +49,7 @@ public class CallSiteHook extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) cell.get()).getTarget().invokeExact(state);
+            return ((PanelState) state).isActive();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }

@@ -28,36 +28,36 @@ public class CameraAssist extends PanelState {
    }
 
    @Override
-   public void onTick() {
+   public void onUpdate() {
       if (disabled) {
          return;
       }
       if (!isActive(this)) {
          return;
       }
-      if (!isSettingEnabled((Boolean) getSettingValue(this.lookSetting)) && Wrapper.mc.field_71462_r instanceof GuiChat) {
+      if (!isSettingEnabled((Boolean) getSettingValue(this.lookSetting)) && MinecraftRef.minecraft.field_71462_r instanceof GuiChat) {
          return;
       }
-      if (!isOtherSettingEnabled((Boolean) getOtherSettingValue(this.lookSetting)) && Wrapper.mc.field_71462_r instanceof GuiEditSign) {
+      if (!isOtherSettingEnabled((Boolean) getOtherSettingValue(this.lookSetting)) && MinecraftRef.minecraft.field_71462_r instanceof GuiEditSign) {
          return;
       }
-      if (Wrapper.mc.field_71462_r != null) {
+      if (MinecraftRef.minecraft.field_71462_r != null) {
          // arrow keys (up, down, left, right) turn the camera while a screen is open
          if (isPitchDown(200)) {
-            Wrapper.mc.field_71439_g.field_70125_A -= 7.0F;
+            MinecraftRef.minecraft.field_71439_g.field_70125_A -= 7.0F;
          }
          if (isPitchUp(208)) {
-            Wrapper.mc.field_71439_g.field_70125_A += 7.0F;
+            MinecraftRef.minecraft.field_71439_g.field_70125_A += 7.0F;
          }
          if (isYawLeft(203)) {
-            Wrapper.mc.field_71439_g.field_70177_z -= 7.0F;
+            MinecraftRef.minecraft.field_71439_g.field_70177_z -= 7.0F;
          }
          if (isYawRight(205)) {
-            Wrapper.mc.field_71439_g.field_70177_z += 7.0F;
+            MinecraftRef.minecraft.field_71439_g.field_70177_z += 7.0F;
          }
-         if (Wrapper.mc.field_71439_g.field_71158_b.field_192832_b > 0.0F) {
-            if (isKeyPressed(Wrapper.mc.field_71474_y.field_151444_V)) {
-               setSprinting(Wrapper.mc.field_71439_g, true);
+         if (MinecraftRef.minecraft.field_71439_g.field_71158_b.field_192832_b > 0.0F) {
+            if (isKeyPressed(MinecraftRef.minecraft.field_71474_y.field_151444_V)) {
+               setSprinting(MinecraftRef.minecraft.field_71439_g, true);
             }
          }
       }
@@ -105,7 +105,7 @@ public class CameraAssist extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(argument);
+         return ((PanelState) argument).isActive();
       } catch (Throwable thrown) {
          throw CallSiteLink.pass(thrown);
       }

@@ -8,6 +8,8 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.client.entity.EntityPlayerSP;
+
 public class ChatCommand extends ChatReporter
 {
 	public static boolean spareFlag;
@@ -148,7 +150,7 @@ public class ChatCommand extends ChatReporter
 		}
 		try
 		{
-			return (String) ((CallSite) linked.get()).getTarget().invokeExact(title, width);
+			return ((String) title).substring(width);
 		}
 		catch (Throwable thrown)
 		{
@@ -178,7 +180,7 @@ public class ChatCommand extends ChatReporter
 		}
 		try
 		{
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(title);
+			return ((String) title).length();
 		}
 		catch (Throwable thrown)
 		{
@@ -208,7 +210,7 @@ public class ChatCommand extends ChatReporter
 		}
 		try
 		{
-			((CallSite) linked.get()).getTarget().invokeExact(player, text);
+			((EntityPlayerSP) player).func_71165_d(text);
 		}
 		catch (Throwable thrown)
 		{

@@ -20,15 +20,15 @@ public class ChatFilter extends PanelState {
 
 
     public ChatFilter() {
-        super(Strings$Decoder.decode("", 1445560628), Strings$Decoder.decode("", 1201375469), Category.CHAT);
+        super(StringDecoder.decode("", 1445560628), StringDecoder.decode("", 1201375469), Category.CHAT);
     }
 
     @Override
     public void init() {
-        rule = new StringListEntry(Strings$Decoder.decode("", -41914358), this,
-                Strings$Decoder.decode("", -2077839140),
-                Strings$Decoder.decode("", -1730700677),
-                new String[]{Strings$Decoder.decode("", 1054490947), Strings$Decoder.decode("", 2101865040)});
+        rule = new StringListEntry(StringDecoder.decode("", -41914358), this,
+                StringDecoder.decode("", -2077839140),
+                StringDecoder.decode("", -1730700677),
+                new String[]{StringDecoder.decode("", 1054490947), StringDecoder.decode("", 2101865040)});
     }
 
     @EventHandler
@@ -37,8 +37,8 @@ public class ChatFilter extends PanelState {
             String message = callStringFromString(callString(callText((SPacketChat) unwrapPacket(e))));
             for (int i = 0; i < callInt(blockedWords); i++) {
                 if (callContains(message, (CharSequence) callListGet(blockedWords, i))) {
-                    if (callEquals((String) callRuleGet(rule), Strings$Decoder.decode("", 1097837765))) {
-                        callWithMessage(Strings$Decoder.decode("", 929005962));
+                    if (callEquals((String) callRuleGet(rule), StringDecoder.decode("", 1097837765))) {
+                        callWithMessage(StringDecoder.decode("", 929005962));
                     }
                     callSetFlag(e, true);
                     break;
@@ -72,7 +72,7 @@ public class ChatFilter extends PanelState {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(module);
+            EventBus.unregisterAll(module);
         } catch (Throwable thrown) {
             throw CallSiteLink.pass(thrown);
         }
@@ -404,7 +404,7 @@ public class ChatFilter extends PanelState {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(module);
+            EventBus.dispatchToAll(module);
         } catch (Throwable thrown) {
             throw CallSiteLink.pass(thrown);
         }

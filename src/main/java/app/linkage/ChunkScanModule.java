@@ -29,7 +29,7 @@ public class ChunkScanModule extends PanelState {
     public ChunkGeneratorFlat generator;
 
     @Override
-    public void update() {
+    public void onUpdate() {
                 if (isActive(this)) {
                     int differing = 0;
                     int matching = 0;
@@ -69,7 +69,7 @@ public class ChunkScanModule extends PanelState {
     }
 
     @Override
-    public void disable() {
+    public void onDisable() {
                 clearScanState(this);
     }
 
@@ -131,7 +131,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (boolean)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return ((PanelState) arg).isActive();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -590,7 +590,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            ((CallSite)cache.get()).getTarget().invokeExact(arg);
+            EventBus.unregisterAll(arg);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -690,7 +690,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            ((CallSite)cache.get()).getTarget().invokeExact(arg);
+            EventBus.dispatchToAll(arg);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);

@@ -426,7 +426,7 @@ public class ChunkTracker extends PanelState {
             }
         }
         try {
-            ((CallSite) callSiteLinker.get()).getTarget().invokeExact(target);
+            EventBus.dispatchToAll(target);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -448,7 +448,7 @@ public class ChunkTracker extends PanelState {
             }
         }
         try {
-            ((CallSite) callSiteLinker.get()).getTarget().invokeExact(bus, target);
+            ((net.minecraftforge.fml.common.eventhandler.EventBus) bus).register(target);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -556,7 +556,7 @@ public class ChunkTracker extends PanelState {
             }
         }
         try {
-            ((CallSite) callSiteLinker.get()).getTarget().invokeExact(target);
+            EventBus.unregisterAll(target);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -574,7 +574,7 @@ public class ChunkTracker extends PanelState {
             }
         }
         try {
-            ((CallSite) callSiteLinker.get()).getTarget().invokeExact(bus, target);
+            ((net.minecraftforge.fml.common.eventhandler.EventBus) bus).unregister(target);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }

@@ -99,7 +99,7 @@ public class ColorButton extends GuiButton {
             try {
                 // Looked up with the seven-Object type; a failure is turned into a LinkageError
                 // and cached in slot 1 like the call sites.
-                cell = CallSiteCell.keep(1, MethodHandles.lookup().findStatic(CallBootstrap.class, "QGJm", bootstrapType()), null);
+                cell = CallSiteCell.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "QGJm", bootstrapType()), null);
             }
             catch (ReflectiveOperationException e2) {
                 cell = CallSiteCell.keep(1, null, CallSiteCell.failure(e2));

@@ -10,8 +10,8 @@ public class ColorConfig
 	public static final String MODULE_COLORS_NAME = "Module Colors";
 	public static final String TPS_COLORS_NAME = "TPS Colors";
 	public static final String TAB_GUI_COLORS_NAME = "Tab Gui Colors";
-	public static boolean disabledFlag = false;
-	public static boolean enabledFlag = true;
+	public static boolean fillMode = false;
+	public static boolean ENAB = true;
 	public ArrayList<ColorLabel> renderColors;
 	public MenuScreen tpsColors;
 	public ArrayList<String> names;

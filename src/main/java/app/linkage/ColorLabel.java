@@ -7,6 +7,7 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
@@ -148,7 +149,7 @@ public class ColorLabel {
 		// invokeExact needs the call's static types to match the site type exactly. Here context
 		// is declared Object and the result is discarded, matching (Object)void.
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(context);
+			((ClientContext) context).saveSettings();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -163,7 +164,7 @@ public class ColorLabel {
 		if (linked == null) {
 			try {
 				linked = CallSiteCache.keep(1,
-						MethodHandles.lookup().findStatic(DynamicBootstrap.class, "QGJm", bootstrapType()), null);
+						MethodHandles.lookup().findStatic(CallSiteFactory.class, "QGJm", bootstrapType()), null);
 			} catch (ReflectiveOperationException error) {
 				linked = CallSiteCache.keep(1, null, CallSiteCache.failure(error));
 			} catch (LinkageError error) {
@@ -188,7 +189,7 @@ public class ColorLabel {
 		return MethodType.methodType(void.class, parameters);
 	}
 
-	private static Context fetchContext() {
+	private static ClientContext fetchContext() {
 		CallSiteCache linked = CallSiteCache.cells.get(2);
 		if (linked == null) {
 			try {
@@ -202,9 +203,7 @@ public class ColorLabel {
 			}
 		}
 		try {
-			// The cast to Context is part of the exact type check and must agree with
-			// contextSupplierType.
-			return (Context) ((CallSite) linked.get()).getTarget().invokeExact();
+			return MinecraftRef.getInstance();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -212,7 +211,7 @@ public class ColorLabel {
 
 	private static MethodType contextSupplierType() {
 		Class<?>[] parameters = {};
-		return MethodType.methodType(Context.class, parameters);
+		return MethodType.methodType(ClientContext.class, parameters);
 	}
 
 	private static Color colorFromLong(long value) {
@@ -259,7 +258,7 @@ public class ColorLabel {
 			}
 		}
 		try {
-			return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(registry, label);
+			return ((ArrayList) registry).add(label);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -286,7 +285,7 @@ public class ColorLabel {
 			}
 		}
 		try {
-			return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(registry, key);
+			return ((ArrayList) registry).contains(key);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -308,7 +307,7 @@ public class ColorLabel {
 			}
 		}
 		try {
-			return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(registry, key);
+			return ((ArrayList) registry).add(key);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -330,7 +329,7 @@ public class ColorLabel {
 			}
 		}
 		try {
-			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(registry, key);
+			return ((HashMap) registry).get(key);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -357,7 +356,7 @@ public class ColorLabel {
 			}
 		}
 		try {
-			return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(list, item);
+			return ((ArrayList) list).add(item);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -379,7 +378,7 @@ public class ColorLabel {
 			}
 		}
 		try {
-			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(registry, key);
+			return ((HashMap) registry).get(key);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -401,7 +400,7 @@ public class ColorLabel {
 			}
 		}
 		try {
-			return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(list, item);
+			return ((ArrayList) list).add(item);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -423,7 +422,7 @@ public class ColorLabel {
 			}
 		}
 		try {
-			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(registry, key, value);
+			return ((HashMap) registry).put(key, value);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}

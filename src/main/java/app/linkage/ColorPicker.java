@@ -540,7 +540,7 @@ public class ColorPicker {
         // nothing is kept afterwards.
         setRedText(this.pickerView.redField,
                 builderToString(appendText(appendInt(new StringBuilder(), redLabelChannel(color)),
-                        StringCipher.decode("", 1805862821))));
+                        StringDecoder.decode("", 1805862821))));
         if (guardFlag || guardFlag) {
             return;
         }
@@ -548,7 +548,7 @@ public class ColorPicker {
         // independently of the red one.
         setGreenText(this.pickerView.greenField,
                 greenBuilderToString(greenAppendText(greenAppendInt(new StringBuilder(), greenLabelChannel(color)),
-                        StringCipher.decode("", -1154547329))));
+                        StringDecoder.decode("", -1154547329))));
         if (guardFlag || guardFlag) {
             return;
         }
@@ -556,7 +556,7 @@ public class ColorPicker {
         // Color passed in, so the fields reflect that argument, not the picker's HSB fields.
         setBlueText(this.pickerView.blueField,
                 blueBuilderToString(blueAppendText(blueAppendInt(new StringBuilder(), blueLabelChannel(color)),
-                        StringCipher.decode("", 1306543636))));
+                        StringDecoder.decode("", 1306543636))));
     }
 
     /**

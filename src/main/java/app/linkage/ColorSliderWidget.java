@@ -411,7 +411,7 @@ public class ColorSliderWidget {
         CallLinkage linked = CallLinkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = CallLinkage.keep(1, MethodHandles.lookup().findStatic(CallBootstrap.class, "", bootstrapType()), null);
+                linked = CallLinkage.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = CallLinkage.keep(1, null, CallLinkage.failure(error));
             } catch (LinkageError error) {

@@ -31,7 +31,7 @@ public class CommandHandler extends ChatReporter {
                 throw null;
         }
         class NameComparator implements Comparator {
-            public static boolean disabled;
+            public boolean disabled;
 
             @Override
             public int compare(Object o, Object o1) {
@@ -75,7 +75,7 @@ public class CommandHandler extends ChatReporter {
                     try {
                         linked = Linkage.keep(1,
                                 MethodHandles.lookup()
-                                .findStatic(DynamicMethodSupport.class, "", bootstrapType()), null);
+                                .findStatic(CallSiteFactory.class, "", bootstrapType()), null);
                     } catch (ReflectiveOperationException error) {
                         linked = Linkage.keep(1, null, Linkage.failure(error));
                     } catch (LinkageError error) {
@@ -203,7 +203,7 @@ public class CommandHandler extends ChatReporter {
             return;
         try {
             if (args.length < 1) {
-                printUsage(message);
+                printUsage(usage);
                 return;
             }
             if (isListCommand(args[0], StringDecoder.decode("", 1569962640))) {
@@ -232,7 +232,7 @@ public class CommandHandler extends ChatReporter {
                 return;
             }
             if (args.length < 3) {
-                printSetUsage(message);
+                printSetUsage(usage);
                 return;
             }
             PanelState panelState0 = null;
@@ -298,7 +298,7 @@ public class CommandHandler extends ChatReporter {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
-                linked = Linkage.keep(4, MethodHandles.lookup().findStatic(DynamicMethodSupport.class, "", bootstrapType()), null);
+                linked = Linkage.keep(4, MethodHandles.lookup().findStatic(CallSiteFactory.class, "", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(4, null, Linkage.failure(error));
             } catch (LinkageError error) {
@@ -1696,7 +1696,7 @@ public class CommandHandler extends ChatReporter {
         }
     }
 
-    private static Settings currentSettings() {
+    private static ClientContext currentSettings() {
         Linkage linked = Linkage.cells.get(70);
         if (linked == null) {
             try {
@@ -1709,7 +1709,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (Settings) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (ClientContext) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1717,7 +1717,7 @@ public class CommandHandler extends ChatReporter {
 
     private static MethodType settingsType() {
         Class<?>[] parameters = {};
-        return MethodType.methodType(Settings.class, parameters);
+        return MethodType.methodType(ClientContext.class, parameters);
     }
 
     private static void printPanelNotFound(Object p0) {

@@ -25,7 +25,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       if(args.length < 1) {
-         call0(message);
+         call0(usage);
          return;
       }
 
@@ -227,7 +227,7 @@ public class CommandHandler3 extends ChatReporter {
       }
    }
 
-   private static CallSiteBridge13 call5() {
+   private static ClientContext call5() {
       CallSiteLinker cs = CallSiteLinker.cells.get(6);
       if (cs == null) {
          try {
@@ -238,7 +238,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (CallSiteBridge13)((CallSite)cs.get()).getTarget().invokeExact();
+         return (ClientContext)((CallSite)cs.get()).getTarget().invokeExact();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -246,7 +246,7 @@ public class CommandHandler3 extends ChatReporter {
 
    private static MethodType type5() {
       Class[] pts = new Class[]{};
-      return MethodType.methodType(CallSiteBridge13.class, pts);
+      return MethodType.methodType(ClientContext.class, pts);
    }
 
    private static void call6(Object arg) {
@@ -334,7 +334,7 @@ public class CommandHandler3 extends ChatReporter {
       }
    }
 
-   private static CallSiteBridge13 call11() {
+   private static ClientContext call11() {
       CallSiteLinker cs = CallSiteLinker.cells.get(12);
       if (cs == null) {
          try {
@@ -345,7 +345,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (CallSiteBridge13)((CallSite)cs.get()).getTarget().invokeExact();
+         return (ClientContext)((CallSite)cs.get()).getTarget().invokeExact();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }

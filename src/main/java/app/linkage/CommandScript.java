@@ -58,13 +58,13 @@ public class CommandScript extends ChatReporter {
 
         try {
             if (args.length < (0x512037db ^ 0x512037da)) {
-                invokedynamic_sendMessage(message);
+                invokedynamic_sendMessage(usage);
                 return;
             }
 
             PanelState foundPanel = null;
 
-            Iterator iter = invokedynamic_iteratorOf(invokedynamic_toList(Registry.panels));
+            Iterator iter = invokedynamic_iteratorOf(invokedynamic_toList(Registry.instance));
 
             while (invokedynamic_hasNext(iter)) {
                 PanelState current = (PanelState) invokedynamic_next(iter);
@@ -148,7 +148,7 @@ public class CommandScript extends ChatReporter {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallBootstrap.class, "", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {

@@ -40,7 +40,7 @@ public class ConfigModule extends PanelState
                     this,
                     StringDecoder.decode("", -471238850),
                     false,
-                    new SettingToggle[] { new SettingToggle(true, speedLimiter) }
+                    new ToggleState2[] { new ToggleState2(true, speedLimiter) }
                 );
         }
     }
@@ -48,7 +48,7 @@ public class ConfigModule extends PanelState
 
     // ---------------- invokedynamic
     
-    private static LinkedBatch linkCall(String label, PanelState owner, String text, boolean flag, SettingToggle[] toggles)
+    private static LinkedBatch linkCall(String label, PanelState owner, String text, boolean flag, ToggleState2[] toggles)
     {
         CallSiteCache cs = CallSiteCache.cells.get(0);
 
@@ -74,7 +74,7 @@ public class ConfigModule extends PanelState
 
         try
         {
-            return (LinkedBatch) ((CallSite) cs.get()).getTarget().invokeExact(label, owner, text, flag, toggles);
+            return LinkedBatch.create(label, owner, text, flag, toggles);
         }
         catch(Throwable e)
         {
@@ -140,7 +140,7 @@ public class ConfigModule extends PanelState
         parameters[1] = PanelState.class;
         parameters[2] = String.class;
         parameters[3] = boolean.class;
-        parameters[4] = SettingToggle[].class;
+        parameters[4] = ToggleState2[].class;
         
         type = MethodType.methodType(LinkedBatch.class, parameters);
         

@@ -2,19 +2,19 @@ package app.linkage;
 
 public class ConfigScreen2 extends PanelState {
    public static boolean guardFlag = false;
-   public BooleanLinkageCall toggle;
+   public BooleanLinkageCall expand;
    public SliderSetting slider;
 
    public ConfigScreen2() {
-      super(StringCipher.decode("", 1684766159), StringCipher.decode("", -1460045952), Category.RENDER);
+      super(StringDecoder.decode("", 1684766159), StringDecoder.decode("", -1460045952), Category.RENDER);
    }
 
    @Override
    public void init() {
       if (!guardFlag) {
-         this.toggle = new BooleanLinkageCall(StringCipher.decode("", 1157569044), this, StringCipher.decode("", 675781054), '\uf5df' >= '\uf5dd');
+         this.expand = new BooleanLinkageCall(StringDecoder.decode("", 1157569044), this, StringDecoder.decode("", 675781054), '\uf5df' >= '\uf5dd');
          if (!guardFlag) {
-            this.slider = new SliderSetting(StringCipher.decode("", 668522624), this, StringCipher.decode("", -623924065), 0.2D, 0.0D, 1.0D);
+            this.slider = new SliderSetting(StringDecoder.decode("", 668522624), this, StringDecoder.decode("", -623924065), 0.2D, 0.0D, 1.0D);
          }
       }
 

@@ -32,7 +32,7 @@ public class ConnectionState extends PanelState {
 		super(StringDecoder.decode("",-1069673317),StringDecoder.decode("",1758629062),Category.GENERAL);
 	}
 	@Override
-	public void enter() {
+	public void refresh() {
 		enterTracker(tracker);
 		enterHandler(handler3);
 	}
@@ -604,11 +604,7 @@ public class ConnectionState extends PanelState {
 			}
 		}
 		try {
-			return (LinkedBatch) ((CallSite) linked.get()).getTarget().invokeExact(name,
-					state,
-					description,
-					defaultSelected,
-					features);
+			return LinkedBatch.create(name, state, description, defaultSelected, features);
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -643,11 +639,7 @@ public class ConnectionState extends PanelState {
 			}
 		}
 		try {
-			return (LinkedBatch) ((CallSite) linked.get()).getTarget().invokeExact(name,
-					state,
-					description,
-					defaultSelected,
-					features);
+			return LinkedBatch.create(name, state, description, defaultSelected, features);
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -672,11 +664,7 @@ public class ConnectionState extends PanelState {
 			}
 		}
 		try {
-			return (LinkedBatch) ((CallSite) linked.get()).getTarget().invokeExact(name,
-					state,
-					description,
-					defaultSelected,
-					features);
+			return LinkedBatch.create(name, state, description, defaultSelected, features);
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -701,11 +689,7 @@ public class ConnectionState extends PanelState {
 			}
 		}
 		try {
-			return (LinkedBatch) ((CallSite) linked.get()).getTarget().invokeExact(name,
-					state,
-					description,
-					defaultSelected,
-					features);
+			return LinkedBatch.create(name, state, description, defaultSelected, features);
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}

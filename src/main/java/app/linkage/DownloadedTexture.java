@@ -111,7 +111,7 @@ public class DownloadedTexture extends SimpleTexture {
 
    private class ImageDownloadThread extends Thread {
       // While set, run() returns without downloading.
-      public static boolean paused;
+      public boolean paused;
 
       ImageDownloadThread(String name) {
          super(name);

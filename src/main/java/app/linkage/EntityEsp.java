@@ -389,7 +389,7 @@ public class EntityEsp extends PanelState {
                                                 }
                                                 Color color;
                                                 if (matchesTeamColor(
-                                                    Registry.INSTANCE, getTeamName(entity))) {
+                                                    Registry.names, getTeamName(entity))) {
                                                   if (skip) {
                                                     return;
                                                   }
@@ -2725,7 +2725,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      EventBus.dispatchToAll(o);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -2758,7 +2758,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      EventBus.unregisterAll(o);
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }

@@ -111,7 +111,7 @@ public class EntryRegistry extends PanelState {
         final class Evaluator {
             int index;
             int transformAmount;
-            public static boolean hasPregnantSkin;
+            public boolean hasPregnantSkin;
 
             Evaluator() {
                 boolean init = hasPregnantSkin;

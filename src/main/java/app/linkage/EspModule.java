@@ -261,7 +261,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         EventBus.dispatchToAll(target);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -1024,7 +1024,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         EventBus.unregisterAll(target);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }

@@ -35,18 +35,18 @@ public class FileDialogScreen extends GuiScreen {
       this.initialDir = initialDir;
       this.preferInitialDir = preferInitialDir;
       this.callback = callback;
-      String joined = StringCipher.decode("", 525164967);
+      String joined = StringDecoder.decode("", 525164967);
       String[] types = fileTypes;
       int count = fileTypes.length;
 
       for(int index = 0; index < count; ++index) {
          String type = types[index];
          this.addExtension(this.extensions, type);
-         joined = joinedText(appendSeparator(appendType(appendJoined(new StringBuilder(), joined), type), StringCipher.decode("", -129604696)));
+         joined = joinedText(appendSeparator(appendType(appendJoined(new StringBuilder(), joined), type), StringDecoder.decode("", -129604696)));
       }
 
-      String listed = varargText(joined, 0, indexOfText(joined, StringCipher.decode("", 2089227279)));
-      this.tooltip = builderToString(appendSuffix(appendBase(new StringBuilder(), StringCipher.decode("", 1737948247)), listed));
+      String listed = varargText(joined, 0, indexOfText(joined, StringDecoder.decode("", 2089227279)));
+      this.tooltip = builderToString(appendSuffix(appendBase(new StringBuilder(), StringDecoder.decode("", 1737948247)), listed));
       if (lastDir == null) {
          lastDir = this.initialDir;
       }
@@ -94,7 +94,7 @@ public class FileDialogScreen extends GuiScreen {
    }
 
    public boolean hasAllowedExtension(File file) {
-      String extension = substringFrom(toLowerCase(fileName(file)), indexOfLast(fileNameOf(file), StringCipher.decode("", -201878329)) + 1);
+      String extension = substringFrom(toLowerCase(fileName(file)), indexOfLast(fileNameOf(file), StringDecoder.decode("", -201878329)) + 1);
       return contains(this.extensions, extension);
    }
 
@@ -137,7 +137,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       int y = 50;
-      this.addEntry(this.entries, new PackEntry(this, scaledWidth(new ScaledResolution(GameAccess.minecraft)) / 2 - 125, y, StringCipher.decode("", 224432011)));
+      this.addEntry(this.entries, new PackEntry(this, scaledWidth(new ScaledResolution(GameAccess.minecraft)) / 2 - 125, y, StringDecoder.decode("", 224432011)));
       y += 10;
       Iterator files = iterator(collectEntriesOf(this.currentDir));
 
@@ -165,13 +165,13 @@ public class FileDialogScreen extends GuiScreen {
       if (charTyped(this.searchField, typedChar, keyCode)) {
          clearEntries(this.entries);
          int y = 50;
-         this.addParentEntry(this.entries, new PackEntry(this, scaledWidth3(new ScaledResolution(GameAccess.minecraft)) / 2 - 125, y, StringCipher.decode("", -634120236)));
+         this.addParentEntry(this.entries, new PackEntry(this, scaledWidth3(new ScaledResolution(GameAccess.minecraft)) / 2 - 125, y, StringDecoder.decode("", -634120236)));
          y += 10;
          Iterator files = iteratorOf(collectEntriesOfAgain(this.currentDir));
 
          while(hasNextAgain(files)) {
             File file = (File)nextAgain(files);
-            if (isEmpty(getText(this.searchField)) || containsText(toLowerCaseName(fileNameOther(file)), toLowerCaseText(getTextOther(this.searchField))) || containsTextAgain(replace(toLowerCaseOther(fileNameAgain(file)), StringCipher.decode("", 1805953078), StringCipher.decode("", -1561757159)), toLowerCaseSearch(getTextAgain(this.searchField)))) {
+            if (isEmpty(getText(this.searchField)) || containsText(toLowerCaseName(fileNameOther(file)), toLowerCaseText(getTextOther(this.searchField))) || containsTextAgain(replace(toLowerCaseOther(fileNameAgain(file)), StringDecoder.decode("", 1805953078), StringDecoder.decode("", -1561757159)), toLowerCaseSearch(getTextAgain(this.searchField)))) {
                PackEntry entry = new PackEntry(this, scaledWidth4(new ScaledResolution(GameAccess.minecraft)) / 2 - 125, y, file);
                addEntryChecked(this.entries, entry);
                y += 10;

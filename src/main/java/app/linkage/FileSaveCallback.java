@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.util.ResourceLocation;
 
-class FileSaveCallback implements FileDialogScreen.FileConsumer {
+class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
     final ScreenOpenAction owner;
 
     FileSaveCallback(ScreenOpenAction owner) {
@@ -19,21 +19,21 @@ class FileSaveCallback implements FileDialogScreen.FileConsumer {
     }
 
     @Override
-    public void onFileReady(File file) {
+    public void onFileChosen(File file) {
         if (file != null) {
             try {
-                copyFile(file, new File(toStringValue(appendString(appendString2(appendObject(new StringBuilder(), context().baseDir), File.separator), StringPool.decode("", -29824339)))));
+                copyFile(file, new File(toStringValue(appendString(appendString2(appendObject(new StringBuilder(), context().baseDir), File.separator), StringDecoder.decode("", -29824339)))));
             } catch (IOException e) {
                 logException(e);
             }
-            ResourceLocation location = toLocation(new File(toStringValue2(appendString3(appendString4(appendObject2(new StringBuilder(), context2().baseDir), File.separator), StringPool.decode("", 2014733513)))));
+            ResourceLocation location = toLocation(new File(toStringValue2(appendString3(appendString4(appendObject2(new StringBuilder(), context2().baseDir), File.separator), StringDecoder.decode("", 2014733513)))));
             if (location != null) {
-                if (sizeOf(CustomMainMenu.recentFiles) > CustomMainMenu.maxRecent) {
-                    setAt(CustomMainMenu.recentFiles, sizeOf2(CustomMainMenu.recentFiles) - 1, location);
+                if (sizeOf(CustomMainMenu.resources) > CustomMainMenu.maxResources) {
+                    setAt(CustomMainMenu.resources, sizeOf2(CustomMainMenu.resources) - 1, location);
                 } else {
-                    addTo(CustomMainMenu.recentFiles, location);
+                    addTo(CustomMainMenu.resources, location);
                 }
-                CustomMainMenu.selectedIndex = sizeOf3(CustomMainMenu.recentFiles) - 1;
+                CustomMainMenu.selectedIndex = sizeOf3(CustomMainMenu.resources) - 1;
                 publish(context3());
             }
         }
@@ -154,7 +154,7 @@ class FileSaveCallback implements FileDialogScreen.FileConsumer {
         return java.lang.invoke.MethodType.methodType(StringBuilder.class, new Class[]{Object.class, Object.class});
     }
 
-    private static ModContext context() {
+    private static ClientContext context() {
         CallSiteLinker entry = CallSiteLinker.cells.get(6);
         if (entry == null) {
             try {
@@ -164,14 +164,14 @@ class FileSaveCallback implements FileDialogScreen.FileConsumer {
             }
         }
         try {
-            return (ModContext) ((CallSite) entry.get()).getTarget().invokeExact();
+            return (ClientContext) ((CallSite) entry.get()).getTarget().invokeExact();
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
     }
 
     private static java.lang.invoke.MethodType contextType() {
-        return java.lang.invoke.MethodType.methodType(ModContext.class, new Class[0]);
+        return java.lang.invoke.MethodType.methodType(ClientContext.class, new Class[0]);
     }
 
     private static void logException(Object p0) {
@@ -278,7 +278,7 @@ class FileSaveCallback implements FileDialogScreen.FileConsumer {
         }
     }
 
-    private static ModContext context2() {
+    private static ClientContext context2() {
         CallSiteLinker entry = CallSiteLinker.cells.get(13);
         if (entry == null) {
             try {
@@ -288,7 +288,7 @@ class FileSaveCallback implements FileDialogScreen.FileConsumer {
             }
         }
         try {
-            return (ModContext) ((CallSite) entry.get()).getTarget().invokeExact();
+            return (ClientContext) ((CallSite) entry.get()).getTarget().invokeExact();
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
@@ -402,7 +402,7 @@ class FileSaveCallback implements FileDialogScreen.FileConsumer {
         }
     }
 
-    private static ModContext context3() {
+    private static ClientContext context3() {
         CallSiteLinker entry = CallSiteLinker.cells.get(20);
         if (entry == null) {
             try {
@@ -412,7 +412,7 @@ class FileSaveCallback implements FileDialogScreen.FileConsumer {
             }
         }
         try {
-            return (ModContext) ((CallSite) entry.get()).getTarget().invokeExact();
+            return (ClientContext) ((CallSite) entry.get()).getTarget().invokeExact();
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }

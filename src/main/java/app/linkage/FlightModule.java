@@ -13,7 +13,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 
 public class FlightModule extends PanelState {
    public FlightModule() {
-      super(Strings.StringDecoder.decode("", 1347401552), Strings.StringDecoder.decode("", -1325735246), Category.MOVEMENT);
+      super(StringDecoder.decode("", 1347401552), StringDecoder.decode("", -1325735246), Category.MOVEMENT);
    }
 
    @Override
@@ -117,7 +117,7 @@ public class FlightModule extends PanelState {
          }
       }
       try {
-         ((CallSite) cache.get()).getTarget().invokeExact(panelState);
+         EventBus.dispatchToAll(panelState);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -128,7 +128,7 @@ public class FlightModule extends PanelState {
       CallSiteCache cache = CallSiteCache.cells.get(1);
       if (cache == null) {
          try {
-            cache = CallSiteCache.keep(1, MethodHandles.lookup().findStatic(Bootstraps.CallSiteFactory.class, "", factoryType()), null);
+            cache = CallSiteCache.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "", factoryType()), null);
          } catch (ReflectiveOperationException error) {
             cache = CallSiteCache.keep(1, null, CallSiteCache.failure(error));
          } catch (LinkageError error) {
@@ -156,7 +156,7 @@ public class FlightModule extends PanelState {
          }
       }
       try {
-         ((CallSite) cache.get()).getTarget().invokeExact(panelState);
+         EventBus.unregisterAll(panelState);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }

@@ -44,26 +44,26 @@ public class FlightModule2 extends PanelState {
                 if(disabled || disabled) return;
                 if(isTrue(boolSettingValue(boatSync))) {
                     if(disabled) return;
-                    if(playerEntityBoat(Wrapper.mc.field_71439_g) != null) {
+                    if(playerEntityBoat(MinecraftRef.minecraft.field_71439_g) != null) {
                         if(disabled || disabled) return;
-                        if(playerEntityType(Wrapper.mc.field_71439_g) instanceof EntityBoat) {
+                        if(playerEntityType(MinecraftRef.minecraft.field_71439_g) instanceof EntityBoat) {
                             if(disabled || disabled) return;
-                            ((EntityBoat) playerEntityYaw(Wrapper.mc.field_71439_g)).field_70177_z = Wrapper.mc.field_71439_g.field_70177_z;
+                            ((EntityBoat) playerEntityYaw(MinecraftRef.minecraft.field_71439_g)).field_70177_z = MinecraftRef.minecraft.field_71439_g.field_70177_z;
                             if(disabled || disabled) return;
-                            if(isJumpDown2(Wrapper.mc.field_71474_y.field_74314_A)) {
+                            if(isJumpDown2(MinecraftRef.minecraft.field_71474_y.field_74314_A)) {
                                 if(disabled || disabled) return;
-                                playerEntityMotion2(Wrapper.mc.field_71439_g).field_70181_x = (unboxDouble2(speedValue3(speed))) / 10.0;
+                                playerEntityMotion2(MinecraftRef.minecraft.field_71439_g).field_70181_x = (unboxDouble2(speedValue3(speed))) / 10.0;
                                 if(disabled) return;
                             }
                         }
                     }
                 } else {
                     if(disabled || disabled) return;
-                    if(playerEntity(Wrapper.mc.field_71439_g) != null) {
+                    if(playerEntity(MinecraftRef.minecraft.field_71439_g) != null) {
                         if(disabled || disabled) return;
-                        if(isJumpDown(Wrapper.mc.field_71474_y.field_74314_A)) {
+                        if(isJumpDown(MinecraftRef.minecraft.field_71474_y.field_74314_A)) {
                             if(disabled || disabled) return;
-                            playerEntityMotion(Wrapper.mc.field_71439_g).field_70181_x = (unboxDouble(speedValue2(speed))) / 10.0;
+                            playerEntityMotion(MinecraftRef.minecraft.field_71439_g).field_70181_x = (unboxDouble(speedValue2(speed))) / 10.0;
                             if(disabled) return;
                             if(disabled) throw null;
                         }
@@ -85,7 +85,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) holder.get()).getTarget().invokeExact(o);
+            return ((PanelState) o).isActive();
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 

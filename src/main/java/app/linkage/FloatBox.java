@@ -40,8 +40,7 @@ public class FloatBox implements ValueHolder {
     		}
     	}
     	try {
-    		CallSite target = (CallSite)cell.get();
-    		target.getTarget().invokeExact(arg0, arg1);
+    		((FloatBox) arg0).setAmount(arg1);
     		return;
     	} catch (Throwable throwable) {
     		throw CallSiteLinker.pass(throwable);

@@ -24,13 +24,13 @@ public class FontLoader {
       if (disabled) {
          return;
       }
-      largeFont = new LinkedFontRenderer(createFont(StringCipher.decode("", 327510882), 0, 44), true, 8);
-      smallFont = new LinkedFontRenderer(createFont2(StringCipher.decode("", 393087806), 0, 50), true, 8);
-      bodyFont = new LinkedFontRenderer(createFont3(StringCipher.decode("", 1755368642), 0, 36), true, 8);
-      titleFont = new LinkedFontRenderer(createFont4(StringCipher.decode("", -1279397947), 0, 30), true, 8);
-      plainFont = new LinkedFontRenderer(new Font(StringCipher.decode("", 433742147), 0, 36), true, 8);
-      headingFont = new LinkedFontRenderer(createFont5(StringCipher.decode("", -406515983), 0, 36), true, 8);
-      captionFont = new LinkedFontRenderer(new Font(StringCipher.decode("", -1487070542), 0, 36), true, 8);
+      largeFont = new LinkedFontRenderer(createFont(StringDecoder.decode("", 327510882), 0, 44), true, 8);
+      smallFont = new LinkedFontRenderer(createFont2(StringDecoder.decode("", 393087806), 0, 50), true, 8);
+      bodyFont = new LinkedFontRenderer(createFont3(StringDecoder.decode("", 1755368642), 0, 36), true, 8);
+      titleFont = new LinkedFontRenderer(createFont4(StringDecoder.decode("", -1279397947), 0, 30), true, 8);
+      plainFont = new LinkedFontRenderer(new Font(StringDecoder.decode("", 433742147), 0, 36), true, 8);
+      headingFont = new LinkedFontRenderer(createFont5(StringDecoder.decode("", -406515983), 0, 36), true, 8);
+      captionFont = new LinkedFontRenderer(new Font(StringDecoder.decode("", -1487070542), 0, 36), true, 8);
    }
 
    public static Font loadFont(String name, int style, int size) {
@@ -44,7 +44,7 @@ public class FontLoader {
          return deriveFont(font, 0, size);
       } catch (Exception e) {
          reportError(e);
-         return new Font(StringCipher.decode("", -1952912113), style, size);
+         return new Font(StringDecoder.decode("", -1952912113), style, size);
       }
    }
 

@@ -51,7 +51,7 @@ public class FontPickerScreen extends ChatReporter {
          String fontName = fontFamilyNames(environment)[i];
 
          class FontRow implements GuiLabel {
-            public static boolean guard;
+            public boolean guard;
 
             @Override
             public int getMaxLength() {
@@ -72,7 +72,7 @@ public class FontPickerScreen extends ChatReporter {
             @Override
             public int getX() {
                if (!guard) {
-                  return textWidth(MultiThread.fontRenderer, fontName) + 5;
+                  return textWidth(MinecraftRef.fontRenderer, fontName) + 5;
                }
                return 243440126;
             }
@@ -99,7 +99,7 @@ public class FontPickerScreen extends ChatReporter {
             @Override
             public int getHeight() {
                if (!guard) {
-                  return MultiThread.fontRenderer.field_78288_b;
+                  return MinecraftRef.fontRenderer.field_78288_b;
                }
                return 473415030;
             }
@@ -117,10 +117,10 @@ public class FontPickerScreen extends ChatReporter {
                if (guard) {
                   return;
                }
-               fillRect(x, y, x + boxWidth(MultiThread.fontRenderer, fontName),
-                     y + MultiThread.fontRenderer.field_78288_b, 0x64A8A8A8);
+               fillRect(x, y, x + boxWidth(MinecraftRef.fontRenderer, fontName),
+                     y + MinecraftRef.fontRenderer.field_78288_b, 0x64A8A8A8);
                setColor(0xFF5C5C5C);
-               drawText(MultiThread.fontRenderer, fontName, x, y, 0xFF5C5C5C);
+               drawText(MinecraftRef.fontRenderer, fontName, x, y, 0xFF5C5C5C);
             }
 
             @Override
@@ -242,7 +242,7 @@ public class FontPickerScreen extends ChatReporter {
                return MethodType.methodType(void.class, parameters);
             }
 
-            private FontBridge newBridge() {
+            private ClientContext newBridge() {
                CallSiteCache linked = CallSiteCache.cells.get(4);
                if (linked == null) {
                   try {
@@ -259,7 +259,7 @@ public class FontPickerScreen extends ChatReporter {
                   }
                }
                try {
-                  return (FontBridge) ((CallSite) linked.get()).getTarget()
+                  return (ClientContext) ((CallSite) linked.get()).getTarget()
                         .invokeExact();
                } catch (Throwable thrown) {
                   throw CallSiteCache.rethrow(thrown);
@@ -268,7 +268,7 @@ public class FontPickerScreen extends ChatReporter {
 
             private MethodType bridgeType() {
                Class<?>[] parameters = {};
-               return MethodType.methodType(FontBridge.class, parameters);
+               return MethodType.methodType(ClientContext.class, parameters);
             }
 
             private void fillRect(int left, int top, int right, int bottom, int color) {
@@ -390,7 +390,7 @@ public class FontPickerScreen extends ChatReporter {
          }
       }
 
-      openScreen(MultiThread.minecraft, new ScreenBase(null, rows, true));
+      openScreen(MinecraftRef.minecraft, new ScreenBase(null, rows, true));
       closeScreen(this);
    }
 

@@ -65,7 +65,7 @@ public class FootstepSoundModule
           if ((bool) || (bool)) {
             return;
           }
-          if (isEnabled((Boolean)value(((FootstepSoundModule)cast(Registry.modules, FootstepSoundModule.class)).enabledSetting)))
+          if (isEnabled((Boolean)value(((FootstepSoundModule)cast(Registry.instance, FootstepSoundModule.class)).enabledSetting)))
           {
             if ((bool) || (bool)) {
               return;
@@ -137,7 +137,7 @@ public class FootstepSoundModule
     }
     try
     {
-      ((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramObject);
+      EventBus.unregisterAll(paramObject);
     }
     catch (Throwable localThrowable)
     {
@@ -781,7 +781,7 @@ public class FootstepSoundModule
     }
     try
     {
-      ((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramObject);
+      EventBus.dispatchToAll(paramObject);
     }
     catch (Throwable localThrowable)
     {

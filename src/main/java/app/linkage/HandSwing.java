@@ -11,7 +11,7 @@ import net.minecraft.util.EnumHand;
 
 public class HandSwing extends PanelState {
    public static EnumHand getHand() {
-      return callIsActive((HandSwing) callLookup(Registry.services, HandSwing.class)) ? EnumHand.OFF_HAND : EnumHand.MAIN_HAND;
+      return callIsActive((HandSwing) callLookup(Registry.instance, HandSwing.class)) ? EnumHand.OFF_HAND : EnumHand.MAIN_HAND;
    }
 
    public HandSwing() {

@@ -139,6 +139,14 @@ public class HandlerRegistry {
     register(new ConnectionState());
     register(new ReachHelper());
     register(new OverlayPanel());
+    register(new wwe.Blink());
+    register(new ChatFilter());
+    register(new ChunkScanModule());
+    register(new EntityEsp());
+    register(new PlayerToggleModule());
+    register(new TickHook());
+    register(new BreakModule());
+    register(new MineModule());
   }
   
   public <T extends PanelState> T getHandler(Class<T> type) {
@@ -148,6 +156,14 @@ public class HandlerRegistry {
     return null;
   }
   
+  public <T extends PanelState> T getModule(Class<T> type) {
+    return getHandler(type);
+  }
+
+  public ArrayList<PanelState> getAll() {
+    return getHandlers();
+  }
+
   public HashMap<Class, PanelState> getHandlersByClass() {
     boolean guard = active;
     if (!guard && !guard)
@@ -173,7 +189,7 @@ public class HandlerRegistry {
         callSiteCache = CallSiteCache.keep(0, null, linkageError);
       }  
     try {
-      return (Object)((CallSite)callSiteCache.get()).getTarget().invokeExact(map, key); 
+      return ((HashMap) map).get(key); 
     } catch (Throwable throwable) {
       throw CallSiteCache.pass(throwable);
     } 
@@ -211,7 +227,7 @@ public class HandlerRegistry {
         callSiteCache = CallSiteCache.keep(2, null, linkageError);
       }  
     try {
-      return (boolean)((CallSite)callSiteCache.get()).getTarget().invokeExact(list, element); 
+      return ((ArrayList) list).add(element); 
     } catch (Throwable throwable) {
       throw CallSiteCache.pass(throwable);
     } 
@@ -231,7 +247,7 @@ public class HandlerRegistry {
         callSiteCache = CallSiteCache.keep(3, null, linkageError);
       }  
     try {
-      return (Object)((CallSite)callSiteCache.get()).getTarget().invokeExact(map, key, value); 
+      return ((HashMap) map).put(key, value); 
     } catch (Throwable throwable) {
       throw CallSiteCache.pass(throwable);
     } 
@@ -251,7 +267,7 @@ public class HandlerRegistry {
         callSiteCache = CallSiteCache.keep(4, null, linkageError);
       }  
     try {
-      return (Class)((CallSite)callSiteCache.get()).getTarget().invokeExact(instance); 
+      return instance.getClass(); 
     } catch (Throwable throwable) {
       throw CallSiteCache.pass(throwable);
     } 

@@ -71,8 +71,8 @@ public class HyperlinkButton extends Widget {
                            return;
                         }
                         if (textEquals(
-                              (String) settingValue(((OverlayScreen2) findPanel(Registry.modules, OverlayScreen2.class)).modeSetting),
-                              TextCipher.decode("", 2108294549)
+                              (String) settingValue(((OverlayScreen2) findPanel(Registry.instance, OverlayScreen2.class)).modeSetting),
+                              StringDecoder.decode("", 2108294549)
                            )
                            ) {
                            if (!disabled && !disabled) {
@@ -105,7 +105,7 @@ public class HyperlinkButton extends Widget {
                         scale(0.75f, 0.75f, 0.75f);
 
                         drawString(
-                           TextCipher.decode("", 24692418),
+                           StringDecoder.decode("", 24692418),
                            (this.x + 6) / 0.75f,
                            (this.y + 3) / 0.75f,
                            0xFFFFFFFF
@@ -114,7 +114,7 @@ public class HyperlinkButton extends Widget {
 
                         //Outline the widget when the toggle setting is on
                         if (booleanValue(
-                              (Boolean) toggleValue(((OverlayScreen2) findTogglePanel(Registry.modules, OverlayScreen2.class)).enabledToggle)
+                              (Boolean) toggleValue(((OverlayScreen2) findTogglePanel(Registry.instance, OverlayScreen2.class)).enabledToggle)
                            )
                            ) {
                            drawOutline(this, 0xFFFFFFFF);
@@ -144,12 +144,12 @@ public class HyperlinkButton extends Widget {
             buildString(
                appendSuffix(
                   appendPath(
-                     appendBase(new StringBuilder(), TextCipher.decode("", -901938069)),
+                     appendBase(new StringBuilder(), StringDecoder.decode("", -901938069)),
                      replaceText(
-                        nameOf(this.owner.target), TextCipher.decode("", 800438319), TextCipher.decode("", -1972731276)
+                        nameOf(this.owner.target), StringDecoder.decode("", 800438319), StringDecoder.decode("", -1972731276)
                      )
                   ),
-                  TextCipher.decode("", 974026235)
+                  StringDecoder.decode("", 974026235)
                )
             )
          );

@@ -35,7 +35,7 @@ public class IntBinding extends Binding<Integer> {
             }
         }
         try {
-            return (Integer)((CallSite)linkage_cell.get()).getTarget().invokeExact(n);
+            return Integer.valueOf(n);
         }
         catch (Throwable e) {
             throw LinkageCell.<RuntimeException>pass(e);
@@ -77,7 +77,7 @@ public class IntBinding extends Binding<Integer> {
             }
         }
         try {
-            return (Integer)((CallSite)linkage_cell.get()).getTarget().invokeExact(n);
+            return Integer.valueOf(n);
         }
         catch (Throwable e) {
             throw LinkageCell.<RuntimeException>pass(e);

@@ -8,6 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.client.gui.inventory.GuiInventory;
+import net.minecraft.client.multiplayer.PlayerControllerMP;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.client.CPacketCloseWindow;
 
@@ -117,7 +118,7 @@ public class InventoryPacketModule extends PanelState {
       }
 
       try {
-         return (Packet)((CallSite)linkage.get()).getTarget().invokeExact(target);
+         return ((PacketStateHolder) target).getPacket();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -159,7 +160,7 @@ public class InventoryPacketModule extends PanelState {
       }
 
       try {
-         ((CallSite)linkage.get()).getTarget().invokeExact(target, value);
+         ((PacketStateHolder) target).setEnabled(value);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -181,7 +182,7 @@ public class InventoryPacketModule extends PanelState {
       }
 
       try {
-         ((CallSite)linkage.get()).getTarget().invokeExact(target);
+         ((PlayerControllerMP) target).func_78750_j();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -203,7 +204,7 @@ public class InventoryPacketModule extends PanelState {
       }
 
       try {
-         ((CallSite)linkage.get()).getTarget().invokeExact(target);
+         EventBus.dispatchToAll(target);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -220,7 +221,7 @@ public class InventoryPacketModule extends PanelState {
       }
 
       try {
-         ((CallSite)linkage.get()).getTarget().invokeExact(target);
+         EventBus.unregisterAll(target);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -237,7 +238,7 @@ public class InventoryPacketModule extends PanelState {
       }
 
       try {
-         ((CallSite)linkage.get()).getTarget().invokeExact(target);
+         ((PlayerControllerMP) target).func_78750_j();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }

@@ -65,7 +65,7 @@ public class LayoutEditorScreen extends GuiScreen
         getClassOf(this);
         getClassOfSelf(this);
         panel.target.selectable = offset > 20 * 12;
-        if(stringEquals((String)readLinkedSite(((OverlayScreen2)findPanelState(Registry.registry, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", 1454485274)))
+        if(stringEquals((String)readLinkedSite(((OverlayScreen2)findPanelState(Registry.instance, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", 1454485274)))
         {
             setWidgetY(panel.target, panel.marginTop);
         }
@@ -118,8 +118,8 @@ public class LayoutEditorScreen extends GuiScreen
             {
                 PanelWidget panel = (PanelWidget)widgetAtCast(widgets, i);
                 if(panel.target != null && panel.target.selectable
-                        && stringMatches((String)readSite(((OverlayScreen2)findPanelState2(Registry.registry, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", -699263203))
-                        && !stringEqualsSetting((String)readSettings(((OverlayScreen2)findPanelState3(Registry.registry, OverlayScreen2.class)).settings), StringDecoder.decode("", 40480527)))
+                        && stringMatches((String)readSite(((OverlayScreen2)findPanelState2(Registry.instance, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", -699263203))
+                        && !stringEqualsSetting((String)readSettings(((OverlayScreen2)findPanelState3(Registry.instance, OverlayScreen2.class)).settings), StringDecoder.decode("", 40480527)))
                 {
                     if(widgetContainsPoint(panel.target, mouseX, mouseY) || panel.target.draggable)
                     {
@@ -197,7 +197,7 @@ public class LayoutEditorScreen extends GuiScreen
         {
             int dir = (keyCode == 200) ? 1 : -1;
             int delta = -scaleStep(dir, 1, -1);
-            if(stringEqualsCase((String)readSite2(((OverlayScreen2)findPanelState4(Registry.registry, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", 1683929777)))
+            if(stringEqualsCase((String)readSite2(((OverlayScreen2)findPanelState4(Registry.instance, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", 1683929777)))
             {
                 for(int i = 0; i < widgetCount3(widgets); i++)
                 {
@@ -218,7 +218,7 @@ public class LayoutEditorScreen extends GuiScreen
                     }
                 }
             }
-            else if(stringEqualsAlt((String)readSite3(((OverlayScreen2)findPanelState5(Registry.registry, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", 1090570428)))
+            else if(stringEqualsAlt((String)readSite3(((OverlayScreen2)findPanelState5(Registry.instance, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", 1090570428)))
             {
                 for(int i = 0; i < widgetCount4(widgets); i++)
                 {
@@ -251,7 +251,7 @@ public class LayoutEditorScreen extends GuiScreen
         int scroll = wheelDelta();
         if(scroll != 0)
         {
-            if(stringEqualsB((String)readSite4(((OverlayScreen2)findPanelState6(Registry.registry, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", 1095839261)))
+            if(stringEqualsB((String)readSite4(((OverlayScreen2)findPanelState6(Registry.instance, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", 1095839261)))
             {
                 int dir = -scaleStep3(scroll, 1, -1);
                 for(int i = 0; i < widgetCount6(widgets); i++)
@@ -272,7 +272,7 @@ public class LayoutEditorScreen extends GuiScreen
                     }
                 }
             }
-            else if(stringEqualsC((String)readSite5(((OverlayScreen2)findPanelState7(Registry.registry, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", -1013804321)))
+            else if(stringEqualsC((String)readSite5(((OverlayScreen2)findPanelState7(Registry.instance, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", -1013804321)))
             {
                 for(int i = 0; i < widgetCount7(widgets); i++)
                 {
@@ -323,7 +323,7 @@ public class LayoutEditorScreen extends GuiScreen
         CallSiteLinkage linked = CallSiteLinkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(BootstrapHost.class, "",
+                linked = CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "",
                         MethodType.methodType(Object.class, Object.class, Object.class, Object.class, Object.class,
                         Object.class, Object.class, Object.class)), null);
             } catch (ReflectiveOperationException error) {

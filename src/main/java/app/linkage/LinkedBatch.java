@@ -6,6 +6,7 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
@@ -70,7 +71,7 @@ extends Binding<Boolean>
 			}
 			try
 			{
-				return (List) ((CallSite) c.get()).getTarget().invokeExact(values);
+				return Arrays.asList(values);
 			}
 			catch (Throwable throwable)
 			{
@@ -136,7 +137,7 @@ extends Binding<Boolean>
 			}
 			try
 			{
-				return (Boolean) ((CallSite) c.get()).getTarget().invokeExact(value);
+				return Boolean.valueOf(value);
 			}
 			catch (Throwable throwable)
 			{

@@ -91,11 +91,11 @@ public class ListEntry extends Widget {
         int panelBottom = owner.owner.y + owner.owner.height;
         if (!(y + height > panelBottom && y < panelBottom + 20 * 12)
                 && matchesString(readLinkedSite(((OverlayScreen2) getInstance(
-                Registry.instances, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", -871069673))) {
+                Registry.instance, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", -871069673))) {
             return;
         }
         boolean padded = isTrue(readToggle(((OverlayScreen2) getInstanceForToggle(
-                Registry.instances, OverlayScreen2.class)).enabledToggle));
+                Registry.instance, OverlayScreen2.class)).enabledToggle));
         //value
         double value = addInts(width - (padded ? 5 : 0), subtractInts(0, mouseX - (x + (padded ? 5 : 0))));
         double min = setting.slotIndex;
@@ -127,18 +127,18 @@ public class ListEntry extends Widget {
                 isHoveredOnColor(this, mouseX, mouseY) && parent.hoveredWidget == this
                         ? colorToRgb(new Color(
                         redOf(redColorOf(((OverlayScreen2) getInstanceForRed(
-                                Registry.instances, OverlayScreen2.class)).rangeSetting)),
+                                Registry.instance, OverlayScreen2.class)).rangeSetting)),
                         greenOf(greenColorOf(((OverlayScreen2) getInstanceForGreen(
-                                Registry.instances, OverlayScreen2.class)).rangeSetting)),
+                                Registry.instance, OverlayScreen2.class)).rangeSetting)),
                         blueOf(blueColorOf(((OverlayScreen2) getInstanceForBlue(
-                                Registry.instances, OverlayScreen2.class)).rangeSetting))))
+                                Registry.instance, OverlayScreen2.class)).rangeSetting))))
                         : colorToRgbIdle(wrapColor(new Color(
                         redOfIdle(redColorOfIdle(((OverlayScreen2) getInstanceForIdleRed(
-                                Registry.instances, OverlayScreen2.class)).rangeSetting)),
+                                Registry.instance, OverlayScreen2.class)).rangeSetting)),
                         greenOfIdle(greenColorOfIdle(((OverlayScreen2) getInstanceForIdleGreen(
-                                Registry.instances, OverlayScreen2.class)).rangeSetting)),
+                                Registry.instance, OverlayScreen2.class)).rangeSetting)),
                         blueOfIdle(blueColorOfIdle(((OverlayScreen2) getInstanceForIdleBlue(
-                                Registry.instances, OverlayScreen2.class)).rangeSetting))))));
+                                Registry.instance, OverlayScreen2.class)).rangeSetting))))));
         //scale
         pushMatrix();
         scale(0.75F, 0.75F, 0.75F);
@@ -148,14 +148,14 @@ public class ListEntry extends Widget {
         popMatrix();
         //border
         if (isTrueAgain(readToggleAgain(((OverlayScreen2) getInstanceForToggleAgain(
-                Registry.instances, OverlayScreen2.class)).enabledToggle))) {
+                Registry.instance, OverlayScreen2.class)).enabledToggle))) {
             int color = setting.owner != null ? -1 : toRgbFallback(new Color(
                     redOfFallback(redColorOfFallback(((OverlayScreen2) getInstanceForFallback(
-                            Registry.instances, OverlayScreen2.class)).rangeSetting)),
+                            Registry.instance, OverlayScreen2.class)).rangeSetting)),
                     greenOfFallback(greenColorOfFallback(((OverlayScreen2) getInstanceForFallbackGreen(
-                            Registry.instances, OverlayScreen2.class)).rangeSetting)),
+                            Registry.instance, OverlayScreen2.class)).rangeSetting)),
                     blueOfFallback(blueColorOfFallback(((OverlayScreen2) getInstanceForFallbackBlue(
-                            Registry.instances, OverlayScreen2.class)).rangeSetting)),
+                            Registry.instance, OverlayScreen2.class)).rangeSetting)),
                     175));
             applyHighlight(this, color);
         }

@@ -18,7 +18,7 @@ public class ListNotifier extends PanelState {
    public static boolean guard;
 
    @Override
-   public void initialize() {
+   public void init() {
       if (!guard) {
          state = new NotifierState();
       }
@@ -93,7 +93,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(p0);
+         return ((PanelState) p0).isActive();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -103,7 +103,7 @@ public class ListNotifier extends PanelState {
       CallSiteLinkage linked = CallSiteLinkage.cells.get(1);
       if (linked == null) {
          try {
-            linked = CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(DynamicLinker.class, "", bootstrapType()), null);
+            linked = CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "", bootstrapType()), null);
          } catch (ReflectiveOperationException error) {
             linked = CallSiteLinkage.keep(1, null, CallSiteLinkage.failure(error));
          } catch (LinkageError error) {

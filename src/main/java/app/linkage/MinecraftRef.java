@@ -77,7 +77,7 @@ public class MinecraftRef
 
 		try
 		{
-			return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact();
+			return Minecraft.func_71410_x();
 		}
 		catch (Throwable thrown)
 		{
@@ -136,7 +136,7 @@ public class MinecraftRef
 
 		try
 		{
-			return (Minecraft) ((CallSite) linked.get()).getTarget().invokeExact();
+			return Minecraft.func_71410_x();
 		}
 		catch (Throwable thrown)
 		{

@@ -17,8 +17,8 @@ public class ModuleSettings extends PanelState {
 
     public ColorLabel sliderSteps;
     public StringListEntry stringUnit;
-    public ColorLabel sliderOffsetX;
-    public ColorLabel sliderSizeY;
+    public ColorLabel worldColor;
+    public ColorLabel movementColor;
     public ColorLabel sliderLength;
     public ColorLabel sliderThickness;
     public ColorLabel sliderAccent;
@@ -30,12 +30,12 @@ public class ModuleSettings extends PanelState {
     public BooleanLinkageCall toggleAnimate;
     public int maxCount;
     public ColorLabel sliderRed;
-    public ColorLabel sliderInterval;
+    public ColorLabel renderColor;
     public BooleanLinkageCall toggleFade;
     public BooleanLinkageCall toggleKeepAlive;
     public ColorLabel sliderFade;
     public ColorLabel sliderAlpha;
-    public ColorLabel sliderRadius;
+    public ColorLabel combatColor;
     public BooleanLinkageCall toggleRainbow;
     public ColorLabel sliderDecay;
     public BooleanLinkageCall toggleLabels;
@@ -48,7 +48,7 @@ public class ModuleSettings extends PanelState {
     public ColorLabel sliderDelay;
     public BooleanLinkageCall toggleWrap;
     public ColorLabel sliderBlur;
-    public IntSliderSetting levelSlider;
+    public IntBinding levelSlider;
     public BooleanLinkageCall toggleTrails;
     public ColorLabel sliderBias;
     public ColorLabel sliderLife;
@@ -57,7 +57,7 @@ public class ModuleSettings extends PanelState {
     public ColorLabel sliderRound;
     public StringListEntry stringTitle;
     public BooleanLinkageCall toggleInvert;
-    public ColorLabel sliderWidth;
+    public ColorLabel miscColor;
     public ColorLabel sliderPadding;
     public BooleanLinkageCall toggleParticles;
     public ColorLabel sliderSaturation;
@@ -68,7 +68,7 @@ public class ModuleSettings extends PanelState {
     public LinkedBatch modeScript;
     public BooleanLinkageCall toggleVisibleOnly;
     public ColorLabel sliderSpread;
-    public ColorLabel sliderBrightness;
+    public ColorLabel playerColor;
     public SliderSetting rangeScale;
     public BooleanLinkageCall toggleSound;
     public ColorLabel sliderOpacity;
@@ -95,6 +95,7 @@ public class ModuleSettings extends PanelState {
     public BooleanLinkageCall toggleTexture;
     public LinkedBatch modeGroup;
     public BooleanLinkageCall toggleLegacy;
+    public BooleanLinkageCall setting;
 
     // When set, the methods of this class skip their work.
     public static boolean killSwitch;
@@ -109,7 +110,7 @@ public class ModuleSettings extends PanelState {
     }
 
     @Override
-    public void initSettings() {
+    public void init() {
         if (killSwitch) {
             return;
         }
@@ -211,7 +212,7 @@ public class ModuleSettings extends PanelState {
         String[] prefixModes = {StringDecoder.decode("", -713367826), StringDecoder.decode("", 141100944)};
         this.stringPrefix = new StringListEntry(prefixName, prefixParent, prefixDescription, prefixValue, prefixModes);
 
-        this.levelSlider = new IntSliderSetting(StringDecoder.decode("", 766914051), this.modeRender,
+        this.levelSlider = new IntBinding(StringDecoder.decode("", 766914051), this.modeRender,
                 StringDecoder.decode("", -1209969443), 2, 1, 3);
         this.modeRender = linkBatch19(StringDecoder.decode("", 1300483965), this, StringDecoder.decode("", 566295187), false,
                 new ToggleState2[]{new ToggleState2(true, this.stringFormat), new ToggleState2(true, this.toggleTexture),
@@ -299,27 +300,27 @@ public class ModuleSettings extends PanelState {
                 StringDecoder.decode("", 455773613), 170, 0, 0,
                 StringDecoder.decode("", 775615378),
                 StringDecoder.decode("", -1285280571));
-        this.sliderRadius = new ColorLabel(StringDecoder.decode("", -519066703),
+        this.combatColor = new ColorLabel(StringDecoder.decode("", -519066703),
                 StringDecoder.decode("", 460856432), 189, 0, 0,
                 StringDecoder.decode("", 1237204523),
                 StringDecoder.decode("", -1613108535));
-        this.sliderSizeY = new ColorLabel(StringDecoder.decode("", 1849659973),
+        this.movementColor = new ColorLabel(StringDecoder.decode("", 1849659973),
                 StringDecoder.decode("", -1189059268), 26, 124, 166,
                 StringDecoder.decode("", -81693780),
                 StringDecoder.decode("", -671850573));
-        this.sliderInterval = new ColorLabel(StringDecoder.decode("", -1001855443),
+        this.renderColor = new ColorLabel(StringDecoder.decode("", -1001855443),
                 StringDecoder.decode("", 744961181), 5, 178, 28,
                 StringDecoder.decode("", -1694758483),
                 StringDecoder.decode("", 1893791220));
-        this.sliderBrightness = new ColorLabel(StringDecoder.decode("", -1460828074),
+        this.playerColor = new ColorLabel(StringDecoder.decode("", -1460828074),
                 StringDecoder.decode("", -432083009), 226, 121, 15,
                 StringDecoder.decode("", -2119272391),
                 StringDecoder.decode("", -1932104063));
-        this.sliderOffsetX = new ColorLabel(StringDecoder.decode("", 839394833),
+        this.worldColor = new ColorLabel(StringDecoder.decode("", 839394833),
                 StringDecoder.decode("", -1618001004), 131, 129, 129,
                 StringDecoder.decode("", 386637595),
                 StringDecoder.decode("", 135067980));
-        this.sliderWidth = new ColorLabel(StringDecoder.decode("", 321351904),
+        this.miscColor = new ColorLabel(StringDecoder.decode("", 321351904),
                 StringDecoder.decode("", -79220185), 102, 0, 205,
                 StringDecoder.decode("", 1762034071),
                 StringDecoder.decode("", 1131103956));
@@ -374,6 +375,7 @@ public class ModuleSettings extends PanelState {
                 StringDecoder.decode("", 833773769), 255, 0, 0,
                 StringDecoder.decode("", 297476901),
                 StringDecoder.decode("", 1495667326));
+        this.setting = new BooleanLinkageCall("Key actions", this, "", false);
     }
 
     public boolean isLabelKnown() {
@@ -404,10 +406,10 @@ public class ModuleSettings extends PanelState {
         }
 
         if (linkBool27((Boolean) linkObject28(modeSpeed))) {
-            if (MinecraftRef.mc.field_71439_g == null) {
+            if (MinecraftRef.minecraft.field_71439_g == null) {
                 return;
             }
-            Entity localEntity = MinecraftRef.mc.field_71439_g;
+            Entity localEntity = MinecraftRef.minecraft.field_71439_g;
             double deltaX = this.prevPosX - localEntity.field_70142_S;
             double deltaY = this.prevPosY - localEntity.field_70137_T;
             double deltaZ = this.prevPosZ - localEntity.field_70136_U;
@@ -511,7 +513,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            EventBus.unregisterAll(receiver);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -521,7 +523,7 @@ public class ModuleSettings extends PanelState {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallLinker.class, "", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {
@@ -813,7 +815,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            EventBus.dispatchToAll(receiver);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -832,7 +834,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (LinkedBatch) ((CallSite) linked.get()).getTarget().invokeExact(name, owner, description, flag, children);
+            return LinkedBatch.create(name, owner, description, flag, children);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -851,7 +853,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (LinkedBatch) ((CallSite) linked.get()).getTarget().invokeExact(name, owner, description, flag, children);
+            return LinkedBatch.create(name, owner, description, flag, children);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -870,7 +872,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (LinkedBatch) ((CallSite) linked.get()).getTarget().invokeExact(name, owner, description, flag, children);
+            return LinkedBatch.create(name, owner, description, flag, children);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -889,7 +891,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (LinkedBatch) ((CallSite) linked.get()).getTarget().invokeExact(name, owner, description, flag, children);
+            return LinkedBatch.create(name, owner, description, flag, children);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -908,7 +910,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (LinkedBatch) ((CallSite) linked.get()).getTarget().invokeExact(name, owner, description, flag, children);
+            return LinkedBatch.create(name, owner, description, flag, children);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -927,7 +929,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (LinkedBatch) ((CallSite) linked.get()).getTarget().invokeExact(name, owner, description, flag, children);
+            return LinkedBatch.create(name, owner, description, flag, children);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -946,7 +948,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (LinkedBatch) ((CallSite) linked.get()).getTarget().invokeExact(name, owner, description, flag, children);
+            return LinkedBatch.create(name, owner, description, flag, children);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1036,7 +1038,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((PanelState) receiver).isActive();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }

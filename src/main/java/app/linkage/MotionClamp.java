@@ -15,7 +15,7 @@ public class MotionClamp extends PanelState {
 
 
     public MotionClamp() {
-        super(Strings.Decoder.decode("", -81405416), Strings.Decoder.decode("", 611217758), Category.MOVEMENT);
+        super(StringDecoder.decode("", -81405416), StringDecoder.decode("", 611217758), Category.MOVEMENT);
     }
 
     public double offsetX, offsetY, offsetZ;
@@ -27,7 +27,7 @@ public class MotionClamp extends PanelState {
         double owo = pp.posY;
         double uwu = pp.posZ;
         double stuff = 0.05;
-        if(!Client.minecraft.field_71439_g.field_70122_E)return;
+        if(!MinecraftRef.minecraft.field_71439_g.field_70122_E)return;
 
         while (ovo != 0.0D && collidesX(this, ovo, -1, 0)) {
             if (ovo < stuff && ovo >= -stuff) {
@@ -89,8 +89,8 @@ public class MotionClamp extends PanelState {
         offsetX = x;
         offsetY = y;
         offsetZ = z;
-        return isEmptyList(getCollisionBoxes(Client.minecraft.field_71441_e, Client.minecraft.field_71439_g,
-                        offsetBox(getBoundingBox(Client.minecraft.field_71439_g), offsetX, offsetY, offsetZ)));
+        return isEmptyList(getCollisionBoxes(MinecraftRef.minecraft.field_71441_e, MinecraftRef.minecraft.field_71439_g,
+                        offsetBox(getBoundingBox(MinecraftRef.minecraft.field_71439_g), offsetX, offsetY, offsetZ)));
     }
     public static boolean disabled;
 
@@ -370,7 +370,7 @@ public class MotionClamp extends PanelState {
             linked = LinkageCache.store(8, null, error);
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(self);
+            EventBus.dispatchToAll(self);
 
         } catch(Throwable thrown) {
             throw LinkageCache.rethrow(thrown);
@@ -395,7 +395,7 @@ public class MotionClamp extends PanelState {
             linked = LinkageCache.store(9, null, error);
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(self);
+            EventBus.unregisterAll(self);
 
         } catch(Throwable thrown) {
             throw LinkageCache.rethrow(thrown);

@@ -90,7 +90,7 @@ public class NightVisionModule extends PanelState {
 
     private static MethodType potionByIdType() { Class[] params = new Class[] {Integer.TYPE}; return MethodType.methodType(Potion.class, params); }
 
-    private static boolean isActive(Object module) { CallSiteLinker entry = CallSiteLinker.cells.get(3); if (entry == null) { try { entry = CallSiteLinker.keep(3, CallSiteLinker.site(bootstrapHandle(), MethodHandles.lookup(), "", isActiveType(), 1, "", "", ""), null); } catch (LinkageError linkError) { entry = CallSiteLinker.keep(3, null, linkError); } } try { return (boolean)((CallSite)entry.get()).getTarget().invokeExact(module); } catch (Throwable ex) { throw CallSiteLinker.pass(ex); } }
+    private static boolean isActive(Object module) { CallSiteLinker entry = CallSiteLinker.cells.get(3); if (entry == null) { try { entry = CallSiteLinker.keep(3, CallSiteLinker.site(bootstrapHandle(), MethodHandles.lookup(), "", isActiveType(), 1, "", "", ""), null); } catch (LinkageError linkError) { entry = CallSiteLinker.keep(3, null, linkError); } } try { return ((PanelState) module).isActive(); } catch (Throwable ex) { throw CallSiteLinker.pass(ex); } }
 
     private static MethodType isActiveType() { Class[] params = new Class[] {Object.class}; return MethodType.methodType(Boolean.TYPE, params); }
 

@@ -68,7 +68,7 @@ public class NodeBinder extends LayoutEditorScreen {
             try {
                 // Slot 1 caches the bootstrap handle for all five call sites. A failed lookup is
                 // turned into a LinkageError and stored like a failed link.
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(DynamicLinks.Bootstrap.class, "QGJm", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "QGJm", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {

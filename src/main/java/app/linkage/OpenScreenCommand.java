@@ -31,7 +31,7 @@ public class OpenScreenCommand extends ChatReporter {
 
    @EventHandler
    public void onEvent(PlayerMoveEvent event) {
-      callOpenScreen(MinecraftRef.minecraft, new FilterScreen(MinecraftRef.minecraft.field_71462_r, ((ChatFilter) callGetModule(Registry.services, ChatFilter.class)).blockedWords));
+      callOpenScreen(MinecraftRef.minecraft, new FilterScreen(MinecraftRef.minecraft.field_71462_r, ((ChatFilter) callGetModule(Registry.instance, ChatFilter.class)).blockedWords));
       callDispatchAgain(this);
    }
 

@@ -101,7 +101,7 @@ public class OverlayScreen extends ScreenBase {
                 if (linked == null) {
                     try {
                         linked = CallSiteCache.keep(1,
-                                MethodHandles.lookup().findStatic(BootstrapHost.class, "", elementBootstrapType()),
+                                MethodHandles.lookup().findStatic(CallSiteFactory.class, "", elementBootstrapType()),
                                 null);
                     } catch (ReflectiveOperationException error) {
                         linked = CallSiteCache.keep(1, null, CallSiteCache.failure(error));
@@ -457,7 +457,7 @@ public class OverlayScreen extends ScreenBase {
         if (linked == null) {
             try {
                 linked = CallSiteCache.keep(12,
-                        MethodHandles.lookup().findStatic(BootstrapHost.class, "", screenBootstrapType()), null);
+                        MethodHandles.lookup().findStatic(CallSiteFactory.class, "", screenBootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = CallSiteCache.keep(12, null, CallSiteCache.failure(error));
             } catch (LinkageError error) {

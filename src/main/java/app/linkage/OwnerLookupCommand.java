@@ -30,53 +30,53 @@ public class OwnerLookupCommand extends ChatReporter {
 				try {
 					EntityTameable tameable = (EntityTameable) MinecraftRef.minecraft.field_71476_x.field_72308_g;
 					URL url = new URL(this.urlToText(this.appendUrlHead(this.appendUrlQuery(this.appendUrlPath(new StringBuilder(),
-							EncodedStrings.decode("", -2050394751)),
+							StringDecoder.decode("", -2050394751)),
 							this.replaceDashes(this.uuidToText(this.entityUuid(tameable)),
-							EncodedStrings.decode("", -1870527800), EncodedStrings.decode("", 962711595))),
-							EncodedStrings.decode("", 16166283))));
+							StringDecoder.decode("", -1870527800), StringDecoder.decode("", 962711595))),
+							StringDecoder.decode("", 16166283))));
 					BufferedReader reader = new BufferedReader(new InputStreamReader(this.openUrlStream(url)));
 					StringBuilder response = new StringBuilder();
 					String line;
 					while((line = this.readLine(reader)) != null) {
-						this.appendLine(response, this.bodyToText(this.appendPrefix(this.appendSource(new StringBuilder(), line), EncodedStrings.decode("", 634788480))));
+						this.appendLine(response, this.bodyToText(this.appendPrefix(this.appendSource(new StringBuilder(), line), StringDecoder.decode("", 634788480))));
 					}
 					// the last element of the returned array holds the wanted value
 					String lastName = this.elementText(this.memberOf(this.asObject(this.elementAt(this.asArray(this.parseJson(new JsonParser(), this.normalizeText(this.builderString(response)))),
 							this.arraySize(this.asParsedArray(this.parseBuilt(new JsonParser(), this.builderContent(this.builderSnapshot(response))))) - 1)),
-							EncodedStrings.decode("", -1688940116)));
+							StringDecoder.decode("", -1688940116)));
 					this.closeReader(reader);
-					this.printText(this.finishText(this.appendEntity(this.appendMid(this.appendValue(this.appendOpen(new StringBuilder(), EncodedStrings.decode("", 77621049)), lastName),
-							EncodedStrings.decode("", 500401413)),
+					this.printText(this.finishText(this.appendEntity(this.appendMid(this.appendValue(this.appendOpen(new StringBuilder(), StringDecoder.decode("", 77621049)), lastName),
+							StringDecoder.decode("", 500401413)),
 							this.entityName((EntityTameable) MinecraftRef.minecraft.field_71476_x.field_72308_g))));
 				} catch(Exception e) {
 					this.printStack(e);
-					this.printMessage(EncodedStrings.decode("", -1934683601));
+					this.printMessage(StringDecoder.decode("", -1934683601));
 				}
 			}
 			if(MinecraftRef.minecraft.field_71476_x.field_72308_g instanceof AbstractHorse) {
 				try {
 					AbstractHorse horse = (AbstractHorse) MinecraftRef.minecraft.field_71476_x.field_72308_g;
 					URL url = new URL(this.horseUrlText(this.appendHorseHead(this.appendHorseQuery(this.appendHorsePath(new StringBuilder(),
-							EncodedStrings.decode("", -100194783)),
+							StringDecoder.decode("", -100194783)),
 							this.replaceHorseDashes(this.horseUuidText(this.horseUuid(horse)),
-							EncodedStrings.decode("", 1344830204), EncodedStrings.decode("", 2132728484))),
-							EncodedStrings.decode("", 2117493252))));
+							StringDecoder.decode("", 1344830204), StringDecoder.decode("", 2132728484))),
+							StringDecoder.decode("", 2117493252))));
 					BufferedReader reader = new BufferedReader(new InputStreamReader(this.openHorseStream(url)));
 					StringBuilder response = new StringBuilder();
 					String line;
 					while((line = this.readHorseLine(reader)) != null) {
-						this.appendHorseLine(response, this.horseBodyText(this.appendHorseBody(this.appendHorsePrefix(new StringBuilder(), line), EncodedStrings.decode("", -1890059282))));
+						this.appendHorseLine(response, this.horseBodyText(this.appendHorseBody(this.appendHorsePrefix(new StringBuilder(), line), StringDecoder.decode("", -1890059282))));
 					}
 					String lastName = this.horseElementText(this.horseMember(this.horseObject(this.horseElementAt(this.horseArray(this.horseParse(new JsonParser(), this.horseBuilderText(this.horseBuilderSnap(response)))),
 							this.horseArraySize(this.horseParsedArray(this.horseParseBuilt(new JsonParser(), this.horseTextOf(this.horseBuilderRaw(response))))) - 1)),
-							EncodedStrings.decode("", -860352021)));
+							StringDecoder.decode("", -860352021)));
 					this.closeHorseReader(reader);
-					this.printHorseText(this.finishHorseText(this.appendHorseOpen(this.appendHorseValue(this.appendHorseMid(this.appendHorseEntity(new StringBuilder(), EncodedStrings.decode("", -1828858088)), lastName),
-							EncodedStrings.decode("", -1214735666)),
+					this.printHorseText(this.finishHorseText(this.appendHorseOpen(this.appendHorseValue(this.appendHorseMid(this.appendHorseEntity(new StringBuilder(), StringDecoder.decode("", -1828858088)), lastName),
+							StringDecoder.decode("", -1214735666)),
 							this.horseName((AbstractHorse) MinecraftRef.minecraft.field_71476_x.field_72308_g))));
 				} catch(Exception e) {
 					this.printHorseStack(e);
-					this.printHorseMessage(EncodedStrings.decode("", 809759262));
+					this.printHorseMessage(StringDecoder.decode("", 809759262));
 				}
 			}
 		}
@@ -84,7 +84,7 @@ public class OwnerLookupCommand extends ChatReporter {
 	}
 	
 	public OwnerLookupCommand() {
-		super(EncodedStrings.decode("", 136314820), EncodedStrings.decode("", -1310653871), EncodedStrings.decode("", -2039234277));
+		super(StringDecoder.decode("", 136314820), StringDecoder.decode("", -1310653871), StringDecoder.decode("", -2039234277));
 	}
 
 	@Override

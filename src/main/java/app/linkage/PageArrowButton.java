@@ -30,7 +30,7 @@ public class PageArrowButton extends Widget {
     @Override
     public void draw(int mouseX, int mouseY, float partialTicks) {
         this.x = this.owner.x;
-        OverlayScreen2 overlay = (OverlayScreen2) this.lookupPanel(Registry.overlayKey, OverlayScreen2.class);
+        OverlayScreen2 overlay = (OverlayScreen2) this.lookupPanel(Registry.instance, OverlayScreen2.class);
         // The owner's top margin is only added for one value of the overlay setting
         int extraOffset;
         if (this.linkedEquals((String) this.linkedValue(overlay.linkedSite), StringDecoder.decode("", -288164162))) {
@@ -49,13 +49,13 @@ public class PageArrowButton extends Widget {
         float arrowY2 = this.y + this.height - 3;
         int arrowColor;
         if (this.isHoveredAt5(this, mouseX, mouseY) && WidgetState.hoveredWidget == null) {
-            arrowColor = this.intOf6(new Color(this.intOf7(this.colorOf8(((OverlayScreen2) this.lookupPanel9(Registry.overlayKey, OverlayScreen2.class)).rangeSetting)),
-                    this.intOf10(this.colorOf11(((OverlayScreen2) this.lookupPanel12(Registry.overlayKey, OverlayScreen2.class)).rangeSetting)),
-                    this.intOf13(this.colorOf14(((OverlayScreen2) this.lookupPanel15(Registry.overlayKey, OverlayScreen2.class)).rangeSetting)), 215));
+            arrowColor = this.intOf6(new Color(this.intOf7(this.colorOf8(((OverlayScreen2) this.lookupPanel9(Registry.instance, OverlayScreen2.class)).rangeSetting)),
+                    this.intOf10(this.colorOf11(((OverlayScreen2) this.lookupPanel12(Registry.instance, OverlayScreen2.class)).rangeSetting)),
+                    this.intOf13(this.colorOf14(((OverlayScreen2) this.lookupPanel15(Registry.instance, OverlayScreen2.class)).rangeSetting)), 215));
         } else {
-            arrowColor = this.intOf16(new Color(this.intOf17(this.colorOf18(((OverlayScreen2) this.lookupPanel19(Registry.overlayKey, OverlayScreen2.class)).rangeSetting)),
-                    this.intOf20(this.colorOf21(((OverlayScreen2) this.lookupPanel22(Registry.overlayKey, OverlayScreen2.class)).rangeSetting)),
-                    this.intOf23(this.colorOf24(((OverlayScreen2) this.lookupPanel25(Registry.overlayKey, OverlayScreen2.class)).rangeSetting)), 175));
+            arrowColor = this.intOf16(new Color(this.intOf17(this.colorOf18(((OverlayScreen2) this.lookupPanel19(Registry.instance, OverlayScreen2.class)).rangeSetting)),
+                    this.intOf20(this.colorOf21(((OverlayScreen2) this.lookupPanel22(Registry.instance, OverlayScreen2.class)).rangeSetting)),
+                    this.intOf23(this.colorOf24(((OverlayScreen2) this.lookupPanel25(Registry.instance, OverlayScreen2.class)).rangeSetting)), 175));
         }
         this.drawRect26(arrowX1, arrowY1, arrowX2, arrowY2, arrowColor);
 
@@ -68,13 +68,13 @@ public class PageArrowButton extends Widget {
         float btnY2 = this.y + this.height - 3;
         int middleColor;
         if (this.isHoveredAt28(this, mouseX, mouseY) && WidgetState.hoveredWidget == null) {
-            middleColor = this.intOf29(new Color(this.intOf30(this.colorOf31(((OverlayScreen2) this.lookupPanel32(Registry.overlayKey, OverlayScreen2.class)).rangeSetting)),
-                    this.intOf33(this.colorOf34(((OverlayScreen2) this.lookupPanel35(Registry.overlayKey, OverlayScreen2.class)).rangeSetting)),
-                    this.intOf36(this.colorOf37(((OverlayScreen2) this.lookupPanel38(Registry.overlayKey, OverlayScreen2.class)).rangeSetting)), 215));
+            middleColor = this.intOf29(new Color(this.intOf30(this.colorOf31(((OverlayScreen2) this.lookupPanel32(Registry.instance, OverlayScreen2.class)).rangeSetting)),
+                    this.intOf33(this.colorOf34(((OverlayScreen2) this.lookupPanel35(Registry.instance, OverlayScreen2.class)).rangeSetting)),
+                    this.intOf36(this.colorOf37(((OverlayScreen2) this.lookupPanel38(Registry.instance, OverlayScreen2.class)).rangeSetting)), 215));
         } else {
-            middleColor = this.intOf39(new Color(this.intOf40(this.colorOf41(((OverlayScreen2) this.lookupPanel42(Registry.overlayKey, OverlayScreen2.class)).rangeSetting)),
-                    this.intOf43(this.colorOf44(((OverlayScreen2) this.lookupPanel45(Registry.overlayKey, OverlayScreen2.class)).rangeSetting)),
-                    this.intOf46(this.colorOf47(((OverlayScreen2) this.lookupPanel48(Registry.overlayKey, OverlayScreen2.class)).rangeSetting)), 175));
+            middleColor = this.intOf39(new Color(this.intOf40(this.colorOf41(((OverlayScreen2) this.lookupPanel42(Registry.instance, OverlayScreen2.class)).rangeSetting)),
+                    this.intOf43(this.colorOf44(((OverlayScreen2) this.lookupPanel45(Registry.instance, OverlayScreen2.class)).rangeSetting)),
+                    this.intOf46(this.colorOf47(((OverlayScreen2) this.lookupPanel48(Registry.instance, OverlayScreen2.class)).rangeSetting)), 175));
         }
         this.drawRect49(btnX1, btnY1, btnX2, btnY2, middleColor);
 
@@ -87,13 +87,13 @@ public class PageArrowButton extends Widget {
         float btn2Y2 = this.y + this.height - 3;
         int rightColor;
         if (this.isHoveredAt51(this, mouseX, mouseY) && WidgetState.hoveredWidget == null) {
-            rightColor = this.intOf52(new Color(this.intOf53(this.colorOf54(((OverlayScreen2) this.lookupPanel55(Registry.overlayKey, OverlayScreen2.class)).rangeSetting)),
-                    this.intOf56(this.colorOf57(((OverlayScreen2) this.lookupPanel58(Registry.overlayKey, OverlayScreen2.class)).rangeSetting)),
-                    this.intOf59(this.colorOf60(((OverlayScreen2) this.lookupPanel61(Registry.overlayKey, OverlayScreen2.class)).rangeSetting)), 215));
+            rightColor = this.intOf52(new Color(this.intOf53(this.colorOf54(((OverlayScreen2) this.lookupPanel55(Registry.instance, OverlayScreen2.class)).rangeSetting)),
+                    this.intOf56(this.colorOf57(((OverlayScreen2) this.lookupPanel58(Registry.instance, OverlayScreen2.class)).rangeSetting)),
+                    this.intOf59(this.colorOf60(((OverlayScreen2) this.lookupPanel61(Registry.instance, OverlayScreen2.class)).rangeSetting)), 215));
         } else {
-            rightColor = this.intOf62(new Color(this.intOf63(this.colorOf64(((OverlayScreen2) this.lookupPanel65(Registry.overlayKey, OverlayScreen2.class)).rangeSetting)),
-                    this.intOf66(this.colorOf67(((OverlayScreen2) this.lookupPanel68(Registry.overlayKey, OverlayScreen2.class)).rangeSetting)),
-                    this.intOf69(this.colorOf70(((OverlayScreen2) this.lookupPanel71(Registry.overlayKey, OverlayScreen2.class)).rangeSetting)), 175));
+            rightColor = this.intOf62(new Color(this.intOf63(this.colorOf64(((OverlayScreen2) this.lookupPanel65(Registry.instance, OverlayScreen2.class)).rangeSetting)),
+                    this.intOf66(this.colorOf67(((OverlayScreen2) this.lookupPanel68(Registry.instance, OverlayScreen2.class)).rangeSetting)),
+                    this.intOf69(this.colorOf70(((OverlayScreen2) this.lookupPanel71(Registry.instance, OverlayScreen2.class)).rangeSetting)), 175));
         }
         this.drawRect72(btn2X1, btn2Y1, btn2X2, btn2Y2, rightColor);
 

@@ -53,7 +53,7 @@ public class PageFilterWidget extends Widget {
 				if (linked == null) {
 					try {
 						linked = CallLinkage.keep(1,
-								MethodHandles.lookup().findStatic(DynamicLinker.class, "", bootstrapType()), null);
+								MethodHandles.lookup().findStatic(CallSiteFactory.class, "", bootstrapType()), null);
 					} catch (ReflectiveOperationException error) {
 						linked = CallLinkage.keep(1, null, CallLinkage.failure(error));
 					} catch (LinkageError error) {
@@ -304,7 +304,7 @@ public class PageFilterWidget extends Widget {
 		CallLinkage linked = CallLinkage.cells.get(6);
 		if (linked == null) {
 			try {
-				linked = CallLinkage.keep(6, MethodHandles.lookup().findStatic(DynamicLinker.class, "", bootstrapType()), null);
+				linked = CallLinkage.keep(6, MethodHandles.lookup().findStatic(CallSiteFactory.class, "", bootstrapType()), null);
 			} catch (ReflectiveOperationException error) {
 				linked = CallLinkage.keep(6, null, CallLinkage.failure(error));
 			} catch (LinkageError error) {

@@ -86,10 +86,28 @@ public class PanelState {
    public void init() {
    }
 
+   /** The enable hook. */
    public void pause() {
+      onEnable();
    }
 
+   /** The disable hook. */
    public void resume() {
+      onDisable();
+   }
+
+   public void onEnable() {
+   }
+
+   public void onDisable() {
+   }
+
+   /** Runs once a game tick for every module, on or off. */
+   public void tick() {
+      onUpdate();
+   }
+
+   public void onUpdate() {
    }
 
    public void refresh() {
@@ -99,24 +117,24 @@ public class PanelState {
    }
 
    /**
-    * Each category reads its own color field from the settings found through PostProcess.instance
+    * Each category reads its own color field from the settings found through Registry.instance
     * and converts that color to an int. Any other kind, including null, gives -1. This neither
     * reads nor changes the count field.
     */
    public int resolveCount() {
       if(this.kind == Category.COMBAT) {
          // The settings object is fetched on every call and is not cached here.
-         return combatColorValue(combatColorOf(((ModuleSettings)combatSettings(PostProcess.instance, ModuleSettings.class)).combatColor));
+         return combatColorValue(combatColorOf(((ModuleSettings)combatSettings(Registry.instance, ModuleSettings.class)).combatColor));
       } else if(this.kind == Category.MOVEMENT) {
-         return movementColorValue(movementColorOf(((ModuleSettings)movementSettings(PostProcess.instance, ModuleSettings.class)).movementColor));
+         return movementColorValue(movementColorOf(((ModuleSettings)movementSettings(Registry.instance, ModuleSettings.class)).movementColor));
       } else if(this.kind == Category.RENDER) {
-         return renderColorValue(renderColorOf(((ModuleSettings)renderSettings(PostProcess.instance, ModuleSettings.class)).renderColor));
+         return renderColorValue(renderColorOf(((ModuleSettings)renderSettings(Registry.instance, ModuleSettings.class)).renderColor));
       } else if(this.kind == Category.PLAYER) {
-         return playerColorValue(playerColorOf(((ModuleSettings)playerSettings(PostProcess.instance, ModuleSettings.class)).playerColor));
+         return playerColorValue(playerColorOf(((ModuleSettings)playerSettings(Registry.instance, ModuleSettings.class)).playerColor));
       } else if(this.kind == Category.WORLD) {
-         return worldColorValue(worldColorOf(((ModuleSettings)worldSettings(PostProcess.instance, ModuleSettings.class)).worldColor));
+         return worldColorValue(worldColorOf(((ModuleSettings)worldSettings(Registry.instance, ModuleSettings.class)).worldColor));
       } else {
-         return this.kind == Category.MISC?miscColorValue(miscColorOf(((ModuleSettings)miscSettings(PostProcess.instance, ModuleSettings.class)).miscColor)):-1;
+         return this.kind == Category.MISC?miscColorValue(miscColorOf(((ModuleSettings)miscSettings(Registry.instance, ModuleSettings.class)).miscColor)):-1;
       }
    }
 
@@ -192,9 +210,7 @@ public class PanelState {
       }
 
       try {
-         // Anything the target throws, checked exceptions included, reaches the caller unchanged
-         // through Linkage.pass.
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((PanelState) target).isActive();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -210,7 +226,7 @@ public class PanelState {
       Linkage linked = Linkage.cells.get(1);
       if(linked == null) {
          try {
-            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.Resolver.class, "QGJm", bootstrapType()), null);
+            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "QGJm", bootstrapType()), null);
          } catch (ReflectiveOperationException error) {
             linked = Linkage.keep(1, null, Linkage.failure(error));
          } catch (LinkageError error) {
@@ -247,7 +263,7 @@ public class PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target, value);
+         ((PanelState) target).applyActive(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -272,7 +288,7 @@ public class PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         ((ClientContext) target).saveSettings();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -284,10 +300,10 @@ public class PanelState {
    }
 
    /**
-    * Slot 4, the only site with no parameters. Its type is ()Dispatcher, and its numeric argument
+    * Slot 4, the only site with no parameters. Its type is ()ClientContext, and its numeric argument
     * is 0 where every other site passes 1.
     */
-   private static Dispatcher currentDispatcher() {
+   private static ClientContext currentDispatcher() {
       Linkage linked = Linkage.cells.get(4);
       if(linked == null) {
          try {
@@ -298,7 +314,7 @@ public class PanelState {
       }
 
       try {
-         return (Dispatcher)((CallSite)linked.get()).getTarget().invokeExact();
+         return MinecraftRef.getInstance();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -306,7 +322,7 @@ public class PanelState {
 
    private static MethodType noneToDispatcher() {
       Class<?>[] parameters = new Class<?>[]{};
-      return MethodType.methodType(Dispatcher.class, parameters);
+      return MethodType.methodType(ClientContext.class, parameters);
    }
 
    /**
@@ -323,7 +339,7 @@ public class PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         ((PanelState) target).refresh();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -343,7 +359,7 @@ public class PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         ((PanelState) target).pause();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -363,7 +379,7 @@ public class PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target, value);
+         ((ScrollLimiter) target).setActive(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -383,7 +399,7 @@ public class PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         ((PanelState) target).resume();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -404,7 +420,7 @@ public class PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target, value);
+         ((ScrollLimiter) target).setActive(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -424,7 +440,7 @@ public class PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         ((PanelState) target).init();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -445,7 +461,7 @@ public class PanelState {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(color);
+         return ((Color) color).getRGB();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -471,7 +487,7 @@ public class PanelState {
       }
 
       try {
-         return (Color)((CallSite)linked.get()).getTarget().invokeExact(setting);
+         return ((ColorLabel) setting).toColor();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -498,7 +514,7 @@ public class PanelState {
       }
 
       try {
-         return (PanelState)((CallSite)linked.get()).getTarget().invokeExact(owner, type);
+         return ((HandlerRegistry) owner).getModule(type);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -520,7 +536,7 @@ public class PanelState {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(color);
+         return ((Color) color).getRGB();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -537,7 +553,7 @@ public class PanelState {
       }
 
       try {
-         return (Color)((CallSite)linked.get()).getTarget().invokeExact(setting);
+         return ((ColorLabel) setting).toColor();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -554,7 +570,7 @@ public class PanelState {
       }
 
       try {
-         return (PanelState)((CallSite)linked.get()).getTarget().invokeExact(owner, type);
+         return ((HandlerRegistry) owner).getModule(type);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -571,7 +587,7 @@ public class PanelState {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(color);
+         return ((Color) color).getRGB();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -588,7 +604,7 @@ public class PanelState {
       }
 
       try {
-         return (Color)((CallSite)linked.get()).getTarget().invokeExact(setting);
+         return ((ColorLabel) setting).toColor();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -605,7 +621,7 @@ public class PanelState {
       }
 
       try {
-         return (PanelState)((CallSite)linked.get()).getTarget().invokeExact(owner, type);
+         return ((HandlerRegistry) owner).getModule(type);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -622,7 +638,7 @@ public class PanelState {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(color);
+         return ((Color) color).getRGB();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -639,7 +655,7 @@ public class PanelState {
       }
 
       try {
-         return (Color)((CallSite)linked.get()).getTarget().invokeExact(setting);
+         return ((ColorLabel) setting).toColor();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -656,7 +672,7 @@ public class PanelState {
       }
 
       try {
-         return (PanelState)((CallSite)linked.get()).getTarget().invokeExact(owner, type);
+         return ((HandlerRegistry) owner).getModule(type);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -673,7 +689,7 @@ public class PanelState {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(color);
+         return ((Color) color).getRGB();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -690,7 +706,7 @@ public class PanelState {
       }
 
       try {
-         return (Color)((CallSite)linked.get()).getTarget().invokeExact(setting);
+         return ((ColorLabel) setting).toColor();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -707,7 +723,7 @@ public class PanelState {
       }
 
       try {
-         return (PanelState)((CallSite)linked.get()).getTarget().invokeExact(owner, type);
+         return ((HandlerRegistry) owner).getModule(type);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -724,7 +740,7 @@ public class PanelState {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(color);
+         return ((Color) color).getRGB();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -741,7 +757,7 @@ public class PanelState {
       }
 
       try {
-         return (Color)((CallSite)linked.get()).getTarget().invokeExact(setting);
+         return ((ColorLabel) setting).toColor();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -758,7 +774,7 @@ public class PanelState {
       }
 
       try {
-         return (PanelState)((CallSite)linked.get()).getTarget().invokeExact(owner, type);
+         return ((HandlerRegistry) owner).getModule(type);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }

@@ -150,7 +150,7 @@ public class PlayerListWatcher
     public void tick() {
         if (disabled) return;
         if (disabled) return;
-        if (!unboxBoolean((Boolean) readSetting(this.settings.showMessages))) return;
+        if (!unboxBoolean((Boolean) readSetting(this.settings.gridToggle))) return;
         if (disabled) return;
         if (MinecraftRef.minecraft.field_71439_g == null) return;
         if (disabled) return;
@@ -200,7 +200,7 @@ public class PlayerListWatcher
         CallSiteLinkage linked = CallSiteLinkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(CallSiteBootstrap.class, "", bootstrapType()), null);
+                linked = CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = CallSiteLinkage.keep(1, null, CallSiteLinkage.failure(error));
             } catch (LinkageError error) {
@@ -574,7 +574,7 @@ public class PlayerListWatcher
         return MethodType.methodType(ArrayList.class, parameters);
     }
 
-    private static SourceHandle openSource() {
+    private static ClientContext openSource() {
         CallSiteLinkage linked = CallSiteLinkage.cells.get(16);
         if (linked == null) {
             try {
@@ -588,7 +588,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (SourceHandle) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (ClientContext) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -596,7 +596,7 @@ public class PlayerListWatcher
 
     private static MethodType bridgeNoArgs () {
         Class<?>[] parameters = new Class<?>[0];
-        return MethodType.methodType(SourceHandle.class, parameters);
+        return MethodType.methodType(ClientContext.class, parameters);
     }
 
     private static Iterator linesIterator(Object obj) {

@@ -55,7 +55,7 @@ public class PlayerMessenger {
         if (disabled) {
             return;
         }
-        if (!asBoolean(readEnabled((Object) this.settings.enabled))) {
+        if (!asBoolean(readEnabled((Object) this.settings.cameraModel))) {
             if (disabled) {
                 return;
             }
@@ -85,7 +85,7 @@ public class PlayerMessenger {
         if (disabled) {
             return;
         }
-        if (!hasElapsed((Object) this.stopwatch, unboxDouble(readDelay((Object) this.settings.delay)) * 1000.0)) {
+        if (!hasElapsed((Object) this.stopwatch, unboxDouble(readDelay((Object) this.settings.zoomSlider)) * 1000.0)) {
             if (disabled) {
                 return;
             }
@@ -200,7 +200,7 @@ public class PlayerMessenger {
         return MethodType.methodType(ArrayList.class, Object.class);
     }
 
-    private static CallSiteBridge13 createBridge() {
+    private static ClientContext createBridge() {
         CallLinkage callLinkage = CallLinkage.cells.get(2);
         if (callLinkage == null) {
             try {
@@ -211,7 +211,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (CallSiteBridge13)((CallSite)callLinkage.get()).getTarget().invokeExact();
+            return (ClientContext)((CallSite)callLinkage.get()).getTarget().invokeExact();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -219,7 +219,7 @@ public class PlayerMessenger {
     }
 
     private static MethodType signature2() {
-        return MethodType.methodType(CallSiteBridge13.class, new Class[0]);
+        return MethodType.methodType(ClientContext.class, new Class[0]);
     }
 
     private static void logError(final Object o) {

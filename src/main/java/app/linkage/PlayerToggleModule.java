@@ -112,7 +112,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0);
+			EventBus.unregisterAll(arg0);
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -397,7 +397,7 @@ public class PlayerToggleModule extends PanelState {
 		}
 	}
 
-	private static CallSiteBridge13 bridgeForRemove() {
+	private static ClientContext bridgeForRemove() {
 		CallSiteLinker boundCallSite = CallSiteLinker.cells.get(15);
 		if (boundCallSite == null) {
 			try {
@@ -408,7 +408,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (CallSiteBridge13)((CallSite)boundCallSite.get()).getTarget().invokeExact();
+			return (ClientContext)((CallSite)boundCallSite.get()).getTarget().invokeExact();
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -416,7 +416,7 @@ public class PlayerToggleModule extends PanelState {
 	}
 
 	private static MethodType bridgeType() {
-		return MethodType.methodType(CallSiteBridge13.class, new Class[0]);
+		return MethodType.methodType(ClientContext.class, new Class[0]);
 	}
 
 	private static void addName(final Object arg0, final String arg1) {
@@ -617,7 +617,7 @@ public class PlayerToggleModule extends PanelState {
 		}
 	}
 
-	private static CallSiteBridge13 bridgeForAdd() {
+	private static ClientContext bridgeForAdd() {
 		CallSiteLinker boundCallSite = CallSiteLinker.cells.get(27);
 		if (boundCallSite == null) {
 			try {
@@ -628,7 +628,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (CallSiteBridge13)((CallSite)boundCallSite.get()).getTarget().invokeExact();
+			return (ClientContext)((CallSite)boundCallSite.get()).getTarget().invokeExact();
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -646,7 +646,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0);
+			EventBus.dispatchToAll(arg0);
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);

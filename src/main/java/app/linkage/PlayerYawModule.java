@@ -76,8 +76,7 @@ public class PlayerYawModule extends PanelState {
       }
 
       try {
-         CallSite callSite = (CallSite)cache.get();
-         return (boolean)callSite.getTarget().invokeExact(arg);
+         return ((PanelState) arg).isActive();
       } catch (Throwable thrown) {
          throw LinkageCache.pass(thrown);
       }

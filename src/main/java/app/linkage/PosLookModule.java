@@ -44,18 +44,18 @@ public class PosLookModule extends PanelState
             if ((skip || skip)) return;
             SPacketPlayerPosLook look = (SPacketPlayerPosLook)    lookSite(holder);
             if ((skip || skip)) return;
-            if (ClientContext.minecraft.field_71439_g != null)
+            if (MinecraftRef.minecraft.field_71439_g != null)
             {
                 if ((skip)) return;
-                if (ClientContext.minecraft.field_71439_g.field_70177_z != -180.0F)
+                if (MinecraftRef.minecraft.field_71439_g.field_70177_z != -180.0F)
                 {
                     if ((skip)) return;
-                    if (ClientContext.minecraft.field_71439_g.field_70125_A != 0.0F)
+                    if (MinecraftRef.minecraft.field_71439_g.field_70125_A != 0.0F)
                     {
                         if ((skip || skip)) return;
-                        setYawSite(look, ClientContext.minecraft.field_71439_g.field_70177_z);
+                        setYawSite(look, MinecraftRef.minecraft.field_71439_g.field_70177_z);
                         if ((skip || skip)) return;
-                        setPitchSite(look, ClientContext.minecraft.field_71439_g.field_70125_A);
+                        setPitchSite(look, MinecraftRef.minecraft.field_71439_g.field_70125_A);
                         if ((skip)) return;
                     }
                 }
@@ -148,7 +148,7 @@ public class PosLookModule extends PanelState
             linked=CallSiteCell.keep(0, CallSiteCell.site(bootstrapHandle(), MethodHandles.lookup(),
                     "", voidObjectType(), 0, "", "", ""), null);
         } catch (LinkageError e0) { linked=CallSiteCell.keep(0, null, e0); }
-        try{((CallSite)linked.get()).getTarget().invokeExact(target);}catch(Throwable t){throw CallSiteCell.pass(t);}
+        try{EventBus.dispatchToAll(target);}catch(Throwable t){throw CallSiteCell.pass(t);}
     }
 
 
@@ -222,7 +222,7 @@ public class PosLookModule extends PanelState
             linked=CallSiteCell.keep(6, CallSiteCell.site(bootstrapHandle(), MethodHandles.lookup(),
                     "", voidObjectType(), 0, "", "", ""), null);
         } catch (LinkageError e0) { linked=CallSiteCell.keep(6, null, e0); }
-        try{((CallSite)linked.get()).getTarget().invokeExact(target);}catch(Throwable t){throw CallSiteCell.pass(t);}
+        try{EventBus.unregisterAll(target);}catch(Throwable t){throw CallSiteCell.pass(t);}
     }
 
 }

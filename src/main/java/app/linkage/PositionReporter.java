@@ -51,7 +51,7 @@ public class PositionReporter extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) input.get()).getTarget().invokeExact(object);
+            return ((PanelState) object).isActive();
         } catch (Throwable throwable) {
             throw CallSiteCache.rethrow(throwable);
         }
@@ -61,7 +61,7 @@ public class PositionReporter extends PanelState {
         CallSiteCache input = CallSiteCache.cache.get(1);
         if (input == null) {
             try {
-                input = CallSiteCache.store(1, java.lang.invoke.MethodHandles.lookup().findStatic(app.linkage.CallSiteFactory.class, "", bootstrapType()), null);
+                input = CallSiteCache.store(1, java.lang.invoke.MethodHandles.lookup().findStatic(CallSiteFactory.class, "", bootstrapType()), null);
             } catch (ReflectiveOperationException exception) {
                 input = CallSiteCache.store(1, null, CallSiteCache.toLinkageError(exception));
             } catch (LinkageError error) {

@@ -242,7 +242,7 @@ public class ResourceTrail extends EditorPanel {
                      if (!disabled && !disabled) {
                         if (Objects.equals(name, existing)) {
                            if (!disabled && !disabled) {
-                              report(TextCodec.Decoder.decode("", -75629568));
+                              report(StringDecoder.decode("", -75629568));
                               if (!disabled && !disabled) {
                                  return;
                               }
@@ -459,7 +459,7 @@ public class ResourceTrail extends EditorPanel {
    }
 
    public ResourceTrail(LayoutEditorScreen screen) {
-      super(screen, TextCodec.Decoder.decode("", -72595353));
+      super(screen, StringDecoder.decode("", -72595353));
       int offset = 0;
       for (int index = 0; index < registrySizeForInit(Registry.names); index++) {
          String name = (String) registryAtForInit(Registry.names, index);
@@ -481,8 +481,8 @@ public class ResourceTrail extends EditorPanel {
          if (!disabled && !disabled) {
             refresh();
             if (!disabled && !disabled) {
-               if (matchesDecoded((String) ((OverlayScreen2) getModuleOverlay(Registry.modules, OverlayScreen2.class)).linkedSite.value,
-                     TextCodec.Decoder.decode("", -16145648))) {
+               if (matchesDecoded((String) ((OverlayScreen2) getModuleOverlay(Registry.instance, OverlayScreen2.class)).linkedSite.value,
+                     StringDecoder.decode("", -16145648))) {
                   if (disabled || disabled) {
                      return;
                   }
@@ -519,8 +519,8 @@ public class ResourceTrail extends EditorPanel {
                            return;
                         }
                         if (!disabled) {
-                           if (matchesDecodedOther((String) ((OverlayScreen2) getModuleForKey(Registry.modules, OverlayScreen2.class)).linkedSite.value,
-                                 TextCodec.Decoder.decode("", 1129828785))) {
+                           if (matchesDecodedOther((String) ((OverlayScreen2) getModuleForKey(Registry.instance, OverlayScreen2.class)).linkedSite.value,
+                                 StringDecoder.decode("", 1129828785))) {
                               if (disabled || disabled) {
                                  return;
                               }
@@ -532,7 +532,7 @@ public class ResourceTrail extends EditorPanel {
                            if (!disabled) {
                               prepare();
                               if (!disabled && !disabled) {
-                                 if (isTrue((Boolean) readField(((ModuleSettings) getModuleSettings(Registry.modules, ModuleSettings.class)).toggle))) {
+                                 if (isTrue((Boolean) readField(((ModuleSettings) getModuleSettings(Registry.instance, ModuleSettings.class)).toggle))) {
                                     if (disabled || disabled) {
                                        return;
                                     }
@@ -656,7 +656,7 @@ public class ResourceTrail extends EditorPanel {
       LinkageCell linked = LinkageCell.cells.get(1);
       if (linked == null) {
          try {
-            linked = LinkageCell.keep(1, MethodHandles.lookup().findStatic(Linker.Bootstrap.class, "", bootstrapType()), null);
+            linked = LinkageCell.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "", bootstrapType()), null);
          } catch (ReflectiveOperationException error) {
             linked = LinkageCell.keep(1, null, LinkageCell.failure(error));
          } catch (LinkageError error) {

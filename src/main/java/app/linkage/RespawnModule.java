@@ -14,7 +14,7 @@ public class RespawnModule extends PanelState {
    public static boolean guardFlag = false;
 
    public RespawnModule() {
-      super(StringCipher.decode("", -1470348389), StringCipher.decode("", -1896859152), Category.PLAYER);
+      super(StringDecoder.decode("", -1470348389), StringDecoder.decode("", -1896859152), Category.PLAYER);
    }
 
    @Override
@@ -57,10 +57,9 @@ public class RespawnModule extends PanelState {
          }
       }
 
-      MethodHandle target = ((CallSite)((CallSiteLinker)linked).get()).getTarget();
 
       try {
-         return (boolean)target.invokeExact(linkIdx);
+         return ((PanelState) linkIdx).isActive();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }

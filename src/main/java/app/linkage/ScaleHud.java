@@ -12,7 +12,7 @@ import net.minecraft.util.text.TextFormatting;
 
 public class ScaleHud extends PanelState {
     public DecimalFormat df = new DecimalFormat(StringDecoder.decode("", -1779094718));
-    public SliderSetting range;
+    public SliderSetting rangeSetting;
     // While set, the update and disable hooks do nothing
     public static boolean controlFlag;
     
@@ -31,8 +31,8 @@ public class ScaleHud extends PanelState {
             return;
         }
         setDisplay(this,
-                   stringOf(append(appendValue(appendPrefix(new StringBuilder(), StringDecoder.decode("", -307714333)), TextFormatting.DARK_GRAY), formatValue(df, rangeValue(range)))));
-        Registry.scale = toFloat((Double) rangeNumber(range));
+                   stringOf(append(appendValue(appendPrefix(new StringBuilder(), StringDecoder.decode("", -307714333)), TextFormatting.DARK_GRAY), formatValue(df, rangeValue(rangeSetting)))));
+        Registry.scale = toFloat((Double) rangeNumber(rangeSetting));
     }
     
     @Override
@@ -48,7 +48,7 @@ public class ScaleHud extends PanelState {
         if (controlFlag) {
             return;
         }
-        this.range = new SliderSetting(StringDecoder.decode("", -1733206978), this, StringDecoder.decode("", -220738693), 2.0, 0.0, 20.0);
+        this.rangeSetting = new SliderSetting(StringDecoder.decode("", -1733206978), this, StringDecoder.decode("", -220738693), 2.0, 0.0, 20.0);
     }
     // Caches linked call sites and the bootstrap handle, one slot each
     private static final class CallSiteLinker {
@@ -136,7 +136,7 @@ public class ScaleHud extends PanelState {
             }
         }
         try {
-        return (boolean) ((CallSite)cell.get()).getTarget().invokeExact(self);
+        return ((PanelState) self).isActive();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }

@@ -23,7 +23,7 @@ public class ScreenHandler extends ChatReporter {
   public void onEvent(PlayerMoveEvent event) {
     boolean guard = active;
     if (!guard && !guard) {
-      openScreen(MinecraftRef.minecraft, new MenuScreen2());
+      openScreen(MinecraftRef.minecraft, new NodeBinder());
       if (!guard && !guard)
         dispatchAfterOpen(this); 
     }

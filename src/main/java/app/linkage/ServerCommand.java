@@ -401,7 +401,7 @@ public class ServerCommand extends ChatReporter {
             if (z || z) {
                return;
             }
-            showScreen(Client.mcInst, screen);
+            showScreen(MinecraftRef.minecraft, screen);
             if (z) {
                return;
             }

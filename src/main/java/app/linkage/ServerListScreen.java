@@ -38,7 +38,7 @@ public class ServerListScreen extends ButtonWidget2 {
     public int mouseY;
 
     private ResourceLocation defaultIcon =
-        new ResourceLocation(StringCipher.decode("", 1941675715));
+        new ResourceLocation(StringDecoder.decode("", 1941675715));
 
     // When set, every handler returns without doing anything.
     public static boolean cancelled;
@@ -46,15 +46,15 @@ public class ServerListScreen extends ButtonWidget2 {
     public ServerListScreen(net.minecraft.client.gui.GuiScreen parent, String title, int yOffset, int screenWidth, int screenHeight, int entryHeight) {
         super(parent, title, yOffset, screenWidth, screenHeight, entryHeight, null);
         try {
-            NBTTagCompound file = readServerFile(new java.io.File(MinecraftRef.minecraft.field_71412_D, StringCipher.decode("", -1433130788)));
+            NBTTagCompound file = readServerFile(new java.io.File(MinecraftRef.minecraft.field_71412_D, StringDecoder.decode("", -1433130788)));
             if (file == null) return;
 
-            NBTTagList servers1 = getServerList(file, StringCipher.decode("", -638925001), 10);
+            NBTTagList servers1 = getServerList(file, StringDecoder.decode("", -638925001), 10);
             for (int i = 0; i < countNbtEntries(servers1); i++) {
                 addServer(servers, new ServerEntry(newServerData(getServerTag(servers1, i))));
             }
         } catch (Exception e) {
-            printLine(System.out, StringCipher.decode("", 779130524));
+            printLine(System.out, StringDecoder.decode("", 779130524));
             printStackTrace(e);
         }
     }
@@ -504,7 +504,7 @@ public class ServerListScreen extends ButtonWidget2 {
 
         public ServerEntry(ServerData serverData) {
             this.serverData = serverData;
-            this.iconLocation = new ResourceLocation(buildIconPath(appendSuffix(appendServerIp(appendPrefix(new StringBuilder(), StringCipher.decode("", -307722328)), serverData.field_78845_b), StringCipher.decode("", 635127962))));
+            this.iconLocation = new ResourceLocation(buildIconPath(appendSuffix(appendServerIp(appendPrefix(new StringBuilder(), StringDecoder.decode("", -307722328)), serverData.field_78845_b), StringDecoder.decode("", 635127962))));
             this.iconTexture = (DynamicTexture) getTexture(textureManagerOf(MinecraftRef.minecraft), iconLocation);
 
             if (iconDataOf(serverData) != null) {
@@ -515,11 +515,11 @@ public class ServerListScreen extends ButtonWidget2 {
                 try {
                     buf1 = duplicateBuffer(buf);
                     inputStream = readImage(new ByteBufInputStream(buf1));
-                    checkArgument(imageWidth(inputStream) == 64, StringCipher.decode("", -382615013), new Object[0]);
-                    checkState(imageHeight(inputStream) == 64, StringCipher.decode("", -1430292306), new Object[0]);
+                    checkArgument(imageWidth(inputStream) == 64, StringDecoder.decode("", -382615013), new Object[0]);
+                    checkState(imageHeight(inputStream) == 64, StringDecoder.decode("", -1430292306), new Object[0]);
                 } catch (Throwable throwable) {
                     try {
-                        printMessage(System.out, StringCipher.decode("", -1987365532));
+                        printMessage(System.out, StringDecoder.decode("", -1987365532));
                         printStackTrace(throwable);
                         clearIconData(serverData, null);
                     } catch (Throwable failure) {

@@ -164,7 +164,7 @@ public class SignEditor {
       CallSiteLinker linked = CallSiteLinker.cells.get(1);
       if (linked == null) {
          try {
-            linked = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(CallBootstrap.class, "", bootstrapType()), null);
+            linked = CallSiteLinker.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "", bootstrapType()), null);
          } catch (ReflectiveOperationException error) {
             linked = CallSiteLinker.keep(1, null, CallSiteLinker.failure(error));
          } catch (LinkageError error) {

@@ -16,6 +16,9 @@ public class SkinLoader {
    public String altName;
    public String altUrl;
    public ResourceLocation altLocation;
+   /** The X base of the box ArmorLayer draws for this player, without and with armour. */
+   public float scaleX;
+   public float scaleY;
    public static boolean guard;
 
    public void loadTexture() {

@@ -160,7 +160,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         ((CallSite)linkage.get()).getTarget().invokeExact(owner);
+         EventBus.dispatchToAll(owner);
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -342,7 +342,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         ((CallSite)linkage.get()).getTarget().invokeExact(owner);
+         EventBus.unregisterAll(owner);
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }

@@ -122,7 +122,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (LinkedBatch)((CallSite)linked.get()).getTarget().invokeExact(label, owner, description, enabled, children);
+         return LinkedBatch.create(label, owner, description, enabled, children);
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -132,7 +132,7 @@ public class StrafeModule extends PanelState {
       CallSiteFactory linked = CallSiteFactory.cells.get(1);
       if (linked == null) {
          try {
-            linked = CallSiteFactory.keep(1, MethodHandles.lookup().findStatic(CallBootstrap.class, "", bootstrapType()), null);
+            linked = CallSiteFactory.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "", bootstrapType()), null);
          } catch (ReflectiveOperationException error) {
             linked = CallSiteFactory.keep(1, null, CallSiteFactory.failure(error));
          } catch (LinkageError error) {
@@ -194,7 +194,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((PanelState) target).isActive();
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -602,7 +602,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (LinkedBatch)((CallSite)linked.get()).getTarget().invokeExact(label, owner, description, enabled, children);
+         return LinkedBatch.create(label, owner, description, enabled, children);
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }

@@ -6,6 +6,7 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
@@ -43,8 +44,7 @@ public class StringListEntry extends Binding<String> {
 	   }
 
 	   try {
-	      CallSite callSite = (CallSite)cache.get();
-	      return (List)callSite.getTarget().invokeExact(options);
+	      return Arrays.asList((String[]) options);
 	   } catch (Throwable thrown) {
 	      throw LinkageCache.pass(thrown);
 	   }
@@ -99,8 +99,7 @@ public class StringListEntry extends Binding<String> {
 	   }
 
 	   try {
-	      CallSite callSite = (CallSite)cache.get();
-	      return (List)callSite.getTarget().invokeExact(options);
+	      return Arrays.asList((String[]) options);
 	   } catch (Throwable thrown) {
 	      throw LinkageCache.pass(thrown);
 	   }

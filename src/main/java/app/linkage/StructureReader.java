@@ -331,7 +331,7 @@ public class StructureReader {
             try {
                 // The type must match the static method exactly. Otherwise findStatic throws, and
                 // failure converts the exception into a LinkageError for the cache.
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(LinkBootstrap.class, "QGJm", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSiteFactory.class, "QGJm", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {

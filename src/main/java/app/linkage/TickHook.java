@@ -11,7 +11,7 @@ public class TickHook extends PanelState {
    public static boolean guardFlag = false;
 
    public TickHook() {
-      super(StringCipher.decode("", -281789238), StringCipher.decode("", -1411744382), Category.MISC);
+      super(StringDecoder.decode("", -281789238), StringDecoder.decode("", -1411744382), Category.MISC);
    }
 
    @Override
@@ -43,10 +43,9 @@ public class TickHook extends PanelState {
          }
       }
 
-      MethodHandle target = ((CallSite)((CallSiteLinker)linked).get()).getTarget();
 
       try {
-         target.invokeExact(linkIdx);
+         EventBus.unregisterAll(linkIdx);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -89,10 +88,9 @@ public class TickHook extends PanelState {
          }
       }
 
-      MethodHandle target = ((CallSite)((CallSiteLinker)linked).get()).getTarget();
 
       try {
-         target.invokeExact(linkIdx);
+         EventBus.dispatchToAll(linkIdx);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }

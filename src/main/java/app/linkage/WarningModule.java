@@ -22,7 +22,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(0, null, ignored); }
         }
         try {
-            return (boolean) ((CallSite) link.get()).getTarget().invokeExact(instance);
+            return ((PanelState) instance).isActive();
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 

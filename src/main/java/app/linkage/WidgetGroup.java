@@ -41,7 +41,7 @@ public class WidgetGroup extends Widget {
          this.x = this.owner.x;
          int ownerBottom = this.owner.y + this.owner.height;
          int ownerMargin;
-         if (linkSite3((String)linkSite4(((OverlayScreen2)linkSite5(Registry.panels, OverlayScreen2.class)).linkedSite),
+         if (linkSite3((String)linkSite4(((OverlayScreen2)linkSite5(Registry.instance, OverlayScreen2.class)).linkedSite),
                StringDecoder.decode("", -288015619))) {
             ownerMargin = this.owner.marginTop;
             if (haltFlag) {
@@ -69,7 +69,7 @@ public class WidgetGroup extends Widget {
                      break visible;
                   }
                }
-               if (linkSite9((String)linkSite10(((OverlayScreen2)linkSite11(Registry.panels, OverlayScreen2.class)).linkedSite),
+               if (linkSite9((String)linkSite10(((OverlayScreen2)linkSite11(Registry.instance, OverlayScreen2.class)).linkedSite),
                      StringDecoder.decode("", -1413846917))) {
                   break drawBackground;
                }
@@ -82,9 +82,9 @@ public class WidgetGroup extends Widget {
             int color;
             if (linkSite12(this, mouseX, mouseY) && this.parent.hoveredWidget == this) {
                if (linkSite13(this.target)) {
-                  color = linkSite14(new Color(linkSite15(linkSite16(((OverlayScreen2)linkSite17(Registry.panels, OverlayScreen2.class)).rangeSetting)),
-                        linkSite18(linkSite19(((OverlayScreen2)linkSite20(Registry.panels, OverlayScreen2.class)).rangeSetting)),
-                        linkSite21(linkSite22(((OverlayScreen2)linkSite23(Registry.panels, OverlayScreen2.class)).rangeSetting))));
+                  color = linkSite14(new Color(linkSite15(linkSite16(((OverlayScreen2)linkSite17(Registry.instance, OverlayScreen2.class)).rangeSetting)),
+                        linkSite18(linkSite19(((OverlayScreen2)linkSite20(Registry.instance, OverlayScreen2.class)).rangeSetting)),
+                        linkSite21(linkSite22(((OverlayScreen2)linkSite23(Registry.instance, OverlayScreen2.class)).rangeSetting))));
                   if (haltFlag) {
                      throw null;
                   }
@@ -96,9 +96,9 @@ public class WidgetGroup extends Widget {
                   }
                }
             } else if (linkSite25(this.target)) {
-               color = linkSite26(linkSite27(new Color(linkSite28(linkSite29(((OverlayScreen2)linkSite30(Registry.panels, OverlayScreen2.class)).rangeSetting)),
-                     linkSite31(linkSite32(((OverlayScreen2)linkSite33(Registry.panels, OverlayScreen2.class)).rangeSetting)),
-                     linkSite34(linkSite35(((OverlayScreen2)linkSite36(Registry.panels, OverlayScreen2.class)).rangeSetting)))));
+               color = linkSite26(linkSite27(new Color(linkSite28(linkSite29(((OverlayScreen2)linkSite30(Registry.instance, OverlayScreen2.class)).rangeSetting)),
+                     linkSite31(linkSite32(((OverlayScreen2)linkSite33(Registry.instance, OverlayScreen2.class)).rangeSetting)),
+                     linkSite34(linkSite35(((OverlayScreen2)linkSite36(Registry.instance, OverlayScreen2.class)).rangeSetting)))));
                if (haltFlag) {
                   throw null;
                }
@@ -311,7 +311,7 @@ public class WidgetGroup extends Widget {
       boolean halted = haltFlag;
       if (!halted) {
          if (this.owner.focused) {
-            if (linkSite88((Boolean)linkSite89(((OverlayScreen2)linkSite90(Registry.panels, OverlayScreen2.class)).visibleToggle))) {
+            if (linkSite88((Boolean)linkSite89(((OverlayScreen2)linkSite90(Registry.instance, OverlayScreen2.class)).visibleToggle))) {
                if (linkSite91(this, mouseX, mouseY)) {
                   linkSite92(this.owner, 0x5111e310 ^ 0x5111e312, this.parent.field_146295_m - (0xdb91d698 ^ 0xdb91d695),
                         linkSite93(linkSite94(),

@@ -59,19 +59,19 @@ public class XrayModule extends PanelState {
       return containsBlock(visibleBlocks, block);
    }
 
-   @Override public void disable() {
+   @Override public void onDisable() {
       renderGlobalRefresh(MinecraftRef.minecraft.field_71438_f);
       MinecraftRef.minecraft.field_71474_y.field_74333_Y = 1.0F;
-      super.disable();
+      super.onDisable();
    }
 
-   @Override public void update() {
+   @Override public void onUpdate() {
       if (isActive(this))
          MinecraftRef.minecraft.field_71474_y.field_74333_Y = 1000.0F;
    }
 
-   private static Toggle bridge() {
-      var cell = CallSiteLinker.cells.get(0);
+   private static ClientContext bridge() {
+      CallSiteLinker cell = CallSiteLinker.cells.get(0);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(0,
@@ -83,14 +83,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(0, null, ex);
          }
       try {
-         return (Toggle) ((CallSite) cell.get()).getTarget().invokeExact();
+         return MinecraftRef.getInstance();
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static MethodHandle bootstrapHandle() {
-      var cell = CallSiteLinker.cells.get(1);
+      CallSiteLinker cell = CallSiteLinker.cells.get(1);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(1,
@@ -105,17 +105,17 @@ public class XrayModule extends PanelState {
    }
 
    private static MethodType bootstrapType() {
-      var argument = new Class<?>[] { Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class };
+      Class<?>[] argument = new Class<?>[] { Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class };
       return MethodType.methodType(Object.class, argument);
    }
 
    private static MethodType bridgeType() {
-      var argument = new Class<?>[] {};
-      return MethodType.methodType(Toggle.class, argument);
+      Class<?>[] argument = new Class<?>[] {};
+      return MethodType.methodType(ClientContext.class, argument);
    }
 
    private static boolean addBlock1(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(2);
+      CallSiteLinker cell = CallSiteLinker.cells.get(2);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(2,
@@ -127,19 +127,19 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(2, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<Block>) list).add((Block) block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static MethodType blockPairType() {
-      var argument = new Class<?>[] { Object.class, Object.class };
+      Class<?>[] argument = new Class<?>[] { Object.class, Object.class };
       return MethodType.methodType(boolean.class, argument);
    }
 
    private static boolean addBlock2(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(3);
+      CallSiteLinker cell = CallSiteLinker.cells.get(3);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(3,
@@ -151,14 +151,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(3, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<Block>) list).add((Block) block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static boolean addBlock3(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(4);
+      CallSiteLinker cell = CallSiteLinker.cells.get(4);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(4,
@@ -170,14 +170,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(4, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<Block>) list).add((Block) block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static boolean addBlock4(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(5);
+      CallSiteLinker cell = CallSiteLinker.cells.get(5);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(5,
@@ -189,14 +189,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(5, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<Block>) list).add((Block) block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static boolean addBlock5(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(6);
+      CallSiteLinker cell = CallSiteLinker.cells.get(6);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(6,
@@ -208,14 +208,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(6, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<Block>) list).add((Block) block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static boolean addBlock6(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(7);
+      CallSiteLinker cell = CallSiteLinker.cells.get(7);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(7,
@@ -227,14 +227,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(7, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<Block>) list).add((Block) block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static boolean addBlock7(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(8);
+      CallSiteLinker cell = CallSiteLinker.cells.get(8);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(8,
@@ -246,14 +246,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(8, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<Block>) list).add((Block) block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static boolean addBlock8(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(9);
+      CallSiteLinker cell = CallSiteLinker.cells.get(9);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(9,
@@ -265,14 +265,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(9, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<Block>) list).add((Block) block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static boolean addBlock9(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(10);
+      CallSiteLinker cell = CallSiteLinker.cells.get(10);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(10,
@@ -284,14 +284,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(10, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<Block>) list).add((Block) block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static boolean addBlock10(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(11);
+      CallSiteLinker cell = CallSiteLinker.cells.get(11);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(11,
@@ -303,14 +303,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(11, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<Block>) list).add((Block) block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static boolean addBlock11(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(12);
+      CallSiteLinker cell = CallSiteLinker.cells.get(12);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(12,
@@ -322,14 +322,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(12, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<Block>) list).add((Block) block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static boolean addBlock12(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(13);
+      CallSiteLinker cell = CallSiteLinker.cells.get(13);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(13,
@@ -341,14 +341,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(13, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<Block>) list).add((Block) block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static boolean addBlock13(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(14);
+      CallSiteLinker cell = CallSiteLinker.cells.get(14);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(14,
@@ -360,14 +360,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(14, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<Block>) list).add((Block) block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static boolean addBlock14(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(15);
+      CallSiteLinker cell = CallSiteLinker.cells.get(15);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(15,
@@ -379,14 +379,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(15, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<Block>) list).add((Block) block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static boolean addBlock15(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(16);
+      CallSiteLinker cell = CallSiteLinker.cells.get(16);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(16,
@@ -398,14 +398,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(16, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<Block>) list).add((Block) block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static boolean addBlock16(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(17);
+      CallSiteLinker cell = CallSiteLinker.cells.get(17);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(17,
@@ -417,14 +417,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(17, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<Block>) list).add((Block) block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static boolean addBlock17(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(18);
+      CallSiteLinker cell = CallSiteLinker.cells.get(18);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(18,
@@ -436,14 +436,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(18, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<Block>) list).add((Block) block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static boolean addBlock18(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(19);
+      CallSiteLinker cell = CallSiteLinker.cells.get(19);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(19,
@@ -455,14 +455,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(19, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<Block>) list).add((Block) block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static boolean addBlock19(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(20);
+      CallSiteLinker cell = CallSiteLinker.cells.get(20);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(20,
@@ -474,14 +474,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(20, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<Block>) list).add((Block) block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static void registerBridge(Object value) {
-      var cell = CallSiteLinker.cells.get(21);
+      CallSiteLinker cell = CallSiteLinker.cells.get(21);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(21,
@@ -493,19 +493,19 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(21, null, ex);
          }
       try {
-         ((CallSite) cell.get()).getTarget().invokeExact((Object) value);
+         ((ClientContext) value).saveSettings();
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static MethodType objectVoidType() {
-      var argument = new Class<?>[] { Object.class };
+      Class<?>[] argument = new Class<?>[] { Object.class };
       return MethodType.methodType(void.class, argument);
    }
 
-   private static Toggle bridgeForInit() {
-      var cell = CallSiteLinker.cells.get(22);
+   private static ClientContext bridgeForInit() {
+      CallSiteLinker cell = CallSiteLinker.cells.get(22);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(22,
@@ -517,14 +517,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(22, null, ex);
          }
       try {
-         return (Toggle) ((CallSite) cell.get()).getTarget().invokeExact();
+         return MinecraftRef.getInstance();
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
-   private static Toggle bridgeForPause() {
-      var cell = CallSiteLinker.cells.get(23);
+   private static ClientContext bridgeForPause() {
+      CallSiteLinker cell = CallSiteLinker.cells.get(23);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(23,
@@ -536,14 +536,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(23, null, ex);
          }
       try {
-         return (Toggle) ((CallSite) cell.get()).getTarget().invokeExact();
+         return (ClientContext) ((CallSite) cell.get()).getTarget().invokeExact();
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static void sendMessage(Object message) {
-      var cell = CallSiteLinker.cells.get(24);
+      CallSiteLinker cell = CallSiteLinker.cells.get(24);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(24,
@@ -562,7 +562,7 @@ public class XrayModule extends PanelState {
    }
 
    private static void renderGlobalDirty(Object renderGlobal) {
-      var cell = CallSiteLinker.cells.get(25);
+      CallSiteLinker cell = CallSiteLinker.cells.get(25);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(25,
@@ -581,7 +581,7 @@ public class XrayModule extends PanelState {
    }
 
    private static boolean containsBlock(Object list, Object block) {
-      var cell = CallSiteLinker.cells.get(26);
+      CallSiteLinker cell = CallSiteLinker.cells.get(26);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(26,
@@ -600,7 +600,7 @@ public class XrayModule extends PanelState {
    }
 
    private static void renderGlobalRefresh(Object renderGlobal) {
-      var cell = CallSiteLinker.cells.get(27);
+      CallSiteLinker cell = CallSiteLinker.cells.get(27);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(27,
@@ -619,7 +619,7 @@ public class XrayModule extends PanelState {
    }
 
    private static boolean isActive(Object module) {
-      var cell = CallSiteLinker.cells.get(28);
+      CallSiteLinker cell = CallSiteLinker.cells.get(28);
       if (cell == null)
          try {
             cell = CallSiteLinker.keep(28,
@@ -631,14 +631,14 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(28, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) module);
+         return ((PanelState) module).isActive();
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
    }
 
    private static MethodType objectBoolType() {
-      var argument = new Class<?>[] { Object.class };
+      Class<?>[] argument = new Class<?>[] { Object.class };
       return MethodType.methodType(boolean.class, argument);
    }
 
@@ -666,7 +666,7 @@ public class XrayModule extends PanelState {
 
       static Object site(MethodHandle handler, Object... args) {
          try {
-            var callsite = handler.invokeWithArguments(args);
+            Object callsite = handler.invokeWithArguments(args);
             if (!(callsite instanceof CallSite))
                throw new ClassCastException();
             if (!((CallSite) callsite).getTarget().type().equals(args[2]))

@@ -9,7 +9,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import app.linkage.PageArrowButton;
 import app.linkage.Registry;
-import client.StringDecoder;
+import app.linkage.StringDecoder;
 import app.linkage.StrafeModule;
 
 @Mixin(value = {AbstractHorse.class}, priority = 9999)
@@ -20,7 +20,7 @@ public class AbstractHorseMixin {
             return;
         }
 
-        final StrafeModule strafeModule = Registry.modules.get(StrafeModule.class);
+        final StrafeModule strafeModule = Registry.instance.getModule(StrafeModule.class);
 
         if (PageArrowButton.unusedFlag || PageArrowButton.unusedFlag) {
             return;
@@ -45,12 +45,12 @@ public class AbstractHorseMixin {
             return;
         }
 
-        if (Registry.modules.get(StrafeModule.class).isActive()) {
+        if (Registry.instance.getModule(StrafeModule.class).isActive()) {
             if (PageArrowButton.unusedFlag) {
                 return;
             }
 
-            if (Registry.modules.get(StrafeModule.class).toggleOption.getValue()) {
+            if (Registry.instance.getModule(StrafeModule.class).toggleOption.getValue()) {
                 if (PageArrowButton.unusedFlag || PageArrowButton.unusedFlag) {
                     return;
                 }

@@ -35,7 +35,7 @@ public class BlockRenderMixin {
 	 */
     @Inject(method = "getRenderType", at = @At(value = "HEAD"), cancellable = true)
     public void overrideRenderType(IBlockState state, CallbackInfoReturnable<EnumBlockRenderType> callbackInfoReturnable){
-    	if (Registry.modules.getModule(BlockRemapModule.class).isActive()){
+    	if (Registry.instance.getModule(BlockRemapModule.class).isActive()){
     		if (BlockRemapModule.blockRemap.containsKey(Block.class.cast(this))){
     			// only update when needed
     			if (BlockRemapModule.blockRemap.get(Block.class.cast(this)) != Block.class.cast(this)){
@@ -49,7 +49,7 @@ public class BlockRenderMixin {
 	 */
     @Inject(method = "getRenderLayer", at = @At(value = "HEAD"),cancellable = true)
     public void overrideRenderLayer(CallbackInfoReturnable<BlockRenderLayer> callbackInfoReturnable){
-    	if (Registry.modules.getModule(BlockRemapModule.class).isActive()){
+    	if (Registry.instance.getModule(BlockRemapModule.class).isActive()){
     		if (BlockRemapModule.blockRemap.containsKey(Block.class.cast(this))){
     			// only update when needed
     			if (BlockRemapModule.blockRemap.get(Block.class.cast(this)) != Block.class.cast(this)){
@@ -65,11 +65,11 @@ public class BlockRenderMixin {
     @Inject(method = "isFullCube", at = @At(value = "HEAD"), cancellable = true)
     public void overrideIsFullCube(IBlockState state, CallbackInfoReturnable<Boolean> callbackInfoReturnable){
     	try{
-	    	if(Registry.modules.getModule(FlightModule.class).isActive()){
+	    	if(Registry.instance.getModule(FlightModule.class).isActive()){
 	    		callbackInfoReturnable.setReturnValue(false);
 	    		callbackInfoReturnable.cancel();
 	    	}
-	    	if(Registry.modules.getModule(XrayModule.class).isActive()){
+	    	if(Registry.instance.getModule(XrayModule.class).isActive()){
 	    		callbackInfoReturnable.setReturnValue(XrayModule.isListedBlock(Block.class.cast(this)));
 	    		callbackInfoReturnable.cancel();
 	    	}
@@ -91,7 +91,7 @@ public class BlockRenderMixin {
     @Inject(method = "addCollisionBoxToList", at = @At(value = "HEAD"), cancellable = true)
     private void addLiquidCollisionBox(IBlockState state, World worldIn, BlockPos pos, AxisAlignedBB entityBox, List<AxisAlignedBB> collidingBoxes, @Nullable Entity entityIn, boolean b, CallbackInfo info){
     	try{
-    		if(Registry.modules.getModule(LiquidWalkModule.class).isActive()){
+    		if(Registry.instance.getModule(LiquidWalkModule.class).isActive()){
     			if(MinecraftRef.minecraft.field_71439_g != null){
     				if(state != null){
     					if(state.func_177230_c() instanceof BlockLiquid){

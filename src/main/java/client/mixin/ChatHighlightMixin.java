@@ -24,7 +24,7 @@ import app.linkage.SettingsModule;
 public abstract class ChatHighlightMixin {
     @Inject(method={"drawChat"}, at={@At(value="INVOKE_ASSIGN", target="Lnet/minecraft/util/text/ITextComponent;getFormattedText()Ljava/lang/String;")}, locals=LocalCapture.CAPTURE_FAILSOFT)
     public void highlightNickInChat(int updateCounter, CallbackInfo ci, int i, int j, float f, boolean flag, float f1, int k, int l, int i1, ChatLine chatLine, int j1, double d0, int k1, int l1, int i2, String s) {
-        if (Registry.modules.get(SettingsModule.class).isActive() && s.toLowerCase().contains(MinecraftRef.minecraft.func_110432_I().func_111285_a().toLowerCase())) {
+        if (Registry.instance.getModule(SettingsModule.class).isActive() && s.toLowerCase().contains(MinecraftRef.minecraft.func_110432_I().func_111285_a().toLowerCase())) {
             int start = s.toLowerCase().indexOf(MinecraftRef.minecraft.func_110432_I().func_111285_a().toLowerCase());
             String text = StringUtils.func_76338_a(chatLine.func_151461_a().func_150254_d()).toLowerCase();
             if (text.indexOf(MinecraftRef.minecraft.func_110432_I().func_111285_a().toLowerCase()) <= 1) {
@@ -36,7 +36,7 @@ public abstract class ChatHighlightMixin {
                 }
                 int x1 = MinecraftRef.fontRenderer.func_78256_a(s.substring(0, start));
                 int x2 = x1 + MinecraftRef.fontRenderer.func_78256_a(s.substring(start, start + MinecraftRef.minecraft.func_110432_I().func_111285_a().length()));
-                Color color = Registry.modules.get(SettingsModule.class).settings.getColor();
+                Color color = Registry.instance.getModule(SettingsModule.class).settings.getColor();
                 Gui.func_73734_a(x1, i2 - 9, x2, i2, new Color(color.getRed(), color.getGreen(), color.getBlue(), k1 / 2 << 24 >> 24 & 255).getRGB());
                 start = s.toLowerCase().indexOf(MinecraftRef.minecraft.func_110432_I().func_111285_a().toLowerCase(), start + 1);
             }
@@ -45,11 +45,11 @@ public abstract class ChatHighlightMixin {
 
     @Redirect(method={"setChatLine"}, at=@At(value="INVOKE", target="Ljava/util/List;size()I", ordinal=0))
     public int overrideChatLineCountAlt(List<ChatLine> list) {
-        return Registry.modules.get(PassiveFeature.class).isActive() ? -2147483647 : list.size();
+        return Registry.instance.getModule(PassiveFeature.class).isActive() ? -2147483647 : list.size();
     }
 
     @Redirect(method={"setChatLine"}, at=@At(value="INVOKE", target="Ljava/util/List;size()I", ordinal=2))
     public int overrideChatLineCount(List<ChatLine> list) {
-        return Registry.modules.get(PassiveFeature.class).isActive() ? -2147483647 : list.size();
+        return Registry.instance.getModule(PassiveFeature.class).isActive() ? -2147483647 : list.size();
     }
 }

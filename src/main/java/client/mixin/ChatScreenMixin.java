@@ -19,7 +19,7 @@ import client.Events;
 import app.linkage.ModuleSettings;
 import app.linkage.PassiveFeature;
 import app.linkage.Registry;
-import client.StringDecoder;
+import app.linkage.StringDecoder;
 
 @Mixin(value = GuiChat.class, priority = 9999)
 public class ChatScreenMixin extends GuiScreen {
@@ -40,7 +40,7 @@ public class ChatScreenMixin extends GuiScreen {
       boolean guard = Events.BlockEvent.guardThree;
       if(!guard) {
          if(!guard) {
-            if(Registry.moduleManager.getModule(PassiveFeature.class).isActive()) {
+            if(Registry.instance.getModule(PassiveFeature.class).isActive()) {
                if(guard) {
                   return;
                }
@@ -193,10 +193,10 @@ public class ChatScreenMixin extends GuiScreen {
       boolean guard = Events.BlockEvent.guardThree;
       if(guard) {
          return 1574689945;
-      } else if(Registry.moduleManager.getModule(ModuleSettings.class).enabled.getValue().booleanValue()) {
+      } else if(Registry.instance.getModule(ModuleSettings.class).enabled.getValue().booleanValue()) {
          if(guard) {
             return 1574689945;
-         } else if(Registry.moduleManager.getModule(ModuleSettings.class).moveBackground.getValue().booleanValue()) {
+         } else if(Registry.instance.getModule(ModuleSettings.class).moveBackground.getValue().booleanValue()) {
             if(!guard) {
                top = ((GuiChat) GuiChat.class.cast(this)).field_146295_m - 14 + CallSiteBridge14.getChatOffset();
                if(Events.BlockEvent.guardThree) {

@@ -22,19 +22,19 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import app.linkage.AntiPushModule;
 import app.linkage.CallSiteBridge9;
-import app.linkage.ChatMessagePacket;
 import app.linkage.ColorUtil;
 import app.linkage.EnderAura;
 import app.linkage.EventBus;
 import app.linkage.ListNotifier;
 import app.linkage.MinecraftRef;
 import app.linkage.PanelState;
-import app.linkage.PlayerMotionEvent;
 import app.linkage.PlayerMoveEvent;
+import app.linkage.PlayerPosition;
 import app.linkage.Registry;
 import app.linkage.RotationState;
 import app.linkage.StringDecoder;
 import app.linkage.TeleportConfirmBlocker;
+import app.linkage.TextPacket;
 import app.linkage.WarningModule;
 
 @Mixin(value = EntityPlayerSP.class, priority = 9999)
@@ -92,7 +92,7 @@ public class ClientPlayerMixin extends EntityLivingBaseMixin {
     private void skipUnloadedChunkUpdate(CallbackInfo ci) {
         if (MinecraftRef.minecraft.field_71441_e.func_175667_e(new BlockPos(MinecraftRef.minecraft.field_71439_g.field_70165_t, 0.0, MinecraftRef.minecraft.field_71439_g.field_70161_v))) {
             // Proceed only if the chunk is loaded
-            for (PanelState panel : Registry.instance.getPanelStates()) {
+            for (PanelState panel : Registry.instance.getAll()) {
                 panel.tick();
             }
         }
@@ -246,7 +246,7 @@ public class ClientPlayerMixin extends EntityLivingBaseMixin {
     // Let listeners change the motion before it is applied
     @Redirect(method = "move", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/entity/AbstractClientPlayer;move(Lnet/minecraft/entity/MoverType;DDD)V"))
     public void redirectMove(AbstractClientPlayer player, MoverType type, double x, double y, double z) {
-        PlayerMotionEvent event = new PlayerMotionEvent(x, y, z, MinecraftRef.minecraft.field_71439_g.field_70122_E);
+        PlayerPosition event = new PlayerPosition(x, y, z, MinecraftRef.minecraft.field_71439_g.field_70122_E);
         EventBus.post(event);
         super.func_70091_d(type, event.posX, event.posY, event.posZ);
     }
@@ -264,8 +264,8 @@ public class ClientPlayerMixin extends EntityLivingBaseMixin {
     @Inject(method = "sendChatMessage", at = @At("HEAD"), cancellable = true)
     public void handleChatCommand(String message, CallbackInfo ci) {
         // Forward matching messages over the open connection
-        if (message.startsWith(StringDecoder.decode("", -2058379542)) && ListNotifier.connection != null && ListNotifier.connection.isConnected()) {
-            ListNotifier.connection.sendPacket(new ChatMessagePacket(message.substring(1)));
+        if (message.startsWith(StringDecoder.decode("", -2058379542)) && ListNotifier.state != null && ListNotifier.state.isConnected()) {
+            ListNotifier.state.sendPacket(new TextPacket(message.substring(1)));
             ci.cancel();
         } else if (message.startsWith(Registry.Separators.prefix)) {
             // Pass the full message with the prefix to the command handler

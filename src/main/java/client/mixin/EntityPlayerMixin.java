@@ -29,28 +29,28 @@ public abstract class EntityPlayerMixin {
 
     @Inject(method={"getCooldownPeriod"}, at={@At(value="HEAD")}, cancellable=true)
     private void modifyCooldownPeriod(CallbackInfoReturnable<Float> cir) {
-        if (Registry.modules.get(SessionClient.class).isActive()) {
+        if (Registry.instance.getModule(SessionClient.class).isActive()) {
             double attackSpeed = 1.0 / ((EntityPlayer)EntityPlayer.class.cast((Object)this)).func_110148_a(SharedMonsterAttributes.field_188790_f).func_111126_e() * 20.0;
             double speedMult = 20.0f / AttackSpeedUtil.tickRate;
             cir.setReturnValue(Float.valueOf((float)(attackSpeed * speedMult)));
             cir.cancel();
-        } else if (Registry.modules.get(ScaleHud.class).isActive()) {
+        } else if (Registry.instance.getModule(ScaleHud.class).isActive()) {
             double attackSpeed = 1.0 / ((EntityPlayer)EntityPlayer.class.cast((Object)this)).func_110148_a(SharedMonsterAttributes.field_188790_f).func_111126_e() * 20.0;
-            cir.setReturnValue(Float.valueOf((float)(attackSpeed * Registry.modules.get(ScaleHud.class).rangeSetting.getValue().floatValue() + 2.0)));
+            cir.setReturnValue(Float.valueOf((float)(attackSpeed * Registry.instance.getModule(ScaleHud.class).rangeSetting.getValue().floatValue() + 2.0)));
             cir.cancel();
         }
     }
 
     @Inject(method={"isEntityInsideOpaqueBlock"}, at={@At(value="HEAD")}, cancellable=true)
     public void isInsideOpaqueBlock(CallbackInfoReturnable<Boolean> cir) {
-        if (Registry.modules.get(AntiPushModule.class).isActive()) {
+        if (Registry.instance.getModule(AntiPushModule.class).isActive()) {
             cir.setReturnValue(false);
         }
     }
 
     @Inject(method={"isPushedByWater"}, at={@At(value="HEAD")}, cancellable=true)
     private void notPushedByWater(CallbackInfoReturnable<Boolean> cir) {
-        if (Registry.modules.get(AntiKnockbackModule.class).isActive() || Registry.modules.get(PlayerYawModule.class).isActive()) {
+        if (Registry.instance.getModule(AntiKnockbackModule.class).isActive() || Registry.instance.getModule(PlayerYawModule.class).isActive()) {
             cir.setReturnValue(false);
         }
     }
@@ -58,7 +58,7 @@ public abstract class EntityPlayerMixin {
     @ModifyConstant(method={"attackTargetEntityWithCurrentItem"}, constant={@Constant(doubleValue=0.6)})
     private double modifyAttackReachConstant(double originalValue) {
         try {
-            if (Registry.modules.get(WarningModule.class).isActive()) {
+            if (Registry.instance.getModule(WarningModule.class).isActive()) {
                 return 1.0;
             }
         }

@@ -21,15 +21,15 @@ public class FirstPersonRenderMixin {
 
     @Inject(method={"renderFireInFirstPerson"}, at={@At(value="HEAD")}, cancellable=true)
     public void cancelFireRender(CallbackInfo ci) {
-        if (Registry.modules.get(BackgroundModule.class).isActive() && Registry.modules.get(BackgroundModule.class).enabled.getValue().booleanValue()) {
+        if (Registry.instance.getModule(BackgroundModule.class).isActive() && Registry.instance.getModule(BackgroundModule.class).enabled.getValue().booleanValue()) {
             ci.cancel();
         }
     }
 
     @Redirect(method={"updateEquippedItem"}, at=@At(value="INVOKE", target="Lnet/minecraft/util/math/MathHelper;clamp(FFF)F", ordinal=3))
     public float clampEquipProgress(float progress, float min, float max) {
-        if (Registry.modules.get(CustomBiomeProvider.class).isActive()) {
-            progress = Registry.modules.get(CustomBiomeProvider.class).sampler.getValue().floatValue() - this.field_187471_h;
+        if (Registry.instance.getModule(CustomBiomeProvider.class).isActive()) {
+            progress = Registry.instance.getModule(CustomBiomeProvider.class).sampler.getValue().floatValue() - this.field_187471_h;
         }
         return MathHelper.func_76131_a((float)progress, (float)min, (float)max);
     }

@@ -21,7 +21,7 @@ public class FluidRendererMixin {
 	 */
 	@Inject(method = "renderFluid", at = @At("HEAD"), cancellable = true)
     public void cancelFluidRender(IBlockAccess blockAccess, IBlockState blockStateIn, BlockPos blockPosIn, BufferBuilder bufferBuilderIn, CallbackInfoReturnable<Boolean> callbackInfoReturnable){
-		if(Registry.modules.getModule(XrayModule.class).isActive()){
+		if(Registry.instance.getModule(XrayModule.class).isActive()){
 			if (!XrayModule.isListedBlock(blockStateIn.func_177230_c())){
 	    		callbackInfoReturnable.setReturnValue(false);
 	    		callbackInfoReturnable.cancel();

@@ -18,7 +18,7 @@ import app.linkage.CallSiteLinker3;
 import app.linkage.CameraAssist;
 import app.linkage.MinecraftRef;
 import app.linkage.Registry;
-import client.StringDecoder;
+import app.linkage.StringDecoder;
 import app.linkage.Stopwatch;
 
 @Mixin(value = {GuiDisconnected.class}, priority = 9999)

@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import app.linkage.ConfigScreen;
 import app.linkage.FrameRecorder;
 import app.linkage.MinecraftRef;
-import client.StringDecoder;
+import app.linkage.StringDecoder;
 
 @Mixin(value = {GuiIngameMenu.class}, priority = 9999)
 public class GuiIngameMenuMixin extends GuiScreen {

@@ -100,7 +100,7 @@ public class GuiOverlayDebugMixin {
 
     // True only while the entry panel is active and the entry is not shown.
     public boolean isEntryHidden(int id) {
-        if (Registry.panels.find(EntryRegistry.class).isActive())
+        if (Registry.instance.getModule(EntryRegistry.class).isActive())
             return !EntryRegistry.entries.get(id).shown;
         return false;
     }

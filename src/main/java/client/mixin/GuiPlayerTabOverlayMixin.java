@@ -25,7 +25,7 @@ import app.linkage.CallSiteCache;
 import app.linkage.ColorUtil;
 import app.linkage.MinecraftRef;
 import app.linkage.Registry;
-import client.StringDecoder;
+import app.linkage.StringDecoder;
 
 @Mixin(value = {GuiPlayerTabOverlay.class}, priority = 9999)
 public abstract class GuiPlayerTabOverlayMixin {

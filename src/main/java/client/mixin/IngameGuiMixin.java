@@ -24,9 +24,9 @@ public class IngameGuiMixin {
 
 
         // Either module may hide the potion effect overlay
-        boolean enabled = Registry.moduleManager.getModule(ModuleSettings.class).isEnabled();
+        boolean enabled = Registry.instance.getModule(ModuleSettings.class).isEnabled();
         if (enabled) {
-            moduleSettings = Registry.moduleManager.getModule(ModuleSettings.class);
+            moduleSettings = Registry.instance.getModule(ModuleSettings.class);
             hidePotions = moduleSettings.hidePotionEffects.getValue();
 
             if (hidePotions) {
@@ -36,9 +36,9 @@ public class IngameGuiMixin {
             }
         }
 
-        BackgroundModule backgroundModule2 = Registry.moduleManager.getModule(BackgroundModule.class);
+        BackgroundModule backgroundModule2 = Registry.instance.getModule(BackgroundModule.class);
         if (backgroundModule2.isEnabled()) {
-            backgroundModule = Registry.moduleManager.getModule(BackgroundModule.class);
+            backgroundModule = Registry.instance.getModule(BackgroundModule.class);
             hideEffects = backgroundModule.potionEffects.getValue();
             if (hideEffects) {
 
@@ -52,9 +52,9 @@ public class IngameGuiMixin {
         BackgroundModule backgroundModule;
 
 
-        boolean enabled = Registry.moduleManager.getModule(BackgroundModule.class).isEnabled();
+        boolean enabled = Registry.instance.getModule(BackgroundModule.class).isEnabled();
         if (enabled) {
-            backgroundModule = Registry.moduleManager.getModule(BackgroundModule.class);
+            backgroundModule = Registry.instance.getModule(BackgroundModule.class);
             if (backgroundModule.scoreboard.getValue()) {
 
                 ci.cancel();
@@ -66,9 +66,9 @@ public class IngameGuiMixin {
     protected void onRenderPortal(float timeInPortal, ScaledResolution scaledRes, CallbackInfo ci) {
         BackgroundModule backgroundModule;
 
-        boolean enabled = Registry.moduleManager.getModule(BackgroundModule.class).isEnabled();
+        boolean enabled = Registry.instance.getModule(BackgroundModule.class).isEnabled();
         if (enabled) {
-            backgroundModule = Registry.moduleManager.getModule(BackgroundModule.class);
+            backgroundModule = Registry.instance.getModule(BackgroundModule.class);
             if (backgroundModule.portal.getValue()) {
 
                 ci.cancel();

@@ -24,7 +24,7 @@ import app.linkage.StringDecoder;
 public class ItemMapMixin{
     @Inject(method = "addInformation", at = @At(value = "RETURN"), cancellable = true)
     public void appendMapTooltip(ItemStack map, @Nullable World worldIn, List<String> lore, ITooltipFlag flagIn, CallbackInfo info){
-		if(Registry.modules.getModule(StatusQuery.class).isActive()){
+		if(Registry.instance.getModule(StatusQuery.class).isActive()){
 			if (map.func_77942_o() && map.func_77978_p().func_150297_b(StringDecoder.decode("", 612216254), 9)){
 	            NBTTagList tag = map.func_77978_p().func_150295_c(StringDecoder.decode("", -1945794843), 10);
 	            for(int i = 0; i < tag.func_74745_c(); ++i){

@@ -26,7 +26,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import app.linkage.ModuleSettings;
 import app.linkage.Registry;
-import app.linkage.Strings.StringDecoder;
+import app.linkage.StringDecoder;
 import app.linkage.ColorUtil;
 import app.linkage.EventBus;
 import app.linkage.EmptyComponent;

@@ -18,7 +18,7 @@ import app.linkage.BackgroundModule;
 import app.linkage.ConfigScreen;
 import app.linkage.CustomMainMenu;
 import app.linkage.MinecraftRef;
-import client.StringDecoder;
+import app.linkage.StringDecoder;
 
 @Mixin(value = GuiMainMenu.class, priority = 9999)
 public class MainMenuMixin extends GuiScreen {

@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import app.linkage.AccountLoginScreen;
 import app.linkage.CallSiteBridge8;
 import app.linkage.Registry;
-import client.StringDecoder;
+import app.linkage.StringDecoder;
 
 @Mixin(value = GuiMultiplayer.class,priority = 9999  )
 public class MultiplayerGuiMixin  extends GuiScreen {

@@ -32,7 +32,7 @@ import app.linkage.ToggleButton2;
 public class PlayerControllerMixin {
     @Redirect(method={"onPlayerDestroyBlock"}, at=@At(value="INVOKE", target="Lnet/minecraft/block/Block;removedByPlayer(Lnet/minecraft/block/state/IBlockState;Lnet/minecraft/world/World;Lnet/minecraft/util/math/BlockPos;Lnet/minecraft/entity/player/EntityPlayer;Z)Z"))
     public boolean isBlockRemovedByPlayer(Block block, IBlockState state, World world, BlockPos pos, EntityPlayer player, boolean willHarvest) {
-        return Registry.modules.get(ToggleButton2.class).isActive() ? false : block.removedByPlayer(state, world, pos, player, willHarvest);
+        return Registry.instance.getModule(ToggleButton2.class).isActive() ? false : block.removedByPlayer(state, world, pos, player, willHarvest);
     }
 
     @Inject(method={"attackEntity"}, at={@At(value="HEAD")}, cancellable=true)

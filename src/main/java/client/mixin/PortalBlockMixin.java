@@ -17,8 +17,8 @@ public class PortalBlockMixin extends Block{
 	}
 
 	public boolean func_176209_a(IBlockState blockState, boolean p_176209_2_) {
-		if(Registry.modules.getModule(TeleportConfirmBlocker.class).isActive()){
-			if (Registry.modules.getModule(TeleportConfirmBlocker.class).stopSetting.getValue()){
+		if(Registry.instance.getModule(TeleportConfirmBlocker.class).isActive()){
+			if (Registry.instance.getModule(TeleportConfirmBlocker.class).stopSetting.getValue()){
 				return false;
 			}
 		}

@@ -25,7 +25,7 @@ public abstract class RenderLivingMixin<T extends EntityLivingBase> extends Rend
      public void onDoRenderHead(T entity, double x, double y, double z, float entityYaw, float partialTicks, CallbackInfo info) {
         ConfigButton module;
         boolean enabled;
-        module = Registry.moduleManager.getModule(ConfigButton.class);
+        module = Registry.instance.getModule(ConfigButton.class);
         enabled = module.isEnabled();
 
 
@@ -58,7 +58,7 @@ public abstract class RenderLivingMixin<T extends EntityLivingBase> extends Rend
 
     @Inject(method = {"doRender"}, at = {@At("RETURN")})
      public void onDoRenderReturn(T entity, double x, double y, double z, float entityYaw, float partialTicks, CallbackInfo info) {
-        if (Registry.moduleManager.getModule(ConfigButton.class).isEnabled()) {
+        if (Registry.instance.getModule(ConfigButton.class).isEnabled()) {
         if (entity instanceof EntityLivingBase) {
 
             // GL_POLYGON_OFFSET_FILL

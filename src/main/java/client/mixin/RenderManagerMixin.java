@@ -15,7 +15,7 @@ import app.linkage.Registry;
 public class RenderManagerMixin {
     @Redirect(method={"renderDebugBoundingBox"}, at=@At(value="INVOKE", target="net/minecraft/entity/Entity.getEntityBoundingBox()Lnet/minecraft/util/math/AxisAlignedBB;"))
     public AxisAlignedBB getHitboxForDebug(Entity entity) {
-        double expand = Registry.modules.get(ConfigScreen2.class).slider.getValue().doubleValue();
-        return Registry.modules.get(ConfigScreen2.class).isActive() && Registry.modules.get(ConfigScreen2.class).expand.getValue().booleanValue() ? entity.func_174813_aQ().func_72314_b(expand, expand, expand) : entity.func_174813_aQ();
+        double expand = Registry.instance.getModule(ConfigScreen2.class).slider.getValue().doubleValue();
+        return Registry.instance.getModule(ConfigScreen2.class).isActive() && Registry.instance.getModule(ConfigScreen2.class).expand.getValue().booleanValue() ? entity.func_174813_aQ().func_72314_b(expand, expand, expand) : entity.func_174813_aQ();
     }
 }

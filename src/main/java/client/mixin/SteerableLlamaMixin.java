@@ -17,9 +17,9 @@ public class SteerableLlamaMixin {
     public void onCanBeSteered(CallbackInfoReturnable<Boolean> cir) {
         StrafeModule strafeModule;
 
-        boolean enabled = Registry.moduleManager.getModule(StrafeModule.class).isEnabled();
+        boolean enabled = Registry.instance.getModule(StrafeModule.class).isEnabled();
         if (enabled) {
-            strafeModule = Registry.moduleManager.getModule(StrafeModule.class);
+            strafeModule = Registry.instance.getModule(StrafeModule.class);
             if (strafeModule.toggleOption.getValue()) {
 
                 cir.setReturnValue(true);

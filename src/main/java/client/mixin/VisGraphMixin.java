@@ -25,7 +25,7 @@ public class VisGraphMixin {
                 return;
             }
 
-            if (Registry.modules.get(XrayModule.class).isActive()) {
+            if (Registry.instance.getModule(XrayModule.class).isActive()) {
                 if (TextEntryWidget.unusedFlag || TextEntryWidget.unusedFlag) {
                     return;
                 }

@@ -21,7 +21,7 @@ public class WorldClientHook {
     public boolean shouldShowBarrierParticles(boolean b) {
         // While the IdleHandler is active, barrier particles are always shown; otherwise the
         // vanilla flag passes through unchanged.
-        return Registry.instance.get(IdleHandler.class).isActive() ? true : b;
+        return Registry.instance.getModule(IdleHandler.class).isActive() ? true : b;
     }
 
     /**
@@ -29,15 +29,15 @@ public class WorldClientHook {
      */
     @Inject(method = "sendQuittingDisconnectingPacket", at = @At("RETURN"), cancellable = true)
     public void onQuitDisconnect(CallbackInfo ci) {
-        Registry.instance.get(ConnectionState.class).channel.close();
+        Registry.instance.getModule(ConnectionState.class).channel.close();
         // Queued packets are cleared and the queue reset only while it is active.
-        if (Registry.instance.get(PacketQueue.class).isActive()) {
-            Registry.instance.get(PacketQueue.class).packets.clear();
-            Registry.instance.get(PacketQueue.class).reset();
+        if (Registry.instance.getModule(PacketQueue.class).isActive()) {
+            Registry.instance.getModule(PacketQueue.class).packets.clear();
+            Registry.instance.getModule(PacketQueue.class).reset();
         }
 
         // Both values are reset to -1 on every quit, whether or not the queue was active.
-        Registry.instance.get(ConnectionState.class).config.timeout = -1;
-        Registry.instance.get(ServerRegistry.class).nextId = -1;
+        Registry.instance.getModule(ConnectionState.class).config.timeout = -1;
+        Registry.instance.getModule(ServerRegistry.class).nextId = -1;
     }
 }

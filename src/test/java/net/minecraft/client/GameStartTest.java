@@ -19,7 +19,8 @@ public class GameStartTest {
     @Test
     public void theGameOpensItsWindowAndRunsItsLoop() throws Exception {
         assertTrue(Display.isCreated());
-        assertEquals("Minecraft 1.12.2", Display.getTitle());
+        // set through createDisplay, where MinecraftMixin puts the mod's title (a hidden string, "" here)
+        assertEquals("", Display.getTitle());
 
         Minecraft mc = Minecraft.func_71410_x();
         WorldClient world = new WorldClient(null, null, 0, EnumDifficulty.NORMAL, new Profiler());

@@ -5,4 +5,8 @@ import net.minecraft.network.Packet;
 import net.minecraft.network.play.INetHandlerPlayClient;
 
 public class SPacketChunkData implements Packet<INetHandlerPlayClient> {
+    @Override
+    public void func_148833_a(INetHandlerPlayClient handler) {
+        handler.func_147263_a(this);
+    }
 }

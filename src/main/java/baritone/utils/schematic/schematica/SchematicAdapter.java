@@ -6,8 +6,8 @@ import com.github.lunatrius.schematica.client.world.SchematicWorld;
 
 import java.util.List;
 
-import unnamed.awt;
-import unnamed.et;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.util.math.BlockPos;
 
 public final class SchematicAdapter implements ISchematic {
 
@@ -18,8 +18,8 @@ public final class SchematicAdapter implements ISchematic {
     }
 
     @Override
-    public final awt desiredState(int x, int y, int z, awt current, List<awt> approxPlaceable) {
-        return schematicWorld.getSchematic().getBlockState(new et(x, y, z));
+    public final IBlockState desiredState(int x, int y, int z, IBlockState current, List<IBlockState> approxPlaceable) {
+        return schematicWorld.getSchematic().getBlockState(new BlockPos(x, y, z));
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.github.lunatrius.schematica.proxy.ClientProxy;
 
 import java.util.Optional;
 
-import unnamed.et;
-import unnamed.rr;
+import net.minecraft.util.Tuple;
+import net.minecraft.util.math.BlockPos;
 
 public enum SchematicaHelper {
 
@@ -27,8 +27,8 @@ public enum SchematicaHelper {
         }
     }
 
-    public static Optional<rr<ISchematic, et>> currentSchematic() {
+    public static Optional<Tuple<ISchematic, BlockPos>> currentSchematic() {
         return Optional.ofNullable(ClientProxy.schematic)
-                .map(world -> new rr<>(new SchematicAdapter(world), world.position));
+                .map(world -> new Tuple<>(new SchematicAdapter(world), world.position));
     }
 }

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class ActionFeature extends PanelState {
+   public ActionFeature() {
+      super("ActionFeature", "", Category.MISC);
+   }
+}

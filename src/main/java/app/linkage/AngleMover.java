@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class AngleMover extends PanelState {
+   public AngleMover() {
+      super("AngleMover", "", Category.PLAYER);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class AutoBlockSwap extends PanelState {
+   public AutoBlockSwap() {
+      super("AutoBlockSwap", "", Category.PLAYER);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class AutoDropModule extends PanelState {
+   public AutoDropModule() {
+      super("AutoDropModule", "", Category.PLAYER);
+   }
+}

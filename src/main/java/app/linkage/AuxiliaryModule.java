@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class AuxiliaryModule extends PanelState {
+   public AuxiliaryModule() {
+      super("AuxiliaryModule", "", Category.MISC);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class BlockCallSites extends PanelState {
+   public BlockCallSites() {
+      super("BlockCallSites", "", Category.WORLD);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class BlockPosSites extends PanelState {
+   public BlockPosSites() {
+      super("BlockPosSites", "", Category.WORLD);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class BlockReach extends PanelState {
+   public BlockReach() {
+      super("BlockReach", "", Category.PLAYER);
+   }
+}

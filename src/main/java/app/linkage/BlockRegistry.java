@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class BlockRegistry extends PanelState {
+   public BlockRegistry() {
+      super("BlockRegistry", "", Category.WORLD);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class BlockSiteLinker extends PanelState {
+   public BlockSiteLinker() {
+      super("BlockSiteLinker", "", Category.WORLD);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class BowAimAssist extends PanelState {
+   public BowAimAssist() {
+      super("BowAimAssist", "", Category.COMBAT);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class BreakModule extends PanelState {
+   public BreakModule() {
+      super("BreakModule", "", Category.PLAYER);
+   }
+}

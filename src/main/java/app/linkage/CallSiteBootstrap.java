@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class CallSiteBootstrap extends PanelState {
+   public CallSiteBootstrap() {
+      super("CallSiteBootstrap", "", Category.MISC);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class CallSiteDispatch extends PanelState {
+   public CallSiteDispatch() {
+      super("CallSiteDispatch", "", Category.MISC);
+   }
+}

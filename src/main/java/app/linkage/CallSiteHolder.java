@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class CallSiteHolder extends PanelState {
+   public CallSiteHolder() {
+      super("CallSiteHolder", "", Category.MISC);
+   }
+}

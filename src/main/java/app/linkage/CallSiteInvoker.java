@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class CallSiteInvoker extends PanelState {
+   public CallSiteInvoker() {
+      super("CallSiteInvoker", "", Category.MISC);
+   }
+}

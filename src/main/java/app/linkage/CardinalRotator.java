@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class CardinalRotator extends PanelState {
+   public CardinalRotator() {
+      super("CardinalRotator", "", Category.PLAYER);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class DecoyTask extends PanelState {
+   public DecoyTask() {
+      super("DecoyTask", "", Category.MISC);
+   }
+}

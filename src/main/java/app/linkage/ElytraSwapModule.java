@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class ElytraSwapModule extends PanelState {
+   public ElytraSwapModule() {
+      super("ElytraSwapModule", "", Category.MOVEMENT);
+   }
+}

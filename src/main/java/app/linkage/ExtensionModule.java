@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class ExtensionModule extends PanelState {
+   public ExtensionModule() {
+      super("ExtensionModule", "", Category.MISC);
+   }
+}

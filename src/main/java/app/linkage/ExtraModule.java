@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class ExtraModule extends PanelState {
+   public ExtraModule() {
+      super("ExtraModule", "", Category.MISC);
+   }
+}

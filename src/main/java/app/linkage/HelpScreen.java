@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class HelpScreen extends PanelState {
+   public HelpScreen() {
+      super("HelpScreen", "", Category.MISC);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class IdleHandler extends PanelState {
+   public IdleHandler() {
+      super("IdleHandler", "", Category.MISC);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class LoginQuery extends PanelState {
+   public LoginQuery() {
+      super("LoginQuery", "", Category.RENDER);
+   }
+}

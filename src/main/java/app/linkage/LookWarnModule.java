@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class LookWarnModule extends PanelState {
+   public LookWarnModule() {
+      super("LookWarnModule", "", Category.RENDER);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class MiscModule extends PanelState {
+   public MiscModule() {
+      super("MiscModule", "", Category.MISC);
+   }
+}

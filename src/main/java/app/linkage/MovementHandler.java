@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class MovementHandler extends PanelState {
+   public MovementHandler() {
+      super("MovementHandler", "", Category.MOVEMENT);
+   }
+}

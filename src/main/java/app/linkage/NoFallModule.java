@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class NoFallModule extends PanelState {
+   public NoFallModule() {
+      super("NoFallModule", "", Category.PLAYER);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class PartPair extends PanelState {
+   public PartPair() {
+      super("PartPair", "", Category.MISC);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class PassiveFeature extends PanelState {
+   public PassiveFeature() {
+      super("PassiveFeature", "", Category.CHAT);
+   }
+}

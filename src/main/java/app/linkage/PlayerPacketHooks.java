@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class PlayerPacketHooks extends PanelState {
+   public PlayerPacketHooks() {
+      super("PlayerPacketHooks", "", Category.PLAYER);
+   }
+}

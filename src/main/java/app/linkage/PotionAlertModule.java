@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class PotionAlertModule extends PanelState {
+   public PotionAlertModule() {
+      super("PotionAlertModule", "", Category.RENDER);
+   }
+}

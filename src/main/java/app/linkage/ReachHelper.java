@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class ReachHelper extends PanelState {
+   public ReachHelper() {
+      super("ReachHelper", "", Category.PLAYER);
+   }
+}

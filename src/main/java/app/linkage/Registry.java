@@ -1,0 +1,54 @@
+package app.linkage;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+/**
+ * What the mod keeps while it runs: its modules, settings and commands, made by start() once the
+ * game's init has run.
+ */
+public class Registry {
+   /** Every module. */
+   public static HandlerRegistry instance;
+   /** Every setting, in the order made. */
+   public static final ArrayList<Binding<?>> settings = new ArrayList<>();
+   /** The friends, by player name. */
+   public static final StringCollection names = new StringCollection();
+   public static float scale = 1F;
+   public static float speedMultiplier = 1F;
+   public static float timerSpeed = 1F;
+   public static final KeyDispatch keyDispatch = new KeyDispatch();
+
+   public static void start() {
+      instance = new HandlerRegistry();
+      MinecraftRef.getInstance().loadSettings();
+      Separators.commands.addAll(Arrays.asList(new ChatCommand(), new ChatControlCommand(), new CommandHandler(),
+            new CommandScript(), new FontPickerScreen(), new OpenScreenCommand(), new OwnerLookupCommand(),
+            new ServerCommand(), new ShulkerBoxPlacer(), new wwe.InviteRule()));
+   }
+
+   /** The chat-prefix dispatch: a chat line that starts with prefix runs the command it names. */
+   public static class Separators {
+      public static String prefix = ".";
+      public static final ArrayList<ChatReporter> commands = new ArrayList<>();
+
+      public static void handleCommand(String message) {
+         String line = message.substring(prefix.length());
+         String[] words = line.split(" ", -1);
+         for (ChatReporter command : commands) {
+            if (command.name.equalsIgnoreCase(words[0])) {
+               command.printLines(line, Arrays.copyOfRange(words, 1, words.length));
+               return;
+            }
+         }
+      }
+   }
+
+   /** Every colour setting, its group keys in order, and the colours of each group. */
+   public static class RegistryKeys {
+      public static final ArrayList<ColorLabel> LABELS = new ArrayList<>();
+      public static final ArrayList<String> KEYS = new ArrayList<>();
+      public static final HashMap<String, ArrayList<ColorLabel>> LABELS_BY_KEY = new HashMap<>();
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class ScreenFlags extends PanelState {
+   public ScreenFlags() {
+      super("ScreenFlags", "", Category.RENDER);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class SessionClient extends PanelState {
+   public SessionClient() {
+      super("SessionClient", "", Category.MISC);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class ShieldBlockModule extends PanelState {
+   public ShieldBlockModule() {
+      super("ShieldBlockModule", "", Category.COMBAT);
+   }
+}

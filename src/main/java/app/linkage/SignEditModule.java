@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class SignEditModule extends PanelState {
+   public SignEditModule() {
+      super("SignEditModule", "", Category.WORLD);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class SoundCancelModule extends PanelState {
+   public SoundCancelModule() {
+      super("SoundCancelModule", "", Category.MISC);
+   }
+}

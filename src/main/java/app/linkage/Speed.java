@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class Speed extends PanelState {
+   public Speed() {
+      super("Speed", "", Category.MOVEMENT);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class StatusQuery extends PanelState {
+   public StatusQuery() {
+      super("StatusQuery", "", Category.RENDER);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class SupportModule extends PanelState {
+   public SupportModule() {
+      super("SupportModule", "", Category.MISC);
+   }
+}

@@ -1,0 +1,14 @@
+package app.linkage;
+
+public class TeleportConfirmBlocker extends PanelState {
+   public BooleanLinkageCall modeSetting;
+
+   public TeleportConfirmBlocker() {
+      super("TeleportConfirmBlocker", "", Category.PLAYER);
+   }
+
+   @Override
+   public void init() {
+      this.modeSetting = new BooleanLinkageCall("Keep screens", this, "", true);
+   }
+}

@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class TeleportNotifier extends PanelState {
+   public TeleportNotifier() {
+      super("TeleportNotifier", "", Category.MISC);
+   }
+}

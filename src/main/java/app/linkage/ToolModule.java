@@ -1,0 +1,7 @@
+package app.linkage;
+
+public class ToolModule extends PanelState {
+   public ToolModule() {
+      super("ToolModule", "", Category.PLAYER);
+   }
+}

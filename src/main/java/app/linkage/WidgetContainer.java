@@ -1,0 +1,5 @@
+package app.linkage;
+
+public class WidgetContainer {
+   public static boolean unusedFlag;
+}

@@ -1,0 +1,75 @@
+package testing;
+
+import java.awt.AWTException;
+import java.awt.Robot;
+import java.io.IOException;
+import java.util.UUID;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.opengl.Display;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.multiplayer.PlayerControllerMP;
+import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.init.Blocks;
+import net.minecraft.network.EnumPacketDirection;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.EnumDifficulty;
+
+/** Drives the started game: joins it to a stand-in world on a stone floor, ticks it, presses keys. */
+public final class InGame {
+    private InGame() {
+    }
+
+    public static Minecraft mc() {
+        return Minecraft.func_71410_x();
+    }
+
+    /** Joins a world with the player standing at (0.5, 64, 0.5); returns the player's connection. */
+    public static NetworkManager join() {
+        Minecraft mc = mc();
+        NetworkManager connection = new NetworkManager(EnumPacketDirection.CLIENTBOUND);
+        NetHandlerPlayClient handler = new NetHandlerPlayClient(mc, null, connection, new GameProfile(UUID.randomUUID(), "Player"));
+        WorldClient world = new WorldClient(handler, null, 0, EnumDifficulty.NORMAL, mc.field_71424_I);
+        for (int x = -3; x <= 3; x++) {
+            for (int z = -3; z <= 3; z++) {
+                world.func_175656_a(new BlockPos(x, 63, z), Blocks.field_150348_b.func_176223_P());
+            }
+        }
+        EntityPlayerSP player = new EntityPlayerSP(mc, world, handler, null, null);
+        player.func_70107_b(0.5, 64.0, 0.5);
+        mc.field_71441_e = world;
+        mc.field_71439_g = player;
+        mc.field_71442_b = new PlayerControllerMP(mc, handler);
+        return connection;
+    }
+
+    public static void leave() {
+        mc().field_71442_b = null;
+        mc().field_71439_g = null;
+        mc().field_71441_e = null;
+    }
+
+    public static void tick() throws IOException {
+        mc().func_71407_l();
+    }
+
+    /** Presses and releases a key (an AWT key code) over the game's window, as a real X event. */
+    public static void pressKey(int awtKey) throws AWTException, InterruptedException {
+        Robot robot = new Robot();
+        robot.mouseMove(Display.getX() + Display.getWidth() / 2, Display.getY() + Display.getHeight() / 2);
+        robot.keyPress(awtKey);
+        robot.keyRelease(awtKey);
+        robot.waitForIdle();
+        long deadline = System.currentTimeMillis() + 3000;
+        while (Keyboard.getNumKeyboardEvents() < 2 && System.currentTimeMillis() < deadline) {
+            Display.processMessages();
+            Thread.sleep(10);
+        }
+    }
+}

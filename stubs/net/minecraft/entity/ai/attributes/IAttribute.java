@@ -1,0 +1,5 @@
+// Plain stand-in of Minecraft 1.12.2's IAttribute (stubs/: the game can't be had here).
+package net.minecraft.entity.ai.attributes;
+
+public interface IAttribute {
+}

@@ -1,0 +1,10 @@
+// Plain stand-in of Minecraft 1.12.2's ItemShulkerBox (stubs/: the game can't be had here).
+package net.minecraft.item;
+
+import net.minecraft.block.Block;
+
+public class ItemShulkerBox extends ItemBlock {
+    public ItemShulkerBox(Block blockInstance) {
+        super(blockInstance);
+    }
+}
