@@ -7,7 +7,9 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public class ListPanel extends Panel {
+import app.linkage.*;
+
+public class ListPanel extends PanelWidget {
 
     public ListPanel(final LayoutEditorScreen parent) {
         super(parent, StringDecoder.decode("", -636668418));
@@ -23,7 +25,7 @@ public class ListPanel extends Panel {
         if (ListPanel.notEnabled) {
             return;
         }
-        if (isEnabled(getValue(((ModuleSettings) findModule(Registry.instance, ModuleSettings.class)).shadow))) {
+        if (isEnabled(getValue(((ModuleSettings) findModule(Registry.instance, ModuleSettings.class)).toggleShadow))) {
             if (ListPanel.notEnabled) {
                 return;
             }
@@ -49,10 +51,10 @@ public class ListPanel extends Panel {
         }
         this.drawHandle(this.x + this.width - 5, this.y + 3, 3.0, rotation, 0xFFFFFFFF);
         this.redrawOverlay();
-        if (matchesName((String) ((OverlayScreen2) findOverlay(Registry.instance, OverlayScreen2.class)).linkedSite.value, StringDecoder.decode("", -1332801169))) {
+        if (matchesName((String) ((OverlayScreen2) findOverlay(Registry.instance, OverlayScreen2.class)).linkedSite.getValue(), StringDecoder.decode("", -1332801169))) {
             probeParent(this.parent);
             probeParentAgain(this.parent);
-            this.fillRect(0.0, this.y + this.headerHeight, this.parent.field_146294_l, this.y + this.headerHeight + 20 * 12);
+            this.fillRect(0.0, this.y + this.height, this.parent.field_146294_l, this.y + this.height + 20 * 12);
             // 3089 is GL_SCISSOR_TEST
             this.setScissor(3089);
         }
@@ -63,7 +65,7 @@ public class ListPanel extends Panel {
                 throw null;
             }
         }
-        if (matchesNameAgain((String) ((OverlayScreen2) findOverlayAgain(Registry.instance, OverlayScreen2.class)).linkedSite.value, StringDecoder.decode("", 1002823583))) {
+        if (matchesNameAgain((String) ((OverlayScreen2) findOverlayAgain(Registry.instance, OverlayScreen2.class)).linkedSite.getValue(), StringDecoder.decode("", 1002823583))) {
             this.setScissorEnd(3089);
         }
         this.popScissor();
@@ -409,7 +411,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(moduleRef);
+            return ((Boolean) moduleRef).booleanValue();
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -448,7 +450,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(settingRef);
+            return ((Binding) settingRef).getValue();
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -469,7 +471,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(panels, (Class) targetType);
+            return ((HandlerRegistry) panels).getModule((Class) targetType);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -490,7 +492,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(centerX, topY, size, rotation, color);
+            ArrowShape.draw(centerX, topY, size, rotation, color);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -511,7 +513,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(x, y, size, rotation, color);
+            ArrowShape.draw(x, y, size, rotation, color);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -528,7 +530,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact();
+            net.minecraft.client.renderer.GlStateManager.func_179094_E();
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -549,7 +551,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(currentName, expectedName);
+            return ((String) currentName).equals(expectedName);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -570,7 +572,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(panels, (Class) targetType);
+            return ((HandlerRegistry) panels).getModule((Class) targetType);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -587,7 +589,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            return (Class) ((CallSite) linked.get()).getTarget().invokeExact(panel);
+            return panel.getClass();
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -608,7 +610,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            return (Class) ((CallSite) linked.get()).getTarget().invokeExact(panel);
+            return panel.getClass();
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -625,7 +627,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(left, top, right, bottom);
+            ShapeRenderer.drawScaledRect(left, top, right, bottom);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -646,7 +648,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(cap);
+            org.lwjgl.opengl.GL11.glEnable(cap);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -667,7 +669,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+            return ((java.util.ArrayList) list).size();
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -688,7 +690,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(child, mouseX, mouseY, partialTicks);
+            ((Widget) child).drawScreen(mouseX, mouseY, partialTicks);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -709,7 +711,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+            return ((java.util.ArrayList) list).get(index);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -730,7 +732,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(currentName, expectedName);
+            return ((String) currentName).equals(expectedName);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -747,7 +749,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(panels, (Class) targetType);
+            return ((HandlerRegistry) panels).getModule((Class) targetType);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -764,7 +766,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(cap);
+            org.lwjgl.opengl.GL11.glDisable(cap);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -781,7 +783,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact();
+            net.minecraft.client.renderer.GlStateManager.func_179121_F();
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -798,7 +800,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(panel, mouseX, mouseY, partialTicks);
+            ((Widget) panel).drawScreen(mouseX, mouseY, partialTicks);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -815,7 +817,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+            return ((java.util.ArrayList) list).size();
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -832,7 +834,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(menu, mouseX, mouseY);
+            ((Widget) menu).onMouseReleased(mouseX, mouseY);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -853,7 +855,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+            return ((java.util.ArrayList) list).get(index);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -1171,7 +1173,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(panel, child);
+            return ((java.util.ArrayList) panel).add(child);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -1247,7 +1249,7 @@ public class ListPanel extends Panel {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(panel, mouseX, mouseY, clickedMouseButton);
+            ((Widget) panel).render(mouseX, mouseY, clickedMouseButton);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }

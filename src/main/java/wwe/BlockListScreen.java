@@ -4,14 +4,34 @@ import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
+import java.lang.invoke.WrongMethodTypeException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+import app.linkage.BlockColorScreen;
+import app.linkage.BlockHighlight2;
+import app.linkage.CallSiteFactory;
+import app.linkage.ClientContext;
+import app.linkage.GuiLabel;
+import app.linkage.HandlerRegistry;
+import app.linkage.MinecraftRef;
+import app.linkage.PanelState;
+import app.linkage.Registry;
+import app.linkage.ScreenBase;
+import app.linkage.StringDecoder;
+import app.linkage.TextPair;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockAir;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.ItemModelMesher;
+import net.minecraft.client.renderer.RenderGlobal;
+import net.minecraft.client.renderer.RenderHelper;
 import net.minecraft.client.renderer.RenderItem;
 import net.minecraft.client.renderer.block.model.IBakedModel;
 import net.minecraft.client.renderer.block.model.ModelManager;
@@ -20,6 +40,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
+import org.lwjgl.opengl.GL11;
 
 public class BlockListScreen extends ScreenBase {
     public boolean dirty = false;
@@ -35,9 +56,9 @@ public class BlockListScreen extends ScreenBase {
         if (disabled) {
             return;
         }
-        if (isModuleEnabled((BlockFilterModule) findModule(ModuleRegistry.instance, BlockFilterModule.class))) {
+        if (isModuleEnabled((BlockHighlight2) findModule(Registry.instance, BlockHighlight2.class))) {
             if (dirty) {
-                reloadRenderers(Game.mc.field_71438_f);
+                reloadRenderers(MinecraftRef.minecraft.field_71438_f);
             }
         }
         super.func_146281_b();
@@ -53,7 +74,7 @@ public class BlockListScreen extends ScreenBase {
         super.func_73866_w_();
     }
 
-    public ArrayList<ListEntry> buildEntries() {
+    public ArrayList<GuiLabel> buildEntries() {
         if (disabled) {
             return null;
         }
@@ -80,7 +101,7 @@ public class BlockListScreen extends ScreenBase {
                 }
                 continue;
             }
-            if (isSelected(BlockFilterModule.blocks, block)) {
+            if (isSelected(BlockHighlight2.blockInfoMap, block)) {
                 addSelectedBlock(selectedBlocks, block);
                 if (disabled) {
                     throw null;
@@ -99,7 +120,7 @@ public class BlockListScreen extends ScreenBase {
 
             // Entry for a block that is not selected yet; clicking it opens the color screen.
             class UnselectedBlockEntry implements ListEntry {
-                public static boolean entryDisabled;
+                public boolean entryDisabled;
 
                 @Override
                 public String getLabel() {
@@ -114,7 +135,7 @@ public class BlockListScreen extends ScreenBase {
                     if (entryDisabled) {
                         return;
                     }
-                    displayScreen(Game.mc,
+                    displayScreen(MinecraftRef.minecraft,
                             new BlockColorScreen(BlockListScreen.this,
                                     new TextPair(
                                             builderToString(appendInt(appendString(new StringBuilder(),
@@ -141,8 +162,8 @@ public class BlockListScreen extends ScreenBase {
                     if (entryDisabled) {
                         return;
                     }
-                    drawString(Game.font, textOf(this),
-                            textX + widthOf(this) / 2 - stringWidth(Game.font, measuredTextOf(this)) / 2,
+                    drawString(MinecraftRef.fontRenderer, textOf(this),
+                            textX + widthOf(this) / 2 - stringWidth(MinecraftRef.fontRenderer, measuredTextOf(this)) / 2,
                             textY - 7, -1);
                 }
 
@@ -163,16 +184,16 @@ public class BlockListScreen extends ScreenBase {
                     if (item != Items.field_190931_a) {
                         beginItemRender();
                         enableCap(3042);
-                        renderItemIntoGui(renderItemOf(Game.mc), new ItemStack(item), iconX + 3, iconY + 2);
+                        renderItemIntoGui(renderItemOf(MinecraftRef.minecraft), new ItemStack(item), iconX + 3, iconY + 2);
                         disableCap(3042);
                         endItemRender();
                         if (entryDisabled) {
                             throw null;
                         }
-                    } else if (modelsEqual(itemModel(itemModelMesher(renderItemForModel(Game.mc)), new ItemStack(item)),
-                            missingModel(modelManager(meshForMissing(renderItemForMissing(Game.mc)))))
+                    } else if (modelsEqual(itemModel(itemModelMesher(renderItemForModel(MinecraftRef.minecraft)), new ItemStack(item)),
+                            missingModel(modelManager(meshForMissing(renderItemForMissing(MinecraftRef.minecraft)))))
                             && item == Items.field_190931_a) {
-                        bindTexture(textureManager(Game.mc), new ResourceLocation(StringDecoder.decode("", 581799303)));
+                        bindTexture(textureManager(MinecraftRef.minecraft), new ResourceLocation(StringDecoder.decode("", 581799303)));
                         drawTexture(iconX, iconY, 0.0F, 0.0F, iconWidthOf(this), iconHeightOf(this),
                                 textureWidthOf(this), textureHeightOf(this));
                     }
@@ -421,7 +442,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (int) ((CallSite) linked.get()).getTarget().invokeExact(font, text, x, y, color);
+                        return ((FontRenderer) font).func_175063_a(text, x, y, color);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -443,7 +464,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (String) ((CallSite) linked.get()).getTarget().invokeExact(entry);
+                        return ((ListEntry) entry).getLabel();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -460,7 +481,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (int) ((CallSite) linked.get()).getTarget().invokeExact(entry);
+                        return ((ListEntry) entry).getWidth();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -482,7 +503,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (int) ((CallSite) linked.get()).getTarget().invokeExact(font, text);
+                        return ((FontRenderer) font).func_78256_a(text);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -504,7 +525,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (String) ((CallSite) linked.get()).getTarget().invokeExact(entry);
+                        return ((ListEntry) entry).getLabel();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -521,7 +542,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(map, key);
+                        return ((HashMap) map).containsKey(key);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -543,7 +564,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (String) ((CallSite) linked.get()).getTarget().invokeExact(name);
+                        return ((ResourceLocation) name).toString();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -560,7 +581,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (ResourceLocation) ((CallSite) linked.get()).getTarget().invokeExact(block);
+                        return ((Block) block).getRegistryName();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -582,7 +603,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (Object) ((CallSite) linked.get()).getTarget().invokeExact(map, key);
+                        return ((HashMap) map).get(key);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -604,7 +625,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (String) ((CallSite) linked.get()).getTarget().invokeExact(name);
+                        return ((ResourceLocation) name).toString();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -621,7 +642,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (ResourceLocation) ((CallSite) linked.get()).getTarget().invokeExact(block);
+                        return ((Block) block).getRegistryName();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -638,7 +659,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (Item) ((CallSite) linked.get()).getTarget().invokeExact(block);
+                        return Item.func_150898_a(block);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -660,7 +681,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        ((CallSite) linked.get()).getTarget().invokeExact();
+                        RenderHelper.func_74520_c();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -682,7 +703,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        ((CallSite) linked.get()).getTarget().invokeExact(cap);
+                        GL11.glEnable(cap);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -704,7 +725,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        ((CallSite) linked.get()).getTarget().invokeExact(renderer, stack, x, y);
+                        ((RenderItem) renderer).func_175042_a(stack, x, y);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -726,7 +747,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (RenderItem) ((CallSite) linked.get()).getTarget().invokeExact(game);
+                        return ((Minecraft) game).func_175599_af();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -748,7 +769,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        ((CallSite) linked.get()).getTarget().invokeExact(cap);
+                        GL11.glDisable(cap);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -765,7 +786,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        ((CallSite) linked.get()).getTarget().invokeExact();
+                        RenderHelper.func_74518_a();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -782,7 +803,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(model, other);
+                        return model.equals(other);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -799,7 +820,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (IBakedModel) ((CallSite) linked.get()).getTarget().invokeExact(mesher, stack);
+                        return ((ItemModelMesher) mesher).func_178089_a(stack);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -821,7 +842,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (ItemModelMesher) ((CallSite) linked.get()).getTarget().invokeExact(renderer);
+                        return ((RenderItem) renderer).func_175037_a();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -843,7 +864,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (RenderItem) ((CallSite) linked.get()).getTarget().invokeExact(game);
+                        return ((Minecraft) game).func_175599_af();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -860,7 +881,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (IBakedModel) ((CallSite) linked.get()).getTarget().invokeExact(manager);
+                        return ((ModelManager) manager).func_174951_a();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -882,7 +903,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (ModelManager) ((CallSite) linked.get()).getTarget().invokeExact(mesher);
+                        return ((ItemModelMesher) mesher).func_178083_a();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -904,7 +925,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (ItemModelMesher) ((CallSite) linked.get()).getTarget().invokeExact(renderer);
+                        return ((RenderItem) renderer).func_175037_a();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -921,7 +942,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (RenderItem) ((CallSite) linked.get()).getTarget().invokeExact(game);
+                        return ((Minecraft) game).func_175599_af();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -938,7 +959,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        ((CallSite) linked.get()).getTarget().invokeExact(manager, location);
+                        ((TextureManager) manager).func_110577_a(location);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -960,7 +981,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (TextureManager) ((CallSite) linked.get()).getTarget().invokeExact(game);
+                        return ((Minecraft) game).func_110434_K();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -983,8 +1004,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        ((CallSite) linked.get()).getTarget()
-                                .invokeExact(x, y, u, v, width, height, textureWidth, textureHeight);
+                        Gui.func_146110_a(x, y, u, v, width, height, textureWidth, textureHeight);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1007,7 +1027,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (int) ((CallSite) linked.get()).getTarget().invokeExact(entry);
+                        return ((ListEntry) entry).getWidth();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1024,7 +1044,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (int) ((CallSite) linked.get()).getTarget().invokeExact(entry);
+                        return ((ListEntry) entry).getHeight();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1041,7 +1061,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (int) ((CallSite) linked.get()).getTarget().invokeExact(entry);
+                        return ((ListEntry) entry).getWidth();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1058,7 +1078,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (int) ((CallSite) linked.get()).getTarget().invokeExact(entry);
+                        return ((ListEntry) entry).getHeight();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1110,7 +1130,7 @@ public class BlockListScreen extends ScreenBase {
 
             // Entry for an already selected block; clicking it updates the selection and rebuilds the list.
             class SelectedBlockEntry implements ListEntry {
-                public static boolean entryDisabled;
+                public boolean entryDisabled;
 
                 @Override
                 public void drawIcon(int iconX, int iconY, int textX, int textY) {
@@ -1129,16 +1149,16 @@ public class BlockListScreen extends ScreenBase {
                     if (item != Items.field_190931_a) {
                         beginItemRender();
                         enableCap(3042);
-                        renderItemIntoGui(renderItemOf(Game.mc), new ItemStack(item), iconX + 3, iconY + 2);
+                        renderItemIntoGui(renderItemOf(MinecraftRef.minecraft), new ItemStack(item), iconX + 3, iconY + 2);
                         disableCap(3042);
                         endItemRender();
                         if (entryDisabled) {
                             throw null;
                         }
-                    } else if (modelsEqual(itemModel(itemModelMesher(renderItemForModel(Game.mc)), new ItemStack(item)),
-                            missingModel(modelManager(meshForMissing(renderItemForMissing(Game.mc)))))
+                    } else if (modelsEqual(itemModel(itemModelMesher(renderItemForModel(MinecraftRef.minecraft)), new ItemStack(item)),
+                            missingModel(modelManager(meshForMissing(renderItemForMissing(MinecraftRef.minecraft)))))
                             && item == Items.field_190931_a) {
-                        bindTexture(textureManager(Game.mc), new ResourceLocation(StringDecoder.decode("", 1791033637)));
+                        bindTexture(textureManager(MinecraftRef.minecraft), new ResourceLocation(StringDecoder.decode("", 1791033637)));
                         drawTexture(iconX, iconY, 0.0F, 0.0F, iconWidthOf(this), iconHeightOf(this),
                                 textureWidthOf(this), textureHeightOf(this));
                     }
@@ -1157,8 +1177,8 @@ public class BlockListScreen extends ScreenBase {
                     if (entryDisabled) {
                         return;
                     }
-                    drawString(Game.font, textOf(this),
-                            textX + widthOf(this) / 2 - stringWidth(Game.font, measuredTextOf(this)) / 2,
+                    drawString(MinecraftRef.fontRenderer, textOf(this),
+                            textX + widthOf(this) / 2 - stringWidth(MinecraftRef.fontRenderer, measuredTextOf(this)) / 2,
                             textY - 7, -1);
                 }
 
@@ -1230,7 +1250,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(map, key);
+                        return ((HashMap) map).containsKey(key);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1273,7 +1293,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (String) ((CallSite) linked.get()).getTarget().invokeExact(name);
+                        return ((ResourceLocation) name).toString();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1295,7 +1315,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (ResourceLocation) ((CallSite) linked.get()).getTarget().invokeExact(block);
+                        return ((Block) block).getRegistryName();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1317,7 +1337,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (Object) ((CallSite) linked.get()).getTarget().invokeExact(map, key);
+                        return ((HashMap) map).get(key);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1339,7 +1359,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (String) ((CallSite) linked.get()).getTarget().invokeExact(name);
+                        return ((ResourceLocation) name).toString();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1356,7 +1376,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (ResourceLocation) ((CallSite) linked.get()).getTarget().invokeExact(block);
+                        return ((Block) block).getRegistryName();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1373,7 +1393,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (Item) ((CallSite) linked.get()).getTarget().invokeExact(block);
+                        return Item.func_150898_a(block);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1395,7 +1415,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        ((CallSite) linked.get()).getTarget().invokeExact();
+                        RenderHelper.func_74520_c();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1417,7 +1437,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        ((CallSite) linked.get()).getTarget().invokeExact(cap);
+                        GL11.glEnable(cap);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1439,7 +1459,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        ((CallSite) linked.get()).getTarget().invokeExact(renderer, stack, x, y);
+                        ((RenderItem) renderer).func_175042_a(stack, x, y);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1461,7 +1481,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (RenderItem) ((CallSite) linked.get()).getTarget().invokeExact(game);
+                        return ((Minecraft) game).func_175599_af();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1483,7 +1503,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        ((CallSite) linked.get()).getTarget().invokeExact(cap);
+                        GL11.glDisable(cap);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1500,7 +1520,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        ((CallSite) linked.get()).getTarget().invokeExact();
+                        RenderHelper.func_74518_a();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1517,7 +1537,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(model, other);
+                        return model.equals(other);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1534,7 +1554,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (IBakedModel) ((CallSite) linked.get()).getTarget().invokeExact(mesher, stack);
+                        return ((ItemModelMesher) mesher).func_178089_a(stack);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1556,7 +1576,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (ItemModelMesher) ((CallSite) linked.get()).getTarget().invokeExact(renderer);
+                        return ((RenderItem) renderer).func_175037_a();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1578,7 +1598,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (RenderItem) ((CallSite) linked.get()).getTarget().invokeExact(game);
+                        return ((Minecraft) game).func_175599_af();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1595,7 +1615,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (IBakedModel) ((CallSite) linked.get()).getTarget().invokeExact(manager);
+                        return ((ModelManager) manager).func_174951_a();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1617,7 +1637,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (ModelManager) ((CallSite) linked.get()).getTarget().invokeExact(mesher);
+                        return ((ItemModelMesher) mesher).func_178083_a();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1639,7 +1659,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (ItemModelMesher) ((CallSite) linked.get()).getTarget().invokeExact(renderer);
+                        return ((RenderItem) renderer).func_175037_a();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1656,7 +1676,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (RenderItem) ((CallSite) linked.get()).getTarget().invokeExact(game);
+                        return ((Minecraft) game).func_175599_af();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1673,7 +1693,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        ((CallSite) linked.get()).getTarget().invokeExact(manager, location);
+                        ((TextureManager) manager).func_110577_a(location);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1695,7 +1715,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (TextureManager) ((CallSite) linked.get()).getTarget().invokeExact(game);
+                        return ((Minecraft) game).func_110434_K();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1718,8 +1738,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        ((CallSite) linked.get()).getTarget()
-                                .invokeExact(x, y, u, v, width, height, textureWidth, textureHeight);
+                        Gui.func_146110_a(x, y, u, v, width, height, textureWidth, textureHeight);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1742,7 +1761,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (int) ((CallSite) linked.get()).getTarget().invokeExact(entry);
+                        return ((ListEntry) entry).getWidth();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1764,7 +1783,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (int) ((CallSite) linked.get()).getTarget().invokeExact(entry);
+                        return ((ListEntry) entry).getHeight();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1781,7 +1800,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (int) ((CallSite) linked.get()).getTarget().invokeExact(entry);
+                        return ((ListEntry) entry).getWidth();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1798,7 +1817,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (int) ((CallSite) linked.get()).getTarget().invokeExact(entry);
+                        return ((ListEntry) entry).getHeight();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1815,7 +1834,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (int) ((CallSite) linked.get()).getTarget().invokeExact(font, text, x, y, color);
+                        return ((FontRenderer) font).func_175063_a(text, x, y, color);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1837,7 +1856,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (String) ((CallSite) linked.get()).getTarget().invokeExact(entry);
+                        return ((ListEntry) entry).getLabel();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1854,7 +1873,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (int) ((CallSite) linked.get()).getTarget().invokeExact(entry);
+                        return ((ListEntry) entry).getWidth();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1871,7 +1890,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (int) ((CallSite) linked.get()).getTarget().invokeExact(font, text);
+                        return ((FontRenderer) font).func_78256_a(text);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1893,7 +1912,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (String) ((CallSite) linked.get()).getTarget().invokeExact(entry);
+                        return ((ListEntry) entry).getLabel();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1977,7 +1996,7 @@ public class BlockListScreen extends ScreenBase {
                     return MethodType.methodType(void.class, parameters);
                 }
 
-                private ClientConfig currentConfig() {
+                private ClientContext currentConfig() {
                     Linkage linked = Linkage.cells.get(83);
                     if (linked == null) {
                         try {
@@ -1988,7 +2007,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (ClientConfig) ((CallSite) linked.get()).getTarget().invokeExact();
+                        return (ClientContext) ((CallSite) linked.get()).getTarget().invokeExact();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1996,7 +2015,7 @@ public class BlockListScreen extends ScreenBase {
 
                 private MethodType configType() {
                     Class<?>[] parameters = {};
-                    return MethodType.methodType(ClientConfig.class, parameters);
+                    return MethodType.methodType(ClientContext.class, parameters);
                 }
 
                 private ArrayList reloadEntries(Object screen) {
@@ -2061,5 +2080,169 @@ public class BlockListScreen extends ScreenBase {
             }
         }
         return result;
+    }
+
+    private static boolean isModuleEnabled(Object module) {
+        return ((PanelState) module).isActive();
+    }
+
+    private static Object findModule(HandlerRegistry registry, Class<? extends PanelState> type) {
+        return registry.getModule(type);
+    }
+
+    private static void reloadRenderers(RenderGlobal renderGlobal) {
+        renderGlobal.func_72712_a();
+    }
+
+    private static ArrayList<GuiLabel> loadEntries(BlockListScreen screen) {
+        return screen.buildEntries();
+    }
+
+    private static void placeEntries(BlockListScreen screen) {
+        screen.layout();
+    }
+
+    private static Iterator<?> itemIterator(Object registry) {
+        return ((Iterable<?>) registry).iterator();
+    }
+
+    private static boolean hasNextItem(Iterator<?> items) {
+        return items.hasNext();
+    }
+
+    private static Object nextItem(Iterator<?> items) {
+        return items.next();
+    }
+
+    private static void putItem(HashMap<String, Item> itemsByName, String key, Item item) {
+        itemsByName.put(key, item);
+    }
+
+    private static String registryKey(ResourceLocation name) {
+        return name.toString();
+    }
+
+    private static ResourceLocation itemRegistryName(Item item) {
+        return item.getRegistryName();
+    }
+
+    private static Iterator<?> blockIterator(Object registry) {
+        return ((Iterable<?>) registry).iterator();
+    }
+
+    private static boolean hasNextBlock(Iterator<?> blocks) {
+        return blocks.hasNext();
+    }
+
+    private static Object nextBlock(Iterator<?> blocks) {
+        return blocks.next();
+    }
+
+    private static boolean isSelected(HashMap<Block, ?> selection, Block block) {
+        return selection.containsKey(block);
+    }
+
+    private static void addSelectedBlock(ArrayList<Block> blocks, Block block) {
+        blocks.add(block);
+    }
+
+    private static void addOtherBlock(ArrayList<Block> blocks, Block block) {
+        blocks.add(block);
+    }
+
+    private static Iterator<Block> otherBlockIterator(ArrayList<Block> blocks) {
+        return blocks.iterator();
+    }
+
+    private static boolean hasNextOtherBlock(Iterator<Block> blocks) {
+        return blocks.hasNext();
+    }
+
+    private static Object nextOtherBlock(Iterator<Block> blocks) {
+        return blocks.next();
+    }
+
+    private static void addOtherEntry(ArrayList<GuiLabel> entries, ListEntry entry) {
+        entries.add(entry);
+    }
+
+    private static Iterator<Block> selectedBlockIterator(ArrayList<Block> blocks) {
+        return blocks.iterator();
+    }
+
+    private static boolean hasNextSelectedBlock(Iterator<Block> blocks) {
+        return blocks.hasNext();
+    }
+
+    private static Object nextSelectedBlock(Iterator<Block> blocks) {
+        return blocks.next();
+    }
+
+    private static void addSelectedEntry(ArrayList<GuiLabel> entries, ListEntry entry) {
+        entries.add(entry);
+    }
+
+    // The cache the entries' call sites keep their link (or the error linking it raised) in, one cell each.
+    private static final class Linkage {
+        static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(87);
+        final Object value;
+        final LinkageError error;
+
+        Linkage(Object value, LinkageError error) {
+            this.value = value;
+            this.error = error;
+        }
+
+        static Linkage keep(int cell, Object value, LinkageError error) {
+            cells.compareAndSet(cell, null, new Linkage(value, error));
+            return cells.get(cell);
+        }
+
+        Object get() {
+            if (error != null) {
+                throw error;
+            }
+            return value;
+        }
+
+        static Object site(MethodHandle bootstrap, Object... arguments) {
+            try {
+                Object made = bootstrap.invokeWithArguments(arguments);
+                if (!(made instanceof CallSite)) {
+                    throw new ClassCastException();
+                }
+                if (!((CallSite) made).getTarget().type().equals(arguments[2])) {
+                    throw new WrongMethodTypeException();
+                }
+                return made;
+            } catch (Error error) {
+                throw error;
+            } catch (Throwable thrown) {
+                throw new BootstrapMethodError(thrown);
+            }
+        }
+
+        static LinkageError failure(ReflectiveOperationException thrown) {
+            if (thrown.getCause() instanceof LinkageError) {
+                return (LinkageError) thrown.getCause();
+            }
+            LinkageError error = new IncompatibleClassChangeError(thrown.getMessage());
+            if (thrown instanceof IllegalAccessException) {
+                error = new IllegalAccessError(thrown.getMessage());
+            }
+            if (thrown instanceof NoSuchMethodException) {
+                error = new NoSuchMethodError(thrown.getMessage());
+            }
+            if (thrown instanceof NoSuchFieldException) {
+                error = new NoSuchFieldError(thrown.getMessage());
+            }
+            error.initCause(thrown.getCause() == null ? thrown : thrown.getCause());
+            return error;
+        }
+
+        @SuppressWarnings("unchecked")
+        static <T extends Throwable> RuntimeException pass(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
     }
 }

@@ -10,6 +10,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import app.linkage.CallSiteFactory;
+import app.linkage.EventBus;
+import app.linkage.EventHandler;
+import app.linkage.MinecraftRef;
+import app.linkage.NamedCode;
+import app.linkage.ScreenBase;
+import app.linkage.StringDecoder;
+import app.linkage.ToggleButton;
+import app.linkage.ValueHolder;
+
+import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiScreen;
 
 public class TicTacToeScreen extends ScreenBase
@@ -291,7 +302,7 @@ public class TicTacToeScreen extends ScreenBase
       }
     }
     try {
-      return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return ((ArrayList) p0).size();
     } catch (Throwable thrown) {
       throw CallSiteLinker.pass(thrown);
     }
@@ -314,7 +325,7 @@ public class TicTacToeScreen extends ScreenBase
       }
     }
     try {
-      ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+      ((ToggleButton) p0).render(p1, p2, p3);
     } catch (Throwable thrown) {
       throw CallSiteLinker.pass(thrown);
     }
@@ -400,7 +411,7 @@ public class TicTacToeScreen extends ScreenBase
     return MethodType.methodType(void.class, Object.class, int.class, int.class, int.class); }
 
   private static void clearList(Object p0) {
-    objectCall(34, 1, p0);
+    ((ArrayList) p0).clear();
   }
 
   private static MethodType voidObjectType() {
@@ -426,7 +437,7 @@ public class TicTacToeScreen extends ScreenBase
   }
 
   private static void registerSelf(Object p0) {
-    objectCall(39, 0, p0);
+    EventBus.dispatchToAll(p0);
   }
 
   private static void unregisterSelf(Object p0) {
@@ -444,7 +455,7 @@ public class TicTacToeScreen extends ScreenBase
       }
     }
     try {
-      return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return Math.abs(p0);
     } catch (Throwable thrown) {
       throw CallSiteLinker.pass(thrown);
     }
@@ -460,7 +471,7 @@ public class TicTacToeScreen extends ScreenBase
       }
     }
     try {
-      return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+      return ((ArrayList) p0).get(p1);
     } catch (Throwable thrown) {
       throw CallSiteLinker.pass(thrown);
     }
@@ -476,7 +487,7 @@ public class TicTacToeScreen extends ScreenBase
       }
     }
     try {
-      ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3, p4);
+      Gui.func_73734_a(p0, p1, p2, p3, p4);
     } catch (Throwable thrown) {
       throw CallSiteLinker.pass(thrown);
     }
@@ -508,7 +519,7 @@ public class TicTacToeScreen extends ScreenBase
       }
     }
     try {
-      return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+      return ((ArrayList) p0).add(p1);
     } catch (Throwable thrown) {
       throw CallSiteLinker.pass(thrown);
     }

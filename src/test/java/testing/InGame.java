@@ -2,6 +2,7 @@ package testing;
 
 import java.awt.AWTException;
 import java.awt.Robot;
+import java.awt.event.InputEvent;
 import java.io.IOException;
 import java.util.UUID;
 
@@ -57,6 +58,23 @@ public final class InGame {
 
     public static void tick() throws IOException {
         mc().func_71407_l();
+    }
+
+    /** Clicks the left button at a point of the open screen, as a real X event, then runs a tick. */
+    public static void click(int screenX, int screenY) throws AWTException, InterruptedException, IOException {
+        Minecraft mc = mc();
+        int x = Display.getX() + (screenX * 2 + 1) * mc.field_71443_c / (2 * mc.field_71462_r.field_146294_l);
+        int y = Display.getY() + (screenY * 2 + 1) * mc.field_71440_d / (2 * mc.field_71462_r.field_146295_m);
+        Robot robot = new Robot();
+        robot.mouseMove(x, y);
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        robot.waitForIdle();
+        for (int i = 0; i < 10; i++) {
+            Display.processMessages();
+            Thread.sleep(20);
+        }
+        tick();
     }
 
     /** Presses and releases a key (an AWT key code) over the game's window, as a real X event. */

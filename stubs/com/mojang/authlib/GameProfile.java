@@ -16,6 +16,14 @@ public class GameProfile {
         this.name = name;
     }
 
+    public UUID getId() {
+        return this.id;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -1,11 +1,23 @@
 // Plain stand-in of Minecraft 1.12.2's Entity (stubs/: the game can't be had here): a position,
-// a rotation, a motion and a bounding box; move shifts the box by the motion and the entity with it.
+// a rotation, a motion, a bounding box and a unique id; move shifts the box by the motion and the
+// entity with it (a fall stops on the blocks' collision boxes), then the blocks it is in act on it.
 package net.minecraft.entity;
 
-import net.minecraft.init.Blocks;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.UUID;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.scoreboard.Team;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
 
 public abstract class Entity {
@@ -13,7 +25,15 @@ public abstract class Entity {
     private static final AxisAlignedBB ZERO_AABB = new AxisAlignedBB(0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
 
     private int field_145783_c = nextEntityID++;
+    protected Random field_70146_Z = new Random();
+    protected UUID field_96093_i = UUID.randomUUID();
+    protected String field_189513_ar = this.field_96093_i.toString();
+    public int field_70173_aa;
+    public int field_70172_ad;
+    protected boolean field_70171_ac;
+    private int field_190534_ay;
     public Entity field_184239_as;
+    private final List<Entity> field_184244_h = new ArrayList<>();
     public World field_70170_p;
     public double field_70165_t;
     public double field_70163_u;
@@ -89,8 +109,13 @@ public abstract class Entity {
         this.field_70161_v = (bb.field_72339_c + bb.field_72334_f) / 2.0D;
     }
 
-    /** The tick: the last-tick position is where the entity stood before this update. */
+    /** The tick: the last-tick position is where the entity stood before this update; fire burns down. */
     public void func_70071_h_() {
+        ++this.field_70173_aa;
+        this.func_70072_I();
+        if (this.field_190534_ay > 0) {
+            --this.field_190534_ay;
+        }
         this.field_70142_S = this.field_70165_t;
         this.field_70137_T = this.field_70163_u;
         this.field_70136_U = this.field_70161_v;
@@ -98,22 +123,46 @@ public abstract class Entity {
         this.field_70127_C = this.field_70125_A;
     }
 
-    /** Moves the box by the offset and the entity with it; a fall stops on top of a non-air block. */
+    /** Moves the box by the offset and the entity with it; a fall stops on the collision boxes below. */
     public void func_70091_d(MoverType type, double x, double y, double z) {
-        AxisAlignedBB bb = this.func_174813_aQ().func_72317_d(x, y, z);
+        AxisAlignedBB bb = this.func_174813_aQ();
+        double wantedY = y;
         if (y < 0.0D && !this.field_70145_X && this.field_70170_p != null) {
-            BlockPos feet = new BlockPos(this.field_70165_t + x, bb.field_72338_b, this.field_70161_v + z);
-            if (this.field_70170_p.func_180495_p(feet).func_177230_c() != Blocks.field_150350_a) {
-                bb = bb.func_72317_d(0.0D, feet.func_177956_o() + 1 - bb.field_72338_b, 0.0D);
-                this.field_70122_E = true;
-                this.field_70181_x = 0.0D;
-                this.field_70143_R = 0.0F;
+            List<AxisAlignedBB> boxes = this.field_70170_p.func_184144_a(this, bb.func_72317_d(x, 0.0D, z).func_72321_a(0.0D, y, 0.0D));
+            for (AxisAlignedBB box : boxes) {
+                y = box.func_72323_b(bb.func_72317_d(x, 0.0D, z), y);
             }
-        } else if (y > 0.0D) {
+        }
+        bb = bb.func_72317_d(x, y, z);
+        if (wantedY < 0.0D && y != wantedY) {
+            this.field_70122_E = true;
+            this.field_70181_x = 0.0D;
+            this.field_70143_R = 0.0F;
+        } else if (wantedY != 0.0D) {
             this.field_70122_E = false;
         }
         this.func_174826_a(bb);
         this.func_174829_m();
+        this.func_145775_I();
+    }
+
+    /** Lets every block the box is in act on the entity. */
+    protected void func_145775_I() {
+        if (this.field_70170_p == null) {
+            return;
+        }
+        AxisAlignedBB bb = this.func_174813_aQ();
+        BlockPos from = new BlockPos(bb.field_72340_a + 0.001D, bb.field_72338_b + 0.001D, bb.field_72339_c + 0.001D);
+        BlockPos to = new BlockPos(bb.field_72336_d - 0.001D, bb.field_72337_e - 0.001D, bb.field_72334_f - 0.001D);
+        for (int i = from.func_177958_n(); i <= to.func_177958_n(); ++i) {
+            for (int j = from.func_177956_o(); j <= to.func_177956_o(); ++j) {
+                for (int k = from.func_177952_p(); k <= to.func_177952_p(); ++k) {
+                    BlockPos pos = new BlockPos(i, j, k);
+                    IBlockState state = this.field_70170_p.func_180495_p(pos);
+                    state.func_177230_c().func_180634_a(this.field_70170_p, pos, state, this);
+                }
+            }
+        }
     }
 
     public void func_70082_c(float yaw, float pitch) {
@@ -128,6 +177,112 @@ public abstract class Entity {
 
     public float func_70047_e() {
         return this.field_70131_O * 0.85F;
+    }
+
+    public UUID func_110124_au() {
+        return this.field_96093_i;
+    }
+
+    public void func_184221_a(UUID uniqueIdIn) {
+        this.field_96093_i = uniqueIdIn;
+        this.field_189513_ar = this.field_96093_i.toString();
+    }
+
+    public String func_189512_bd() {
+        return this.field_189513_ar;
+    }
+
+    public Team func_96124_cp() {
+        return this.field_70170_p.func_96441_U().func_96509_i(this.func_189512_bd());
+    }
+
+    public EnumFacing func_174811_aO() {
+        return EnumFacing.func_176731_b(MathHelper.func_76128_c((double) (this.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3);
+    }
+
+    public boolean func_184220_m(Entity entityIn) {
+        if (entityIn == this || this.field_184239_as != null) {
+            return false;
+        }
+        this.field_184239_as = entityIn;
+        entityIn.field_184244_h.add(this);
+        return true;
+    }
+
+    public Entity func_184179_bs() {
+        return this.field_184244_h.isEmpty() ? null : this.field_184244_h.get(0);
+    }
+
+    public boolean func_184207_aI() {
+        return !this.field_184244_h.isEmpty();
+    }
+
+    public Entity func_184187_bx() {
+        return this.field_184239_as;
+    }
+
+    public void func_181015_d(BlockPos pos) {
+        this.field_71087_bX = true;
+    }
+
+    public boolean func_70090_H() {
+        return this.field_70171_ac;
+    }
+
+    /** Whether the box is in water, which it then remembers (isInWater). */
+    public boolean func_70072_I() {
+        this.field_70171_ac = this.field_70170_p != null && this.field_70170_p.func_72875_a(this.func_174813_aQ().func_72314_b(0.0D, -0.4D, 0.0D).func_186662_g(-0.001D), Material.field_151586_h);
+        return this.field_70171_ac;
+    }
+
+    public boolean func_180799_ab() {
+        return this.field_70170_p != null && this.field_70170_p.func_72875_a(this.func_174813_aQ().func_72314_b(-0.1D, -0.4D, -0.1D), Material.field_151587_i);
+    }
+
+    public boolean func_96092_aw() {
+        return true;
+    }
+
+    public void func_70015_d(int seconds) {
+        int ticks = seconds * 20;
+        if (this.field_190534_ay < ticks) {
+            this.field_190534_ay = ticks;
+        }
+    }
+
+    public boolean func_70027_ad() {
+        return this.field_190534_ay > 0;
+    }
+
+    /** Whether the eyes are in a full, solid block. */
+    public boolean func_70094_T() {
+        if (this.field_70145_X || this.field_70170_p == null) {
+            return false;
+        }
+        BlockPos eyes = new BlockPos(this.field_70165_t, this.field_70163_u + (double) this.func_70047_e(), this.field_70161_v);
+        IBlockState state = this.field_70170_p.func_180495_p(eyes);
+        Block block = state.func_177230_c();
+        return block.func_180646_a(state, this.field_70170_p, eyes) != Block.field_185506_k && block.func_149686_d(state);
+    }
+
+    public double func_70068_e(Entity entityIn) {
+        double dx = this.field_70165_t - entityIn.field_70165_t;
+        double dy = this.field_70163_u - entityIn.field_70163_u;
+        double dz = this.field_70161_v - entityIn.field_70161_v;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    /** The name; the stand-in has neither custom names nor language files, so it is the name key. */
+    public String func_70005_c_() {
+        return "entity.generic.name";
+    }
+
+    public ITextComponent func_145748_c_() {
+        return new TextComponentString(this.func_70005_c_());
+    }
+
+    public boolean func_82150_aj() {
+        return this.func_70083_f(5);
     }
 
     public float func_70111_Y() {
@@ -148,6 +303,14 @@ public abstract class Entity {
         } else {
             this.flags = (byte) (this.flags & ~(1 << flag));
         }
+    }
+
+    public boolean func_70093_af() {
+        return this.func_70083_f(1);
+    }
+
+    public void func_70095_a(boolean sneaking) {
+        this.func_70052_a(1, sneaking);
     }
 
     public boolean func_70051_ag() {

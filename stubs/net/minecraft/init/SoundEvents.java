@@ -6,4 +6,5 @@ import net.minecraft.util.SoundEvent;
 
 public class SoundEvents {
     public static final SoundEvent field_187609_F = new SoundEvent(new ResourceLocation("entity.bobber.splash"));
+    public static final SoundEvent field_187909_gi = new SoundEvent(new ResourceLocation("ui.button.click"));
 }

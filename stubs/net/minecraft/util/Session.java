@@ -19,6 +19,22 @@ public class Session {
         this.field_152429_d = sessionTypeIn;
     }
 
+    public String func_111286_b() {
+        return "token:" + this.field_148258_c + ":" + this.field_148257_b;
+    }
+
+    public String func_148255_b() {
+        return this.field_148257_b;
+    }
+
+    public String func_111285_a() {
+        return this.field_74286_b;
+    }
+
+    public String func_148254_d() {
+        return this.field_148258_c;
+    }
+
     public GameProfile func_148256_e() {
         UUID id = null;
         String hex = this.field_148257_b;

@@ -7,4 +7,8 @@ public class SoundEvent {
     public SoundEvent(ResourceLocation soundNameIn) {
         this.field_187506_b = soundNameIn;
     }
+
+    public ResourceLocation func_187503_a() {
+        return this.field_187506_b;
+    }
 }

@@ -1,5 +1,18 @@
-// Plain stand-in of Minecraft 1.12.2's WorldProvider (stubs/: the game can't be had here).
+// Plain stand-in of Minecraft 1.12.2's WorldProvider (stubs/: the game can't be had here): the
+// dimension's biome provider and moon phases.
 package net.minecraft.world;
 
+import net.minecraft.world.biome.BiomeProvider;
+
 public abstract class WorldProvider {
+    public static final float[] field_111203_a = new float[] {1.0F, 0.75F, 0.5F, 0.25F, 0.0F, 0.25F, 0.5F, 0.75F};
+    protected BiomeProvider field_76578_c = new BiomeProvider();
+
+    public int func_76559_b(long worldTime) {
+        return (int) (worldTime / 24000L % 8L + 8L) % 8;
+    }
+
+    public BiomeProvider func_177499_m() {
+        return this.field_76578_c;
+    }
 }

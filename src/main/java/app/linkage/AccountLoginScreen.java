@@ -6,13 +6,17 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
+import java.util.List;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiTextField;
 import net.minecraft.util.Session;
+import org.lwjgl.input.Keyboard;
 
 public class AccountLoginScreen extends GuiScreen {
 
@@ -435,9 +439,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (char[]) handle.invokeExact(value);
+			return ((String) value).toCharArray();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -464,9 +466,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (String) handle.invokeExact(session);
+			return ((Session) session).func_111285_a();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -493,9 +493,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (Session) handle.invokeExact(minecraft);
+			return ((Minecraft) minecraft).func_110432_I();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -522,9 +520,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (boolean) handle.invokeExact(character);
+			return Character.isLetter(character);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -551,9 +547,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (StringBuilder) handle.invokeExact(builder, text);
+			return ((StringBuilder) builder).append(text);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -580,9 +574,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (boolean) handle.invokeExact(random);
+			return ((Random) random).nextBoolean();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -609,9 +601,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (char) handle.invokeExact(character);
+			return Character.toUpperCase(character);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -638,9 +628,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (char) handle.invokeExact(character);
+			return Character.toLowerCase(character);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -661,9 +649,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (String) handle.invokeExact(builder);
+			return ((StringBuilder) builder).toString();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -685,9 +671,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (StringBuilder) handle.invokeExact(builder, character);
+			return ((StringBuilder) builder).append(character);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -714,9 +698,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (String) handle.invokeExact(builder);
+			return ((StringBuilder) builder).toString();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -738,9 +720,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (StringBuilder) handle.invokeExact(builder, character);
+			return ((StringBuilder) builder).append(character);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -761,9 +741,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (StringBuilder) handle.invokeExact(builder, text);
+			return ((StringBuilder) builder).append(text);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -784,9 +762,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			handle.invokeExact(enabled);
+			Keyboard.enableRepeatEvents(enabled);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -807,9 +783,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (boolean) handle.invokeExact(list, button);
+			return ((List<GuiButton>) list).add((GuiButton) button);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -836,9 +810,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (boolean) handle.invokeExact(list, button);
+			return ((List<GuiButton>) list).add((GuiButton) button);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -859,9 +831,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			handle.invokeExact(field, length);
+			((GuiTextField) field).func_146203_f(length);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -888,9 +858,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			handle.invokeExact(screen);
+			((GuiScreen) screen).func_73876_c();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -911,9 +879,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			handle.invokeExact(screen, layer);
+			((GuiScreen) screen).func_146270_b(layer);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -935,9 +901,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (int) handle.invokeExact(renderer, text, x, y, color);
+			return ((FontRenderer) renderer).func_78276_b(text, x, y, color);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -965,9 +929,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (String) handle.invokeExact(builder);
+			return ((StringBuilder) builder).toString();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -988,9 +950,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (StringBuilder) handle.invokeExact(builder, text);
+			return ((StringBuilder) builder).append(text);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1011,9 +971,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (StringBuilder) handle.invokeExact(builder, text);
+			return ((StringBuilder) builder).append(text);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1034,9 +992,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (String) handle.invokeExact(session);
+			return ((Session) session).func_111285_a();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1057,9 +1013,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (Session) handle.invokeExact(minecraft);
+			return ((Minecraft) minecraft).func_110432_I();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1080,9 +1034,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (int) handle.invokeExact(renderer, text);
+			return ((FontRenderer) renderer).func_78256_a(text);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1109,9 +1061,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (String) handle.invokeExact(builder);
+			return ((StringBuilder) builder).toString();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1132,9 +1082,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (StringBuilder) handle.invokeExact(builder, text);
+			return ((StringBuilder) builder).append(text);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1156,9 +1104,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (StringBuilder) handle.invokeExact(builder, text);
+			return ((StringBuilder) builder).append(text);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1179,9 +1125,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (String) handle.invokeExact(session);
+			return ((Session) session).func_111285_a();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1202,9 +1146,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (Session) handle.invokeExact(minecraft);
+			return ((Minecraft) minecraft).func_110432_I();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1226,10 +1168,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (int) handle.invokeExact(renderer, text, x, y,
-					color);
+			return ((FontRenderer) renderer).func_78276_b(text, x, y, color);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1250,9 +1189,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (boolean) handle.invokeExact(text);
+			return ((String) text).isEmpty();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1273,9 +1210,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (String) handle.invokeExact(session);
+			return ((Session) session).func_111285_a();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1296,9 +1231,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (Session) handle.invokeExact(minecraft);
+			return ((Minecraft) minecraft).func_110432_I();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1320,9 +1253,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (int) handle.invokeExact(renderer, text, x, y, color);
+			return ((FontRenderer) renderer).func_78276_b(text, x, y, color);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1343,9 +1274,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (String) handle.invokeExact(builder);
+			return ((StringBuilder) builder).toString();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1366,9 +1295,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (StringBuilder) handle.invokeExact(builder, text);
+			return ((StringBuilder) builder).append(text);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1389,9 +1316,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (StringBuilder) handle.invokeExact(builder, text);
+			return ((StringBuilder) builder).append(text);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1412,9 +1337,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (StringBuilder) handle.invokeExact(builder, text);
+			return ((StringBuilder) builder).append(text);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1435,9 +1358,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (StringBuilder) handle.invokeExact(builder, text);
+			return ((StringBuilder) builder).append(text);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1458,9 +1379,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (String) handle.invokeExact(session);
+			return ((Session) session).func_111285_a();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1481,9 +1400,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (Session) handle.invokeExact(minecraft);
+			return ((Minecraft) minecraft).func_110432_I();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1505,9 +1422,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (int) handle.invokeExact(renderer, text);
+			return ((FontRenderer) renderer).func_78256_a(text);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1528,9 +1443,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (String) handle.invokeExact(builder);
+			return ((StringBuilder) builder).toString();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1551,9 +1464,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (StringBuilder) handle.invokeExact(builder, text);
+			return ((StringBuilder) builder).append(text);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1574,9 +1485,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (StringBuilder) handle.invokeExact(builder, text);
+			return ((StringBuilder) builder).append(text);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1597,9 +1506,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			handle.invokeExact(field);
+			((GuiTextField) field).func_146194_f();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}

@@ -10,7 +10,10 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.renderer.GlStateManager;
+import org.lwjgl.opengl.GL11;
 
 /**
  * Button that draws a translucent background and a centered label, plus a bottom bar driven by two
@@ -110,7 +113,7 @@ public class AnimatedButton extends GuiButton {
         // invokeExact needs the static argument and return types to equal drawRectType exactly.
         // Changing a parameter type here without changing the descriptor makes every call fail.
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(left, top, right, bottom, color);
+            Gui.func_73734_a(left, top, right, bottom, color);
         }
         catch(Throwable throwable) {
             // Exceptions thrown by the target are rethrown unchanged, checked ones included.
@@ -170,9 +173,7 @@ public class AnimatedButton extends GuiButton {
             }
         }
         try {
-            // The (int) cast is part of the exact call type. Dropping it or casting to another
-            // type would not match colorToRgbType.
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         }
         catch(Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -196,7 +197,7 @@ public class AnimatedButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact();
+            GlStateManager.func_179094_E();
         }
         catch(Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -218,7 +219,7 @@ public class AnimatedButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(arg0);
+            GL11.glEnable(arg0);
         }
         catch(Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -242,8 +243,7 @@ public class AnimatedButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(
-                 arg0, arg1);
+            GL11.glBlendFunc(arg0, arg1);
         }
         catch(Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -267,8 +267,7 @@ public class AnimatedButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(
-                 arg0, arg1, arg2, arg3, arg4, arg5);
+            ((Gui) arg0).func_73732_a(arg1, arg2, arg3, arg4, arg5);
         }
         catch(Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -292,7 +291,7 @@ public class AnimatedButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(arg0);
+            GL11.glDisable(arg0);
         }
         catch(Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -310,7 +309,7 @@ public class AnimatedButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact();
+            GlStateManager.func_179121_F();
         }
         catch(Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -328,8 +327,7 @@ public class AnimatedButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(
-                 arg0, arg1);
+            ((ScrollLimiter) arg0).setLimit(arg1);
         }
         catch(Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -353,8 +351,7 @@ public class AnimatedButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(
-                 arg0, arg1);
+            ((ScrollLimiter) arg0).setLimit(arg1);
         }
         catch(Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -454,8 +451,7 @@ public class AnimatedButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(
-                 arg0);
+            ((ScrollLimiter) arg0).update();
         }
         catch(Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -479,8 +475,7 @@ public class AnimatedButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(
-                 arg0);
+            ((ScrollLimiter) arg0).update();
         }
         catch(Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -498,8 +493,7 @@ public class AnimatedButton extends GuiButton {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(
-                 arg0);
+            return ((ScrollLimiter) arg0).isSettled();
         }
         catch(Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -523,8 +517,7 @@ public class AnimatedButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(
-                 arg0, arg1, arg2, arg3, arg4);
+            ShapeRenderer.drawRect(arg0, arg1, arg2, arg3, arg4);
         }
         catch(Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -548,8 +541,7 @@ public class AnimatedButton extends GuiButton {
             }
         }
         try {
-            return (float) ((CallSite) linked.get()).getTarget().invokeExact(
-                 arg0);
+            return ((ScrollLimiter) arg0).getOutput();
         }
         catch(Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -573,8 +565,7 @@ public class AnimatedButton extends GuiButton {
             }
         }
         try {
-            return (float) ((CallSite) linked.get()).getTarget().invokeExact(
-                 arg0);
+            return ((ScrollLimiter) arg0).getOutput();
         }
         catch(Throwable throwable) {
             throw CallSiteCell.pass(throwable);

@@ -37,6 +37,8 @@ public class BackgroundModule extends PanelState {
 	public BooleanLinkageCall flagSetting, enabledSetting, delaySetting,
 			modeSetting, rangeSetting, scaleSetting, keySetting, colorSetting, sectionSetting, boundSetting;
 	public LinkedBatch settingGroup;
+	public BooleanLinkageCall enabled, bossBar, potionEffects, scoreboard, portal;
+	public static boolean guardOne;
 	public static boolean unusedFlag;
 	public static boolean halted;
 	public static boolean latched;
@@ -58,6 +60,11 @@ public class BackgroundModule extends PanelState {
 		boundSetting = new BooleanLinkageCall(StringDecoder.decode("", 864815833), settingGroup, StringDecoder.decode("", -1498844095), false);
 
 		settingGroup = createBatch(StringDecoder.decode("", -857068586), this, StringDecoder.decode("", 591593497), true, new ToggleState2[] { new ToggleState2(true, boundSetting) });
+		enabled = new BooleanLinkageCall("Fire", this, "", true);
+		bossBar = new BooleanLinkageCall("Boss bar", this, "", true);
+		potionEffects = new BooleanLinkageCall("Effects", this, "", true);
+		scoreboard = new BooleanLinkageCall("Scoreboard", this, "", true);
+		portal = new BooleanLinkageCall("Portal", this, "", true);
 	}
 
 

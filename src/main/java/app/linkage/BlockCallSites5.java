@@ -5,6 +5,8 @@ package app.linkage;
  */
 public class BlockCallSites5 {
    public ConnectionState settings;
+   /** Set to -1 when the player leaves a world (WorldClientHook). */
+   public int timeout = -1;
 
    public BlockCallSites5(ConnectionState settings) {
       this.settings = settings;

@@ -11,11 +11,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiTextField;
 
-import app.linkage.GuiAccessors.GuiTextFieldAccessor;
+import client.mixin.GuiTextFieldAccessor;
 
 public class BoundedTextField extends GuiTextField {
-public BoundedTextField(CallSiteLinker2 bounds){super(0, fontForConstructor(), bounds.x, bounds.y + bounds.yOffset, bounds.width, 12); this.bounds = bounds; applyMaxLength(this, Integer.MAX_VALUE);}
-public CallSiteLinker2 bounds;
+public BoundedTextField(Widget bounds){super(0, fontForConstructor(), bounds.x, bounds.y + bounds.marginLeft, bounds.width, 12); this.bounds = bounds; applyMaxLength(this, Integer.MAX_VALUE);}
+public Widget bounds;
 // When set, clicks are swallowed and drawing is skipped
 public static boolean disabled;
 
@@ -200,7 +200,7 @@ private static boolean shouldDraw(Object target) {
 		}
 	}
 	try {
-		return ((boolean) ((CallSite) linked.get()).getTarget().invokeExact(target));
+		return ((GuiTextField) target).func_146176_q();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -240,7 +240,7 @@ private static boolean isBorderVisible(Object accessor) {
 		}
 	}
 	try {
-		return ((boolean) ((CallSite) linked.get()).getTarget().invokeExact(accessor));
+		return ((GuiTextFieldAccessor) accessor).isBackgroundDrawing();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -256,7 +256,7 @@ private static void drawRect(int startX, int startY, int endX, int endY, int col
 		}
 	}
 	try {
-		((CallSite) linked.get()).getTarget().invokeExact(startX, startY, endX, endY, color);
+		net.minecraft.client.gui.Gui.func_73734_a(startX, startY, endX, endY, color);
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -277,7 +277,7 @@ private static int colorToInt(Object color) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(color));
+		return ((Color) color).getRGB();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -298,7 +298,7 @@ private static boolean isSelectionActive(Object accessor) {
 		}
 	}
 	try {
-		return ((boolean) ((CallSite) linked.get()).getTarget().invokeExact(accessor));
+		return ((GuiTextFieldAccessor) accessor).isFieldEnabled();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -314,7 +314,7 @@ private static int getSelectionAnchor(Object accessor) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(accessor));
+		return ((GuiTextFieldAccessor) accessor).getEnabledColor();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -346,7 +346,7 @@ private static int getLineEnd(Object accessor) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(accessor));
+		return ((GuiTextFieldAccessor) accessor).getCursorPos();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -362,7 +362,7 @@ private static int getLineStart(Object accessor) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(accessor));
+		return ((GuiTextFieldAccessor) accessor).getLineScrollOffset();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -378,7 +378,7 @@ private static int getTextEnd(Object accessor) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(accessor));
+		return ((GuiTextFieldAccessor) accessor).getSelectionPos();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -394,7 +394,7 @@ private static int getTextStart(Object accessor) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(accessor));
+		return ((GuiTextFieldAccessor) accessor).getLineScrollOffset();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -410,7 +410,7 @@ private static String trimToWidth(Object font, String text, int width) {
 		}
 	}
 	try {
-		return ((String) ((CallSite) linked.get()).getTarget().invokeExact(font, text, width));
+		return ((FontRenderer) font).func_78269_a(text, width);
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -431,7 +431,7 @@ private static FontRenderer fontRenderer() {
 		}
 	}
 	try {
-		return ((FontRenderer) ((CallSite) linked.get()).getTarget().invokeExact());
+		return MinecraftRef.fontRenderer;
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -452,7 +452,7 @@ private static String getVisibleText(Object text, int offset) {
 		}
 	}
 	try {
-		return ((String) ((CallSite) linked.get()).getTarget().invokeExact(text, offset));
+		return ((String) text).substring(offset);
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -473,7 +473,7 @@ private static String getText(Object accessor) {
 		}
 	}
 	try {
-		return ((String) ((CallSite) linked.get()).getTarget().invokeExact(accessor));
+		return ((GuiTextFieldAccessor) accessor).getCurrentText();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -494,7 +494,7 @@ private static int getScrollOffset(Object accessor) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(accessor));
+		return ((GuiTextFieldAccessor) accessor).getLineScrollOffset();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -510,7 +510,7 @@ private static int getBoxWidth(Object widget) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(widget));
+		return ((GuiTextField) widget).func_146200_o();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -526,7 +526,7 @@ private static int getStringLength(Object text) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(text));
+		return ((String) text).length();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -542,7 +542,7 @@ private static boolean isCursorVisible(Object accessor) {
 		}
 	}
 	try {
-		return ((boolean) ((CallSite) linked.get()).getTarget().invokeExact(accessor));
+		return ((GuiTextFieldAccessor) accessor).isFieldFocused();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -574,7 +574,7 @@ private static boolean hasLeftPadding(Object accessor) {
 		}
 	}
 	try {
-		return ((boolean) ((CallSite) linked.get()).getTarget().invokeExact(accessor));
+		return ((GuiTextFieldAccessor) accessor).isBackgroundDrawing();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -590,7 +590,7 @@ private static boolean isVerticallyCentered(Object accessor) {
 		}
 	}
 	try {
-		return ((boolean) ((CallSite) linked.get()).getTarget().invokeExact(accessor));
+		return ((GuiTextFieldAccessor) accessor).isBackgroundDrawing();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -606,7 +606,7 @@ private static int getMaxLength(Object text) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(text));
+		return ((String) text).length();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -638,7 +638,7 @@ private static boolean isEmpty(Object text) {
 		}
 	}
 	try {
-		return ((boolean) ((CallSite) linked.get()).getTarget().invokeExact(text));
+		return ((String) text).isEmpty();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -696,7 +696,7 @@ private static int getCaretIndex(Object accessor) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(accessor));
+		return ((GuiTextFieldAccessor) accessor).getCursorPos();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -712,7 +712,7 @@ private static int lengthOf(Object text) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(text));
+		return ((String) text).length();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -728,7 +728,7 @@ private static String getTextValue(Object accessor) {
 		}
 	}
 	try {
-		return ((String) ((CallSite) linked.get()).getTarget().invokeExact(accessor));
+		return ((GuiTextFieldAccessor) accessor).getCurrentText();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -744,7 +744,7 @@ private static int widthOf(Object text) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(text));
+		return ((String) text).length();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -760,7 +760,7 @@ private static String getPrefixText(Object accessor) {
 		}
 	}
 	try {
-		return ((String) ((CallSite) linked.get()).getTarget().invokeExact(accessor));
+		return ((GuiTextFieldAccessor) accessor).getCurrentText();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -776,7 +776,7 @@ private static int getInnerWidth(Object widget) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(widget));
+		return ((GuiTextField) widget).func_146208_g();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -792,7 +792,7 @@ private static boolean hasRemainder(Object text) {
 		}
 	}
 	try {
-		return ((boolean) ((CallSite) linked.get()).getTarget().invokeExact(text));
+		return ((String) text).isEmpty();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -856,7 +856,7 @@ private static int lengthOfText(Object text) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(text));
+		return ((String) text).length();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -872,7 +872,7 @@ private static String getWidgetText(Object widget) {
 		}
 	}
 	try {
-		return ((String) ((CallSite) linked.get()).getTarget().invokeExact(widget));
+		return ((GuiTextField) widget).func_146179_b();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -888,7 +888,7 @@ private static int drawPlaceholder(String text, float x, float y, int color) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(text, x, y, color));
+		return MinecraftRef.fontRenderer.func_175063_a(text, x, y, color);
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -1015,7 +1015,7 @@ private static FontRenderer fontForConstructor() {
 		}
 	}
 	try {
-		return ((FontRenderer) ((CallSite) linked.get()).getTarget().invokeExact());
+		return MinecraftRef.fontRenderer;
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -1031,7 +1031,7 @@ private static void applyMaxLength(Object widget, int maxLength) {
 		}
 	}
 	try {
-		((CallSite) linked.get()).getTarget().invokeExact(widget, maxLength);
+		((GuiTextField) widget).func_146203_f(maxLength);
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}

@@ -43,7 +43,7 @@ public class ButtonWidget extends Widget {
 
         // Expand arrow: rotated 180 when open, 90 when closed
         ModuleSettings module = (ModuleSettings) lookupModule(Registry.instance, ModuleSettings.class);
-        if (isTrue(unwrapEnabled(module.enabled))) {
+        if (isTrue(unwrapEnabled(module.toggleShadow))) {
             drawDot(x + width - 5 + 0.75, y + 3.75, 3, focused ? 180 : 90, 0xFF3F3F3F);
         }
 
@@ -110,9 +110,9 @@ public class ButtonWidget extends Widget {
         this.marginLeft = ml;
         int off = 0;
 
-        Iterator iterator = iteratorOf(Registry.RegistryKeys.entries);
+        Iterator iterator = iteratorOf(Registry.RegistryKeys.LABELS);
         while (hasNext(iterator)) {
-            Setting val = (Setting) next(iterator);
+            ColorLabel val = (ColorLabel) next(iterator);
 
             if (val.note != null && noteEquals(val.note, name)){
                 addChild(children, new SlotWidget(this, val, off));
@@ -234,12 +234,12 @@ public class ButtonWidget extends Widget {
     }
 
     private static MethodType factoryType() {
-        var arr = new Class<?>[]{Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class};
+        Class<?>[] arr = new Class<?>[]{Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class};
         return MethodType.methodType(Object.class, arr);
     }
 
     private static MethodType matchesType() {
-        var arr = new Class<?>[]{Object.class, String.class};
+        Class<?>[] arr = new Class<?>[]{Object.class, String.class};
         return MethodType.methodType(boolean.class, arr);
     }
 
@@ -263,7 +263,7 @@ public class ButtonWidget extends Widget {
     }
 
     private static MethodType unwrapType() {
-        var arr = new Class<?>[]{Object.class};
+        Class<?>[] arr = new Class<?>[]{Object.class};
         return MethodType.methodType(Object.class, arr);
     }
 
@@ -287,7 +287,7 @@ public class ButtonWidget extends Widget {
     }
 
     private static MethodType lookupType() {
-        var arr = new Class<?>[]{Object.class, Class.class};
+        Class<?>[] arr = new Class<?>[]{Object.class, Class.class};
         return MethodType.methodType(PanelState.class, arr);
     }
 
@@ -311,7 +311,7 @@ public class ButtonWidget extends Widget {
     }
 
     private static MethodType pointType() {
-        var arr = new Class<?>[]{Object.class, int.class, int.class};
+        Class<?>[] arr = new Class<?>[]{Object.class, int.class, int.class};
         return MethodType.methodType(boolean.class, arr);
     }
 
@@ -335,7 +335,7 @@ public class ButtonWidget extends Widget {
     }
 
     private static MethodType intFromObjectType() {
-        var arr = new Class<?>[]{Object.class};
+        Class<?>[] arr = new Class<?>[]{Object.class};
         return MethodType.methodType(int.class, arr);
     }
 
@@ -378,7 +378,7 @@ public class ButtonWidget extends Widget {
     }
 
     private static MethodType fillRectType() {
-        var arr = new Class<?>[]{float.class, float.class, float.class, float.class, int.class};
+        Class<?>[] arr = new Class<?>[]{float.class, float.class, float.class, float.class, int.class};
         return MethodType.methodType(void.class, arr);
     }
 
@@ -402,7 +402,7 @@ public class ButtonWidget extends Widget {
     }
 
     private static MethodType drawStringType() {
-        var arr = new Class<?>[]{String.class, float.class, float.class, int.class};
+        Class<?>[] arr = new Class<?>[]{String.class, float.class, float.class, int.class};
         return MethodType.methodType(int.class, arr);
     }
 
@@ -426,7 +426,7 @@ public class ButtonWidget extends Widget {
     }
 
     private static MethodType booleanType() {
-        var arr = new Class<?>[]{Object.class};
+        Class<?>[] arr = new Class<?>[]{Object.class};
         return MethodType.methodType(boolean.class, arr);
     }
 
@@ -488,7 +488,7 @@ public class ButtonWidget extends Widget {
     }
 
     private static MethodType doubleDrawType() {
-        var arr = new Class<?>[]{double.class, double.class, double.class, int.class, int.class};
+        Class<?>[] arr = new Class<?>[]{double.class, double.class, double.class, int.class, int.class};
         return MethodType.methodType(void.class, arr);
     }
 
@@ -550,7 +550,7 @@ public class ButtonWidget extends Widget {
     }
 
     private static MethodType renderChildType() {
-        var arr = new Class<?>[]{Object.class, int.class, int.class, float.class};
+        Class<?>[] arr = new Class<?>[]{Object.class, int.class, int.class, float.class};
         return MethodType.methodType(void.class, arr);
     }
 
@@ -574,7 +574,7 @@ public class ButtonWidget extends Widget {
     }
 
     private static MethodType childAtType() {
-        var arr = new Class<?>[]{Object.class, int.class};
+        Class<?>[] arr = new Class<?>[]{Object.class, int.class};
         return MethodType.methodType(Object.class, arr);
     }
 
@@ -597,7 +597,7 @@ public class ButtonWidget extends Widget {
         }
     }
 
-    private static void selectWidget(Object container, GuiElement clicked) {
+    private static void selectWidget(Object container, PanelWidget clicked) {
         int i = 18;
         CallSiteCache cache = CallSiteCache.cells.get(i);
         if (cache == null) {
@@ -617,7 +617,7 @@ public class ButtonWidget extends Widget {
     }
 
     private static MethodType selectWidgetType() {
-        var arr = new Class<?>[]{Object.class, GuiElement.class};
+        Class<?>[] arr = new Class<?>[]{Object.class, PanelWidget.class};
         return MethodType.methodType(void.class, arr);
     }
 
@@ -660,7 +660,7 @@ public class ButtonWidget extends Widget {
     }
 
     private static MethodType clickChildType() {
-        var arr = new Class<?>[]{Object.class, int.class, int.class, int.class};
+        Class<?>[] arr = new Class<?>[]{Object.class, int.class, int.class, int.class};
         return MethodType.methodType(boolean.class, arr);
     }
 
@@ -703,7 +703,7 @@ public class ButtonWidget extends Widget {
     }
 
     private static MethodType iteratorType() {
-        var arr = new Class<?>[]{Object.class};
+        Class<?>[] arr = new Class<?>[]{Object.class};
         return MethodType.methodType(Iterator.class, arr);
     }
 
@@ -765,7 +765,7 @@ public class ButtonWidget extends Widget {
     }
 
     private static MethodType equalsType() {
-        var arr = new Class<?>[]{Object.class, Object.class};
+        Class<?>[] arr = new Class<?>[]{Object.class, Object.class};
         return MethodType.methodType(boolean.class, arr);
     }
 

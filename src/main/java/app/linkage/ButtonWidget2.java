@@ -12,6 +12,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.audio.ISound;
 import net.minecraft.client.audio.PositionedSoundRecord;
 import net.minecraft.client.audio.SoundHandler;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.renderer.GlStateManager;
@@ -312,7 +313,7 @@ public class ButtonWidget2 {
         }
         try
         {
-            ((CallSite) linked.get()).getTarget().invokeExact(red, green, blue, alpha);
+            GlStateManager.func_179131_c(red, green, blue, alpha);
         }
         catch (Throwable throwable)
         {
@@ -336,7 +337,7 @@ public class ButtonWidget2 {
         }
         try
         {
-            ((CallSite) linked.get()).getTarget().invokeExact();
+            GlStateManager.func_179147_l();
         }
         catch (Throwable throwable)
         {
@@ -360,7 +361,7 @@ public class ButtonWidget2 {
         }
         try
         {
-            ((CallSite) linked.get()).getTarget().invokeExact(sourceFactor, destFactor, sourceFactorAlpha, destFactorAlpha);
+            GlStateManager.func_187428_a(sourceFactor, destFactor, sourceFactorAlpha, destFactorAlpha);
         }
         catch (Throwable throwable)
         {
@@ -384,7 +385,7 @@ public class ButtonWidget2 {
         }
         try
         {
-            ((CallSite) linked.get()).getTarget().invokeExact(sourceFactor, destFactor);
+            GlStateManager.func_187401_a(sourceFactor, destFactor);
         }
         catch (Throwable throwable)
         {
@@ -408,9 +409,7 @@ public class ButtonWidget2 {
         }
         try
         {
-            // Without the (int) cast the call would be typed as returning Object and fail the
-            // exact-type match against intGetterType.
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         }
         catch (Throwable throwable)
         {
@@ -458,7 +457,7 @@ public class ButtonWidget2 {
         }
         try
         {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         }
         catch (Throwable throwable)
         {
@@ -477,7 +476,7 @@ public class ButtonWidget2 {
         }
         try
         {
-            ((CallSite) linked.get()).getTarget().invokeExact(font, text, textX, textY, color);
+            ((FontRenderer) font).func_78276_b(text, textX, textY, color);
         }
         catch (Throwable throwable)
         {

@@ -86,7 +86,7 @@ public class ColorButton extends GuiButton {
         // invokeExact needs the argument types to match colorType exactly: four float values and
         // no result.
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(r, g, b, a);
+            GlStateManager.func_179131_c(r, g, b, a);
         }
         catch (Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -134,7 +134,7 @@ public class ColorButton extends GuiButton {
         try {
             // The (int) cast is required so that the call type matches hoverType's int return for
             // invokeExact.
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(guiButton, hovered);
+            return ((ColorButton) guiButton).func_146114_a(hovered);
         }
         catch (Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -156,7 +156,7 @@ public class ColorButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact();
+            GlStateManager.func_179147_l();
         }
         catch (Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -179,7 +179,7 @@ public class ColorButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(srcFactor, dstFactor, srcFactorAlpha, dstFactorAlpha);
+            GlStateManager.func_187428_a(srcFactor, dstFactor, srcFactorAlpha, dstFactorAlpha);
         }
         catch (Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -201,7 +201,7 @@ public class ColorButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(srcFactor, dstFactor);
+            GlStateManager.func_187401_a(srcFactor, dstFactor);
         }
         catch (Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -223,7 +223,7 @@ public class ColorButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(left, top, right, bottom, color);
+            ShapeRenderer.drawRect(left, top, right, bottom, color);
         }
         catch (Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -267,7 +267,7 @@ public class ColorButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(guiButton, mc, mouseX, mouseY);
+            ((ColorButton) guiButton).func_146119_b(mc, mouseX, mouseY);
         }
         catch (Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -291,7 +291,7 @@ public class ColorButton extends GuiButton {
         try {
             // As in applyHover, the cast fixes the int return type that invokeExact checks against
             // drawStringType.
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(text, x, y, color);
+            return MinecraftRef.fontRenderer.func_175063_a(text, x, y, color);
         }
         catch (Throwable throwable) {
             throw CallSiteCell.pass(throwable);

@@ -694,7 +694,7 @@ public class ColorPicker {
         try {
             // The (int) cast on invokeExact sets the call's return type, which must equal the int
             // in objectToIntType, or the invocation fails.
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRed();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -717,7 +717,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(color);
+            return ((Color) color).getGreen();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -739,7 +739,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(color);
+            return ((Color) color).getBlue();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -764,7 +764,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(target, color);
+            ((ColorPicker) target).setFromColor(color);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -790,7 +790,7 @@ public class ColorPicker {
         try {
             // The (Color) cast fixes the return type of the call at Color, matching the linked
             // type.
-            return (Color) ((CallSite) cell.get()).getTarget().invokeExact(view);
+            return ((BlockHighlight) view).getColor();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1932,7 +1932,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (float[]) ((CallSite) cell.get()).getTarget().invokeExact(r, g, b, hsb);
+            return Color.RGBtoHSB(r, g, b, hsb);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1962,7 +1962,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (double) ((CallSite) cell.get()).getTarget().invokeExact(radians);
+            return Math.cos(radians);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1991,7 +1991,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (double) ((CallSite) cell.get()).getTarget().invokeExact(radians);
+            return Math.sin(radians);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }

@@ -91,182 +91,162 @@ public class ColorSliderWidget {
     }
 
     private static int redChannel(final Object color) {
-        final CallSite site = cs(14, "", objectToIntType(), 1, "", "", "");
         try {
-            return (int) site.getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static int greenChannel(final Object color) {
-        final CallSite site = cs(15, "", objectToIntType(), 1, "", "", "");
         try {
-            return (int) site.getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static int blueChannel(final Object color) {
-        final CallSite site = cs(16, "", objectToIntType(), 1, "", "", "");
         try {
-            return (int) site.getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static int drawText(final Object o, final String s, final float n, final float n2, final int n3) {
-        final CallSite site = cs(27, "", drawTextType(), 1, "", "", "");
         try {
-            return (int) site.getTarget().invokeExact(o, s, n, n2, n3);
+            return ((net.minecraft.client.gui.FontRenderer) o).func_175063_a(s, n, n2, n3);
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static boolean isEmpty(final Object s) {
-        final CallSite site = cs(17, "", objectToBooleanType(), 1, "", "", "");
         try {
-            return (boolean) site.getTarget().invokeExact(s);
+            return ((String) s).isEmpty();
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static String getText(final Object t) {
-        final CallSite site = cs(18, "", objectToStringType(), 1, "", "", "");
         try {
-            return (String) site.getTarget().invokeExact(t);
+            return ((GuiTextField) t).func_146179_b();
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static int parseInt(String s) {
-        final CallSite site = cs(19, "", stringToIntType(), 0, "", "", "");
         try {
-            return (int) site.getTarget().invokeExact(s);
+            return Integer.parseInt(s);
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static String readText(final Object t) {
-        final CallSite site = cs(20, "", objectToStringType(), 1, "", "", "");
         try {
-            return (String) site.getTarget().invokeExact(t);
+            return ((GuiTextField) t).func_146179_b();
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static void drawRect(final int left, final int top, final int right, final int bottom, final int color) {
-        final CallSite site = cs(21, "", rectType(), 0, "", "", "");
         try {
-            site.getTarget().invokeExact(left, top, right, bottom, color);
+            net.minecraft.client.gui.Gui.func_73734_a(left, top, right, bottom, color);
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static int packRgb(final Object c) {
-        final CallSite site = cs(22, "", objectToIntType(), 1, "", "", "");
         try {
-            return (int) site.getTarget().invokeExact(c);
+            return ((Color) c).getRGB();
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static void drawBox(final int left, final int top, final int right, final int bottom, final int color) {
-        final CallSite site = cs(23, "", rectType(), 0, "", "", "");
         try {
-            site.getTarget().invokeExact(left, top, right, bottom, color);
+            net.minecraft.client.gui.Gui.func_73734_a(left, top, right, bottom, color);
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static int redKey(final Object c) {
-        final CallSite site = cs(24, "", objectToIntType(), 1, "", "", "");
         try {
-            return (int) site.getTarget().invokeExact(c);
+            return ((Color) c).getRGB();
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static int greenKey(final Object c) {
-        final CallSite site = cs(25, "", objectToIntType(), 1, "", "", "");
         try {
-            return (int) site.getTarget().invokeExact(c);
+            return ((Color) c).getRGB();
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static int blueKey(final Object c) {
-        final CallSite site = cs(26, "", objectToIntType(), 1, "", "", "");
         try {
-            return (int) site.getTarget().invokeExact(c);
+            return ((Color) c).getRGB();
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static String buildText(final Object sb) {
-        final CallSite site = cs(28, "", objectToStringType(), 1, "", "", "");
         try {
-            return (String) site.getTarget().invokeExact(sb);
+            return ((StringBuilder) sb).toString();
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static StringBuilder appendValue(final Object sb, final int v) {
-        final CallSite site = cs(29, "", appendIntType(), 1, "", "", "");
         try {
-            return (StringBuilder) site.getTarget().invokeExact(sb, v);
+            return ((StringBuilder) sb).append(v);
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static StringBuilder appendLabel(final Object sb, final String label) {
-        final CallSite site = cs(30, "", appendStringType(), 1, "", "", "");
         try {
-            return (StringBuilder) site.getTarget().invokeExact(sb, label);
+            return ((StringBuilder) sb).append(label);
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static StringBuilder appendSuffix(final Object sb, final String suffix) {
-        final CallSite site = cs(31, "", appendStringType(), 1, "", "", "");
         try {
-            return (StringBuilder) site.getTarget().invokeExact(sb, suffix);
+            return ((StringBuilder) sb).append(suffix);
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static int mapX(final int bound, final int value) {
-        final CallSite site = cs(0, "", intPairType(), 0, "", "", "");
 
         try {
-            return (int) site.getTarget().invokeExact(bound, value);
+            return Math.min(bound, value);
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static int diffX(final int bound, final int value) {
-        final CallSite site = cs(2, "", intPairType(), 0, "", "", "");
 
         try {
-            return (int) site.getTarget().invokeExact(bound, value);
+            return Math.max(bound, value);
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }

@@ -1,5 +1,7 @@
 package app.linkage;
 
+import java.awt.Color;
+
 import net.minecraft.util.math.Vec3d;
 
 public class ColorUtil {
@@ -10,5 +12,14 @@ public class ColorUtil {
       double pitchCos = -Math.cos(-Math.toRadians(pitch));
       double pitchSin = Math.sin(-Math.toRadians(pitch));
       return new Vec3d(yawSin * pitchCos, pitchSin, yawCos * pitchCos);
+   }
+
+   /**
+    * The mod's rainbow colour: the hue goes round once every 4 seconds; offset (in ms) shifts it
+    * along the cycle.
+    */
+   public static Color getColor(long offset) {
+      float hue = (System.currentTimeMillis() + offset) % 4000L / 4000.0F;
+      return Color.getHSBColor(hue, 0.8F, 1.0F);
    }
 }

@@ -104,12 +104,12 @@ public class ColorWheel
 		}
 		// The origin follows spec on every frame, overriding the constructor's centred origin.
 		// onPress compares against whatever the last paint stored.
-		this.originX = (this.spec.x + this.spec.padding);
+		this.originX = (this.spec.left + this.spec.padding);
 		// The top of the square sits 65 px below spec's position plus header and padding.
-		this.originY = (this.spec.y + this.spec.headerHeight + this.spec.padding + 65);
+		this.originY = (this.spec.top + this.spec.contentHeight + this.spec.padding + 65);
 
 		// Both calls receive 0L, and they only run while spec.rainbow is set.
-		if (this.spec.rainbow) {
+		if (this.spec.enabled) {
 			link17(this, link18(0L));
 			link19(this, link20(0L));
 		}
@@ -184,7 +184,7 @@ public class ColorWheel
 			}
 
 			// Runs before the new colour is passed on, and only while spec.rainbow is set.
-			if (this.spec.rainbow) {
+			if (this.spec.enabled) {
 				link34(this.spec);
 			}
 			// Example: hue 180, saturation 25 and valueY 40 give link36 the arguments 0.5, 0.25
@@ -210,7 +210,7 @@ public class ColorWheel
 			// diameter gives exactly 360.
 			this.hue = (this.pointerX * (360.0F / this.diameter));
 
-			if (this.spec.rainbow) {
+			if (this.spec.enabled) {
 				link37(this.spec);
 			}
 			// Reuses the stored saturation and valueY, so a hue drag keeps the picked saturation
@@ -276,9 +276,9 @@ public class ColorWheel
 		if (haltFlag) {
 			return;
 		}
-		link0(this.spec.firstChannelField, link1(link2(link3(new StringBuilder(), link4(color)), StringDecoder.decode("", -247453246))));
-		link5(this.spec.secondChannelField, link6(link7(link8(new StringBuilder(), link9(color)), StringDecoder.decode("", -1979533134))));
-		link10(this.spec.thirdChannelField, link11(link12(link13(new StringBuilder(), link14(color)), StringDecoder.decode("", 709226376))));
+		link0(this.spec.redField, link1(link2(link3(new StringBuilder(), link4(color)), StringDecoder.decode("", -247453246))));
+		link5(this.spec.greenField, link6(link7(link8(new StringBuilder(), link9(color)), StringDecoder.decode("", -1979533134))));
+		link10(this.spec.blueField, link11(link12(link13(new StringBuilder(), link14(color)), StringDecoder.decode("", 709226376))));
 	}
 
 	/**
@@ -879,9 +879,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0, arg1);
+			((ColorWheel) arg0).setFromColor(arg1);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -916,9 +914,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			Color retVal = (Color) mh.invokeExact(arg0);
+			Color retVal = ((BlockHighlight) arg0).getColor();
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -1079,9 +1075,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0);
+			org.lwjgl.opengl.GL11.glEnable(arg0);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1107,9 +1101,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0);
+			org.lwjgl.opengl.GL11.glDisable(arg0);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1145,9 +1137,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0, arg1);
+			org.lwjgl.opengl.GL11.glBlendFunc(arg0, arg1);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1173,9 +1163,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0);
+			ShapeRenderer.setColorArgb(arg0);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1212,9 +1200,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			int retVal = (int) mh.invokeExact(arg0, arg1, arg2);
+			int retVal = Color.HSBtoRGB(arg0, arg1, arg2);
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -1241,9 +1227,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0);
+			org.lwjgl.opengl.GL11.glBegin(arg0);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1279,9 +1263,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0, arg1);
+			org.lwjgl.opengl.GL11.glVertex2d(arg0, arg1);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1307,9 +1289,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0, arg1);
+			org.lwjgl.opengl.GL11.glVertex2d(arg0, arg1);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1335,9 +1315,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0, arg1);
+			org.lwjgl.opengl.GL11.glVertex2d(arg0, arg1);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1363,9 +1341,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0, arg1);
+			org.lwjgl.opengl.GL11.glVertex2d(arg0, arg1);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1399,9 +1375,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact();
+			org.lwjgl.opengl.GL11.glEnd();
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1427,9 +1401,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0);
+			org.lwjgl.opengl.GL11.glEnable(arg0);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1455,9 +1427,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0);
+			org.lwjgl.opengl.GL11.glDisable(arg0);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1662,9 +1632,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0);
+			org.lwjgl.opengl.GL11.glEnable(arg0);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1690,9 +1658,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0);
+			org.lwjgl.opengl.GL11.glDisable(arg0);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1718,9 +1684,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0, arg1);
+			org.lwjgl.opengl.GL11.glBlendFunc(arg0, arg1);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1746,9 +1710,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0);
+			ShapeRenderer.setColorArgb(arg0);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1774,9 +1736,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			int retVal = (int) mh.invokeExact(arg0, arg1, arg2);
+			int retVal = Color.HSBtoRGB(arg0, arg1, arg2);
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -1803,9 +1763,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0);
+			org.lwjgl.opengl.GL11.glBegin(arg0);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1831,9 +1789,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0, arg1);
+			org.lwjgl.opengl.GL11.glVertex2d(arg0, arg1);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1859,9 +1815,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0, arg1);
+			org.lwjgl.opengl.GL11.glVertex2d(arg0, arg1);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1887,9 +1841,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0, arg1);
+			org.lwjgl.opengl.GL11.glVertex2d(arg0, arg1);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1915,9 +1867,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0, arg1);
+			org.lwjgl.opengl.GL11.glVertex2d(arg0, arg1);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1943,9 +1893,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact();
+			org.lwjgl.opengl.GL11.glEnd();
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1971,9 +1919,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0);
+			org.lwjgl.opengl.GL11.glEnable(arg0);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1999,9 +1945,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0);
+			org.lwjgl.opengl.GL11.glDisable(arg0);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -2041,9 +1985,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0, arg1, arg2, arg3, arg4);
+			net.minecraft.client.gui.Gui.func_73734_a(arg0, arg1, arg2, arg3, arg4);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -2069,9 +2011,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			int retVal = (int) mh.invokeExact(arg0, arg1, arg2);
+			int retVal = Color.HSBtoRGB(arg0, arg1, arg2);
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -2098,9 +2038,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			int retVal = (int) mh.invokeExact(arg0);
+			int retVal = ((Color) arg0).getRed();
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -2127,9 +2065,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			int retVal = (int) mh.invokeExact(arg0);
+			int retVal = ((Color) arg0).getGreen();
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -2156,9 +2092,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			int retVal = (int) mh.invokeExact(arg0);
+			int retVal = ((Color) arg0).getBlue();
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -2196,9 +2130,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0, arg1, arg2);
+			ShapeRenderer.drawDot(arg0, arg1, arg2);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -2236,9 +2168,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			float[] retVal = (float[]) mh.invokeExact(arg0, arg1, arg2, arg3);
+			float[] retVal = Color.RGBtoHSB(arg0, arg1, arg2, arg3);
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -2265,9 +2195,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			int retVal = (int) mh.invokeExact(arg0);
+			int retVal = ((Color) arg0).getRed();
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -2294,9 +2222,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			int retVal = (int) mh.invokeExact(arg0);
+			int retVal = ((Color) arg0).getGreen();
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -2323,9 +2249,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			int retVal = (int) mh.invokeExact(arg0);
+			int retVal = ((Color) arg0).getBlue();
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);

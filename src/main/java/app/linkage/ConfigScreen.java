@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.util.text.TextFormatting;
@@ -57,7 +59,7 @@ public class ConfigScreen extends GuiScreen
       if (!guard) {
          drawBackground(this);
          if (!guard) {
-            drawTitle(MinecraftRef.fontRenderer, titleText(appendTitleSuffix(appendTitleCount(appendTitlePrefix(new StringBuilder(), StringDecoder.decode("", -1035209759)), countOf(entriesOf(Manager.Events))), StringDecoder.decode("", 629379557))), this.field_146294_l / 2 - titleWidth(MinecraftRef.fontRenderer, measuredTitleText(appendMeasuredSuffix(appendMeasuredCount(appendMeasuredPrefix(new StringBuilder(), StringDecoder.decode("", -1556430670)), measuredCountOf(measuredEntriesOf(Manager.Events))), StringDecoder.decode("", -75272214)))) / 2, this.field_146295_m / 4 - this.field_146295_m / 8, 0xFFFFFFFF);
+            drawTitle(MinecraftRef.fontRenderer, titleText(appendTitleSuffix(appendTitleCount(appendTitlePrefix(new StringBuilder(), StringDecoder.decode("", -1035209759)), countOf(entriesOf(Registry.instance))), StringDecoder.decode("", 629379557))), this.field_146294_l / 2 - titleWidth(MinecraftRef.fontRenderer, measuredTitleText(appendMeasuredSuffix(appendMeasuredCount(appendMeasuredPrefix(new StringBuilder(), StringDecoder.decode("", -1556430670)), measuredCountOf(measuredEntriesOf(Registry.instance))), StringDecoder.decode("", -75272214)))) / 2, this.field_146295_m / 4 - this.field_146295_m / 8, 0xFFFFFFFF);
             if (!guard) {
                drawSubtitle(MinecraftRef.fontRenderer, StringDecoder.decode("", -676721267), this.field_146294_l / 2 - subtitleWidth(MinecraftRef.fontRenderer, StringDecoder.decode("", 68789333)) / 2, this.field_146295_m / 4 - this.field_146295_m / 8 + 10, 0xFFFFFFFF);
                if (!guard) {
@@ -230,7 +232,7 @@ public class ConfigScreen extends GuiScreen
                                  }
 
                                  CustomMainMenu.enabled = state != 0;
-                                 reloadConfig(CustomMainMenu.config);
+                                 reloadConfig(MinecraftRef.getInstance());
                                  saveOptions(currentCore());
                                  resetButtonList(this.field_146292_n);
                                  refresh(this);
@@ -239,7 +241,7 @@ public class ConfigScreen extends GuiScreen
                               if (button.field_146127_k == 10)
                               {
                                  Manager.Commands.returnScreen = this;
-                                 Manager.Commands.pendingHighlight = null;
+                                 Manager.Commands.hoveredWidget = null;
                                  openCommandsScreen(MinecraftRef.minecraft, Manager.Commands);
                               }
 
@@ -373,7 +375,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         ((GuiScreen) target).func_146276_q_();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -395,7 +397,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(renderer, text, x, y, color);
+         return ((FontRenderer) renderer).func_78276_b(text, x, y, color);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -417,7 +419,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(builder);
+         return ((StringBuilder) builder).toString();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -439,7 +441,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(builder, text);
+         return ((StringBuilder) builder).append(text);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -461,7 +463,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(builder, value);
+         return ((StringBuilder) builder).append(value);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -483,7 +485,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(builder, text);
+         return ((StringBuilder) builder).append(text);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -500,7 +502,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(list);
+         return ((ArrayList) list).size();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -522,7 +524,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (ArrayList)((CallSite)linked.get()).getTarget().invokeExact(owner);
+         return ((HandlerRegistry) owner).getAll();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -544,7 +546,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(renderer, text);
+         return ((FontRenderer) renderer).func_78256_a(text);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -566,7 +568,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(builder);
+         return ((StringBuilder) builder).toString();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -583,7 +585,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(builder, text);
+         return ((StringBuilder) builder).append(text);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -600,7 +602,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(builder, value);
+         return ((StringBuilder) builder).append(value);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -617,7 +619,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(builder, text);
+         return ((StringBuilder) builder).append(text);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -634,7 +636,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(list);
+         return ((ArrayList) list).size();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -651,7 +653,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (ArrayList)((CallSite)linked.get()).getTarget().invokeExact(owner);
+         return ((HandlerRegistry) owner).getAll();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -668,7 +670,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(renderer, text, x, y, color);
+         return ((FontRenderer) renderer).func_78276_b(text, x, y, color);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -685,7 +687,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(renderer, text);
+         return ((FontRenderer) renderer).func_78256_a(text);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -702,7 +704,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(renderer, text, x, y, color);
+         return ((FontRenderer) renderer).func_175063_a(text, x, y, color);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -724,7 +726,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(renderer, text);
+         return ((FontRenderer) renderer).func_78256_a(text);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -741,7 +743,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(minecraft, screen);
+         ((Minecraft) minecraft).func_147108_a(screen);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -977,7 +979,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(minecraft, screen);
+         ((Minecraft) minecraft).func_147108_a(screen);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -994,13 +996,13 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(minecraft, screen);
+         ((Minecraft) minecraft).func_147108_a(screen);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
    }
 
-   private static ModCore coreForDialog() {
+   private static ClientContext coreForDialog() {
       ConfigScreen.CallSiteCell linked = (ConfigScreen.CallSiteCell)ConfigScreen.CallSiteCell.cells.get(36);
       if (linked == null) {
          try {
@@ -1011,7 +1013,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (ModCore)((CallSite)linked.get()).getTarget().invokeExact();
+         return (ClientContext)((CallSite)linked.get()).getTarget().invokeExact();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1019,7 +1021,7 @@ public class ConfigScreen extends GuiScreen
 
    private static MethodType coreType() {
       Class[] parameters = new Class[0];
-      return MethodType.methodType(ModCore.class, parameters);
+      return MethodType.methodType(ClientContext.class, parameters);
    }
 
    private static void openFileDialog(Object minecraft, GuiScreen screen) {
@@ -1033,7 +1035,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(minecraft, screen);
+         ((Minecraft) minecraft).func_147108_a(screen);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1073,7 +1075,7 @@ public class ConfigScreen extends GuiScreen
       }
    }
 
-   private static ModCore currentCore() {
+   private static ClientContext currentCore() {
       ConfigScreen.CallSiteCell linked = (ConfigScreen.CallSiteCell)ConfigScreen.CallSiteCell.cells.get(40);
       if (linked == null) {
          try {
@@ -1084,7 +1086,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (ModCore)((CallSite)linked.get()).getTarget().invokeExact();
+         return (ClientContext)((CallSite)linked.get()).getTarget().invokeExact();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1135,7 +1137,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(minecraft, screen);
+         ((Minecraft) minecraft).func_147108_a(screen);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1169,7 +1171,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(list, button);
+         return ((List) list).add(button);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1191,7 +1193,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(list, button);
+         return ((List) list).add(button);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1208,7 +1210,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(list, button);
+         return ((List) list).add(button);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1225,7 +1227,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(list, button);
+         return ((List) list).add(button);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1242,7 +1244,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(list, button);
+         return ((List) list).add(button);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1259,7 +1261,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(list, button);
+         return ((List) list).add(button);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1276,7 +1278,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(list, button);
+         return ((List) list).add(button);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1293,7 +1295,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(builder, text);
+         return ((StringBuilder) builder).append(text);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1310,7 +1312,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(builder);
+         return ((StringBuilder) builder).toString();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1327,7 +1329,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(builder, text);
+         return ((StringBuilder) builder).append(text);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1344,7 +1346,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(builder, value);
+         return ((StringBuilder) builder).append(value);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1366,7 +1368,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(builder);
+         return ((StringBuilder) builder).toString();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1383,7 +1385,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(builder, text);
+         return ((StringBuilder) builder).append(text);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1400,7 +1402,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(builder, value);
+         return ((StringBuilder) builder).append(value);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1417,7 +1419,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(list, button);
+         return ((List) list).add(button);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1434,7 +1436,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(builder);
+         return ((StringBuilder) builder).toString();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1451,7 +1453,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(builder, text);
+         return ((StringBuilder) builder).append(text);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1468,7 +1470,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(list, button);
+         return ((List) list).add(button);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1485,7 +1487,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(list, button);
+         return ((List) list).add(button);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1502,7 +1504,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         ((GuiScreen) target).func_73876_c();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }

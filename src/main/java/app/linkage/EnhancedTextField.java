@@ -322,7 +322,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target, value);
+         ((GuiTextField) target).func_146193_g(value);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -654,7 +654,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextField) target).func_146176_q();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -671,7 +671,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextField) target).func_146181_i();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -688,7 +688,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(left, top, right, bottom, scale, color);
+         ShapeRenderer.drawBorder(left, top, right, bottom, scale, color);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -710,7 +710,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(resolution);
+         return ((ScaledResolution) resolution).func_78325_e();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -727,7 +727,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getCurrentText();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -744,7 +744,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(text);
+         return ((String) text).isEmpty();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -761,7 +761,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getCurrentText();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -778,7 +778,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).isFieldFocused();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -795,7 +795,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact();
+         net.minecraft.client.renderer.GlStateManager.func_179094_E();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -817,7 +817,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(x, y, z);
+         net.minecraft.client.renderer.GlStateManager.func_179139_a(x, y, z);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -839,7 +839,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(fontRenderer, text, x, y, color);
+         return ((FontRenderer) fontRenderer).func_78276_b(text, x, y, color);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -861,7 +861,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getFontRenderer();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -878,7 +878,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact();
+         net.minecraft.client.renderer.GlStateManager.func_179121_F();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -895,7 +895,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).isFieldEnabled();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -912,7 +912,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getEnabledColor();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -946,7 +946,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getCursorPos();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -963,7 +963,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getLineScrollOffset();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -980,7 +980,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getSelectionPos();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -997,7 +997,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getLineScrollOffset();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1014,7 +1014,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(fontRenderer, text, width);
+         return ((FontRenderer) fontRenderer).func_78269_a(text, width);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1031,7 +1031,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getFontRenderer();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1048,7 +1048,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(text, start);
+         return ((String) text).substring(start);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1065,7 +1065,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getCurrentText();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1082,7 +1082,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getLineScrollOffset();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1099,7 +1099,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextField) target).func_146200_o();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1116,7 +1116,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(text);
+         return ((String) text).length();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1133,7 +1133,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).isFieldFocused();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1167,7 +1167,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).isBackgroundDrawing();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1184,7 +1184,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).isBackgroundDrawing();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1201,7 +1201,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(text);
+         return ((String) text).length();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1235,7 +1235,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(text);
+         return ((String) text).isEmpty();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1313,7 +1313,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getCursorPos();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1330,7 +1330,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(text);
+         return ((String) text).length();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1347,7 +1347,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getCurrentText();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1364,7 +1364,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(text);
+         return ((String) text).length();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1381,7 +1381,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getCurrentText();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1398,7 +1398,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextField) target).func_146208_g();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1415,7 +1415,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(text);
+         return ((String) text).isEmpty();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }

@@ -389,7 +389,7 @@ public class EntityEsp extends PanelState {
                                                 }
                                                 Color color;
                                                 if (matchesTeamColor(
-                                                    Registry.names, getTeamName(entity))) {
+                                                    Registry.friends, getTeamName(entity))) {
                                                   if (skip) {
                                                     return;
                                                   }

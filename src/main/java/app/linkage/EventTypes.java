@@ -20,4 +20,28 @@ public class EventTypes {
          this.hand = hand;
       }
    }
+
+   /**
+    * Posted when a block the player breaks is about to be removed
+    * (PlayerController.onPlayerDestroyBlock); enabling it keeps the block.
+    */
+   public static class BlockEvent extends ToggleState {
+      public BlockPos pos;
+
+      public BlockEvent(BlockPos pos) {
+         this.pos = pos;
+      }
+   }
+
+   /**
+    * Posted each time the player hits a block to mine it (PlayerController.onPlayerDamageBlock);
+    * enabling it stops that hit.
+    */
+   public static class EntityEvent extends ToggleState {
+      public BlockPos pos;
+
+      public EntityEvent(BlockPos pos) {
+         this.pos = pos;
+      }
+   }
 }

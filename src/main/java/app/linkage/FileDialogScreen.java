@@ -10,11 +10,17 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.GuiTextField;
 import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.client.renderer.GlStateManager;
+import org.lwjgl.opengl.GL11;
 
 public class FileDialogScreen extends GuiScreen {
    public File currentDir;
@@ -137,13 +143,13 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       int y = 50;
-      this.addEntry(this.entries, new PackEntry(this, scaledWidth(new ScaledResolution(GameAccess.minecraft)) / 2 - 125, y, StringDecoder.decode("", 224432011)));
+      this.addEntry(this.entries, new PackEntry(this, scaledWidth(new ScaledResolution(MinecraftRef.minecraft)) / 2 - 125, y, StringDecoder.decode("", 224432011)));
       y += 10;
       Iterator files = iterator(collectEntriesOf(this.currentDir));
 
       while(hasNext(files)) {
          File file = (File)next(files);
-         this.appendEntry(this.entries, new PackEntry(this, scaledWidth2(new ScaledResolution(GameAccess.minecraft)) / 2 - 125, y, file));
+         this.appendEntry(this.entries, new PackEntry(this, scaledWidth2(new ScaledResolution(MinecraftRef.minecraft)) / 2 - 125, y, file));
          y += 10;
       }
 
@@ -165,14 +171,14 @@ public class FileDialogScreen extends GuiScreen {
       if (charTyped(this.searchField, typedChar, keyCode)) {
          clearEntries(this.entries);
          int y = 50;
-         this.addParentEntry(this.entries, new PackEntry(this, scaledWidth3(new ScaledResolution(GameAccess.minecraft)) / 2 - 125, y, StringDecoder.decode("", -634120236)));
+         this.addParentEntry(this.entries, new PackEntry(this, scaledWidth3(new ScaledResolution(MinecraftRef.minecraft)) / 2 - 125, y, StringDecoder.decode("", -634120236)));
          y += 10;
          Iterator files = iteratorOf(collectEntriesOfAgain(this.currentDir));
 
          while(hasNextAgain(files)) {
             File file = (File)nextAgain(files);
             if (isEmpty(getText(this.searchField)) || containsText(toLowerCaseName(fileNameOther(file)), toLowerCaseText(getTextOther(this.searchField))) || containsTextAgain(replace(toLowerCaseOther(fileNameAgain(file)), StringDecoder.decode("", 1805953078), StringDecoder.decode("", -1561757159)), toLowerCaseSearch(getTextAgain(this.searchField)))) {
-               PackEntry entry = new PackEntry(this, scaledWidth4(new ScaledResolution(GameAccess.minecraft)) / 2 - 125, y, file);
+               PackEntry entry = new PackEntry(this, scaledWidth4(new ScaledResolution(MinecraftRef.minecraft)) / 2 - 125, y, file);
                addEntryChecked(this.entries, entry);
                y += 10;
             }
@@ -189,7 +195,7 @@ public class FileDialogScreen extends GuiScreen {
    @Override
    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
       drawBackground(this);
-      ScaledResolution resolution = new ScaledResolution(GameAccess.minecraft);
+      ScaledResolution resolution = new ScaledResolution(MinecraftRef.minecraft);
       drawRect(0, 0, scaledWidth5(resolution), scaledHeight(resolution), -1);
       drawSearchField(this.searchField);
       drawString(FontLoader.titleFont, getPath(this.currentDir), scaledWidth6(resolution) / 2 - 125 + 3, 41, 0xFF000000);
@@ -230,7 +236,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (File[])((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((File) target).listFiles();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -272,7 +278,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (File[])((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((File) target).listFiles();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -289,7 +295,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((File) target).isDirectory();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -311,7 +317,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target, element);
+         return ((List) target).add(element);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -333,7 +339,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((File) target).isFile();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -350,7 +356,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target, element);
+         return ((List) target).add(element);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -367,7 +373,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target, elements);
+         return ((List) target).addAll(elements);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -594,7 +600,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         ((List) target).clear();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -616,7 +622,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target, element);
+         return ((List) target).add(element);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -633,7 +639,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((ScaledResolution) target).func_78326_a();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -650,7 +656,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (Iterator)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((List) target).iterator();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -672,7 +678,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (ArrayList)((CallSite)linked.get()).getTarget().invokeExact(directory);
+         return FileDialogScreen.collectEntries(directory);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -694,7 +700,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Iterator) target).hasNext();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -711,7 +717,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Iterator) target).next();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -733,7 +739,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target, element);
+         return ((List) target).add(element);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -750,7 +756,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((ScaledResolution) target).func_78326_a();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -767,7 +773,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         ((GuiTextField) target).func_146178_a();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -784,7 +790,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target, element);
+         return ((List) target).add(element);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -801,7 +807,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((StringBuilder) target).toString();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -818,7 +824,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(target, text);
+         return ((StringBuilder) target).append(text);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -840,7 +846,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(target, text);
+         return ((StringBuilder) target).append(text);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -857,7 +863,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(target, text);
+         return ((StringBuilder) target).append(text);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -874,7 +880,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target, start, end);
+         return ((String) target).substring(start, end);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -896,7 +902,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target, text);
+         return ((String) target).lastIndexOf(text);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -913,7 +919,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((StringBuilder) target).toString();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -930,7 +936,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(target, text);
+         return ((StringBuilder) target).append(text);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -947,7 +953,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(target, text);
+         return ((StringBuilder) target).append(text);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1465,7 +1471,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         ((GuiScreen) target).func_146276_q_();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1482,7 +1488,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(left, top, right, bottom, color);
+         Gui.func_73734_a(left, top, right, bottom, color);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1504,7 +1510,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((ScaledResolution) target).func_78326_a();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1521,7 +1527,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((ScaledResolution) target).func_78328_b();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1538,7 +1544,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         ((GuiTextField) target).func_146194_f();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1555,7 +1561,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target, text, x, y, color);
+         return ((FontRenderer) target).func_78276_b(text, x, y, color);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1577,7 +1583,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((File) target).getPath();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1594,7 +1600,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((ScaledResolution) target).func_78326_a();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1611,7 +1617,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target, mouseX, mouseY, partialTicks);
+         ((PackEntry) target).drawEntry(mouseX, mouseY, partialTicks);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1633,7 +1639,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(target, index);
+         return ((List) target).get(index);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1650,7 +1656,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact();
+         GlStateManager.func_179094_E();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1672,7 +1678,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(x, y, width, height);
+         ShapeRenderer.drawScaledRect(x, y, width, height);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1694,7 +1700,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((ScaledResolution) target).func_78326_a();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1711,7 +1717,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((ScaledResolution) target).func_78328_b();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1728,7 +1734,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(state);
+         GL11.glEnable(state);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1750,7 +1756,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((List) target).size();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1767,7 +1773,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(target, index);
+         return ((List) target).get(index);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1784,7 +1790,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target, mouseX, mouseY, partialTicks);
+         ((PackEntry) target).drawEntry(mouseX, mouseY, partialTicks);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1801,7 +1807,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(state);
+         GL11.glDisable(state);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1818,7 +1824,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact();
+         GlStateManager.func_179121_F();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1835,7 +1841,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(left, top, right, bottom, scale, color);
+         ShapeRenderer.drawBorder(left, top, right, bottom, scale, color);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1857,7 +1863,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((ScaledResolution) target).func_78326_a();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1874,7 +1880,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((ScaledResolution) target).func_78328_b();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1891,7 +1897,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((ScaledResolution) target).func_78325_e();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1908,7 +1914,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target, text, x, y, color);
+         return ((FontRenderer) target).func_78276_b(text, x, y, color);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1925,7 +1931,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target, text);
+         return ((FontRenderer) target).func_78256_a(text);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }

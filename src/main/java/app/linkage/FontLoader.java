@@ -63,7 +63,7 @@ public class FontLoader {
          }
       }
       try {
-         return (Font) ((CallSite) linkage.get()).getTarget().invokeExact(name, style, size);
+         return loadFont(name, style, size);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -109,7 +109,7 @@ public class FontLoader {
          }
       }
       try {
-         return (Font) ((CallSite) linkage.get()).getTarget().invokeExact(name, style, size);
+         return loadFont(name, style, size);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -130,7 +130,7 @@ public class FontLoader {
          }
       }
       try {
-         return (Font) ((CallSite) linkage.get()).getTarget().invokeExact(name, style, size);
+         return loadFont(name, style, size);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -151,7 +151,7 @@ public class FontLoader {
          }
       }
       try {
-         return (Font) ((CallSite) linkage.get()).getTarget().invokeExact(name, style, size);
+         return loadFont(name, style, size);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -172,7 +172,7 @@ public class FontLoader {
          }
       }
       try {
-         return (Font) ((CallSite) linkage.get()).getTarget().invokeExact(name, style, size);
+         return loadFont(name, style, size);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -194,7 +194,7 @@ public class FontLoader {
          }
       }
       try {
-         return (InputStream) ((CallSite) linkage.get()).getTarget().invokeExact(owner, path);
+         return ((Class<?>) owner).getResourceAsStream(path);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -221,7 +221,7 @@ public class FontLoader {
          }
       }
       try {
-         return (Font) ((CallSite) linkage.get()).getTarget().invokeExact(format, stream);
+         return Font.createFont(format, stream);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -248,7 +248,7 @@ public class FontLoader {
          }
       }
       try {
-         return (Font) ((CallSite) linkage.get()).getTarget().invokeExact(font, style, size);
+         return ((Font) font).deriveFont(style, size);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -274,7 +274,7 @@ public class FontLoader {
          }
       }
       try {
-         ((CallSite) linkage.get()).getTarget().invokeExact(error);
+         ((Throwable) error).printStackTrace();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }

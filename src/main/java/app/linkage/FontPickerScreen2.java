@@ -453,7 +453,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(list);
+            ((ArrayList) list).clear();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -474,7 +474,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (GraphicsEnvironment)((CallSite)linked.get()).getTarget().invokeExact();
+            return GraphicsEnvironment.getLocalGraphicsEnvironment();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -495,7 +495,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (String[])((CallSite)linked.get()).getTarget().invokeExact(environment);
+            return ((GraphicsEnvironment) environment).getAvailableFontFamilyNames();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -518,7 +518,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (String[])((CallSite)linked.get()).getTarget().invokeExact(environment);
+            return ((GraphicsEnvironment) environment).getAvailableFontFamilyNames();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -534,7 +534,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (String[])((CallSite)linked.get()).getTarget().invokeExact(environment);
+            return ((GraphicsEnvironment) environment).getAvailableFontFamilyNames();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -553,7 +553,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (boolean)((CallSite)linked.get()).getTarget().invokeExact(list, entry);
+            return ((ArrayList) list).add(entry);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -574,7 +574,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (int)((CallSite)linked.get()).getTarget().invokeExact(renderer, text);
+            return ((FontRenderer) renderer).func_78256_a(text);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -595,7 +595,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact();
+            return MinecraftRef.fontRenderer;
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -616,7 +616,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (int)((CallSite)linked.get()).getTarget().invokeExact(renderer, text);
+            return ((FontRenderer) renderer).func_78256_a(text);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -632,7 +632,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact();
+            return MinecraftRef.fontRenderer;
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -648,7 +648,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(field, enabled);
+            ((GuiTextField) field).func_146185_a(enabled);
         } catch (Throwable t) {
             // Checked exceptions from the target reach the caller unchanged through pass().
             throw CallSiteCell.pass(t);
@@ -1033,7 +1033,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (int)((CallSite)linked.get()).getTarget().invokeExact(value);
+            return Math.abs(value);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -1054,7 +1054,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact();
+            net.minecraft.client.renderer.GlStateManager.func_179094_E();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -1079,7 +1079,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (int)((CallSite)linked.get()).getTarget().invokeExact(resolution);
+            return ((ScaledResolution) resolution).func_78325_e();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -1099,7 +1099,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(x, y, width, height);
+            ShapeRenderer.drawScaledRect(x, y, width, height);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -1120,7 +1120,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (double)((CallSite)linked.get()).getTarget().invokeExact(resolution);
+            return ((ScaledResolution) resolution).func_78324_d();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -1141,7 +1141,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(value);
+            org.lwjgl.opengl.GL11.glEnable(value);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -1162,7 +1162,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (int)((CallSite)linked.get()).getTarget().invokeExact(list);
+            return ((ArrayList) list).size();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -1178,7 +1178,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (Object)((CallSite)linked.get()).getTarget().invokeExact(list, index);
+            return ((ArrayList) list).get(index);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -1194,7 +1194,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(entry, mouseX, mouseY, partialTicks);
+            ((GuiTextButton) entry).draw(mouseX, mouseY, partialTicks);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -1215,7 +1215,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(value);
+            org.lwjgl.opengl.GL11.glDisable(value);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -1231,7 +1231,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact();
+            net.minecraft.client.renderer.GlStateManager.func_179121_F();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -1250,7 +1250,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(field);
+            ((GuiTextField) field).func_146194_f();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -1266,7 +1266,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(field);
+            ((GuiTextField) field).func_146178_a();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }

@@ -4,7 +4,10 @@ package app.linkage;
  * One row of a ScreenBase list.
  */
 public interface GuiLabel {
-   int getMaxLength();
+   /** 0 unless the row gives its own. */
+   default int getMaxLength() {
+      return 0;
+   }
 
    int getCount();
 

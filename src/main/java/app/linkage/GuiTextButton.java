@@ -59,14 +59,14 @@ public class GuiTextButton{
 		textWidth = linkStringWidth(linkFontRenderer(), text)+4;
 		// The hit box moves with scrollOffset. It also requires mouseY to lie strictly between 40
 		// and field_146295_m minus 30, so a button scrolled outside that band does not react.
-		hovered = mouseX >= this.posX && mouseY >= this.posY + this.parentScreen.scrollOffset && mouseX < this.posX + this.textWidth && mouseY < this.posY + this.height+this.parentScreen.scrollOffset && mouseY < this.parentScreen.field_146295_m - 30 && mouseY > 40;
+		hovered = mouseX >= this.posX && mouseY >= this.posY + this.parentScreen.scroll && mouseX < this.posX + this.textWidth && mouseY < this.posY + this.height+this.parentScreen.scroll && mouseY < this.parentScreen.field_146295_m - 30 && mouseY > 40;
 		// -1873784752 is 0x90505050 read as a signed int. The hovered branch starts from the same
 		// literal, but new Color(int) keeps only the low 24 bits and sets alpha to 255 before the
 		// result passes through linkColor and linkToInt.
-		linkDrawRect(this.posX , this.posY + this.parentScreen.scrollOffset ,this.posX + this.textWidth , this.posY + this.height+this.parentScreen.scrollOffset, this.hovered ? linkToInt(linkColor(new Color(0x90505050))) : -1873784752);
+		linkDrawRect(this.posX , this.posY + this.parentScreen.scroll ,this.posX + this.textWidth , this.posY + this.height+this.parentScreen.scroll, this.hovered ? linkToInt(linkColor(new Color(0x90505050))) : -1873784752);
 		// The y offset matches the rectangle's top plus 1, so the text scrolls with its
 		// background.
-		linkDrawString(text, posX+2, posY+this.parentScreen.scrollOffset+1,-1);
+		linkDrawString(text, posX+2, posY+this.parentScreen.scroll+1,-1);
 
 	}
 	
@@ -104,7 +104,7 @@ public class GuiTextButton{
 		}
 	}
 
-	private static CallSiteBridge13 linkBridge() {
+	private static ClientContext linkBridge() {
 		CallSiteLinkage link = CallSiteLinkage.entry(CallSiteLinkage.EDGE_BRIDGE);
 		if (link == null) {
 			try {
@@ -128,7 +128,7 @@ public class GuiTextButton{
 		try {
 			// The cast is part of the invokeExact signature. Without it the call site's type would
 			// not match bridgeType() and the call would throw WrongMethodTypeException.
-			return (CallSiteBridge13) ((CallSite) link.get()).getTarget().invokeExact();
+			return (ClientContext) ((CallSite) link.get()).getTarget().invokeExact();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -240,7 +240,7 @@ public class GuiTextButton{
 			}
 		}
 		try {
-			return (int) ((CallSite) link.get()).getTarget().invokeExact(renderer, value);
+			return ((net.minecraft.client.gui.FontRenderer) renderer).func_78256_a(value);
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -268,7 +268,7 @@ public class GuiTextButton{
 			}
 		}
 		try {
-			return (net.minecraft.client.gui.FontRenderer) ((CallSite) link.get()).getTarget().invokeExact();
+			return MinecraftRef.fontRenderer;
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -356,7 +356,7 @@ public class GuiTextButton{
 			}
 		}
 		try {
-			((CallSite) link.get()).getTarget().invokeExact(left, top, right, bottom, color);
+			ShapeRenderer.drawRect(left, top, right, bottom, color);
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -385,7 +385,7 @@ public class GuiTextButton{
 		}
 		try {
 			// The int cast is required by invokeExact even though draw() ignores the result.
-			return (int) ((CallSite) link.get()).getTarget().invokeExact(value, left, top, color);
+			return MinecraftRef.fontRenderer.func_175063_a(value, left, top, color);
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -546,7 +546,7 @@ public class GuiTextButton{
 		}
 
 		static MethodType bridgeType() {
-			return MethodType.methodType(CallSiteBridge13.class);
+			return MethodType.methodType(ClientContext.class);
 		}
 
 		static MethodType playSoundType() {

@@ -147,6 +147,7 @@ public class HandlerRegistry {
     register(new TickHook());
     register(new BreakModule());
     register(new MineModule());
+    register(new LiquidWalkModule());
   }
   
   public <T extends PanelState> T getHandler(Class<T> type) {

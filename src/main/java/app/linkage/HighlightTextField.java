@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiTextField;
 
-import app.linkage.Accessors.GuiTextFieldAccessor;
+import client.mixin.GuiTextFieldAccessor;
 
 public class HighlightTextField extends GuiTextField {
     // While set, drawing is skipped.
@@ -172,7 +172,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (Object)((CallSite)linkage.get()).getTarget().invokeExact(arg0, arg1);
+            return ((Class) arg0).cast(arg1);
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -224,7 +224,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextField) arg0).func_146176_q();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -247,7 +247,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextField) arg0).func_146181_i();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -264,7 +264,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(left, top, right, bottom, color);
+            net.minecraft.client.gui.Gui.func_73734_a(left, top, right, bottom, color);
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -291,7 +291,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(left, top, right, bottom, color);
+            net.minecraft.client.gui.Gui.func_73734_a(left, top, right, bottom, color);
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -308,7 +308,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).isFieldEnabled();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -325,7 +325,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).getEnabledColor();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -365,7 +365,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).getCursorPos();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -382,7 +382,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).getLineScrollOffset();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -399,7 +399,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).getSelectionPos();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -416,7 +416,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).getLineScrollOffset();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -433,7 +433,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (String)((CallSite)linkage.get()).getTarget().invokeExact(arg0, arg1, arg2);
+            return ((FontRenderer) arg0).func_78269_a(arg1, arg2);
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -458,7 +458,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (FontRenderer)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).getFontRenderer();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -481,7 +481,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (String)((CallSite)linkage.get()).getTarget().invokeExact(arg0, arg1);
+            return ((String) arg0).substring(arg1);
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -505,7 +505,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (String)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).getCurrentText();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -528,7 +528,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).getLineScrollOffset();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -545,7 +545,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextField) arg0).func_146200_o();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -562,7 +562,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((String) arg0).length();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -579,7 +579,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).isFieldFocused();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -613,7 +613,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).isBackgroundDrawing();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -630,7 +630,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).isBackgroundDrawing();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -647,7 +647,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((String) arg0).length();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -681,7 +681,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((String) arg0).isEmpty();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -792,7 +792,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).getCursorPos();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -809,7 +809,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((String) arg0).length();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -826,7 +826,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (String)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).getCurrentText();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -843,7 +843,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((String) arg0).length();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -860,7 +860,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (String)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).getCurrentText();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -877,7 +877,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextField) arg0).func_146208_g();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -894,7 +894,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((String) arg0).isEmpty();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }

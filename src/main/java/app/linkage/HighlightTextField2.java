@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiTextField;
 
-import app.linkage.Accessors.GuiTextFieldAccessor;
+import client.mixin.GuiTextFieldAccessor;
 
 public class HighlightTextField2 extends GuiTextField {
    public boolean formatEnabled;
@@ -281,7 +281,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextField) param0).func_146176_q();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -324,7 +324,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextField) param0).func_146181_i();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -341,7 +341,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(param0, param1, param2, param3, param4);
+         net.minecraft.client.gui.Gui.func_73734_a(param0, param1, param2, param3, param4);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -363,7 +363,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((Color) param0).getRGB();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -385,7 +385,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).isFieldEnabled();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -402,7 +402,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getEnabledColor();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -436,7 +436,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getCursorPos();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -453,7 +453,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getLineScrollOffset();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -470,7 +470,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getSelectionPos();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -487,7 +487,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getLineScrollOffset();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -504,7 +504,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(param0, param1, param2, param3);
+         return ((FontRenderer) param0).func_78262_a(param1, param2, param3);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -526,7 +526,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getFontRenderer();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -548,7 +548,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(param0, param1);
+         return ((String) param0).substring(param1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -570,7 +570,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextField) param0).func_146179_b();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -592,7 +592,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getLineScrollOffset();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -609,7 +609,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextField) param0).func_146200_o();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -626,7 +626,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((String) param0).length();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -643,7 +643,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).isFieldFocused();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -677,7 +677,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).isBackgroundDrawing();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -694,7 +694,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).isBackgroundDrawing();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -711,7 +711,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((String) param0).length();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -745,7 +745,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((String) param0).isEmpty();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -845,7 +845,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getCursorPos();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -862,7 +862,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((String) param0).length();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -879,7 +879,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getCurrentText();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -896,7 +896,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((String) param0).length();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -913,7 +913,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getCurrentText();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -930,7 +930,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextField) param0).func_146208_g();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -947,7 +947,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((String) param0).isEmpty();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }

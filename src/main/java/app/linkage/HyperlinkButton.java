@@ -48,7 +48,7 @@ public class HyperlinkButton extends Widget {
             if (!disabled && !disabled) {
                this.width = owner.width;
                if (!disabled && !disabled) {
-                  if (!owner.expanded) {
+                  if (!owner.focused) {
                      if (!disabled && !disabled) {
                         return;
                      }
@@ -56,11 +56,11 @@ public class HyperlinkButton extends Widget {
                      visible:
                      {
                         //Widget reaches below the bottom edge of the container
-                        if (this.y + this.height > owner.container.y + owner.container.height) {
+                        if (this.y + this.height > owner.owner.y + owner.owner.height) {
                            if (disabled) {
                               return;
                            }
-                           if (this.y < owner.container.y + owner.container.height + 20 * 12) {
+                           if (this.y < owner.owner.y + owner.owner.height + 20 * 12) {
                               break visible;
                            }
                            if (disabled) {
@@ -71,7 +71,7 @@ public class HyperlinkButton extends Widget {
                            return;
                         }
                         if (textEquals(
-                              (String) settingValue(((OverlayScreen2) findPanel(Registry.instance, OverlayScreen2.class)).modeSetting),
+                              (String) settingValue(((OverlayScreen2) findPanel(Registry.instance, OverlayScreen2.class)).linkedSite),
                               StringDecoder.decode("", 2108294549)
                            )
                            ) {
@@ -130,7 +130,7 @@ public class HyperlinkButton extends Widget {
 
    public HyperlinkButton(WidgetGroup gp, int margin) {
       super(
-         gp.container.parent,
+         gp.owner.parent,
          gp.x,
          gp.y + gp.height + margin,
          gp.width,
@@ -613,7 +613,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((StringBuilder) p0).toString();
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -635,7 +635,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -657,7 +657,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -674,7 +674,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -691,7 +691,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
+         return ((String) p0).replace(p1, p2);
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -713,7 +713,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((PanelState) p0).getName();
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -730,7 +730,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         ((Throwable) p0).printStackTrace();
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }

@@ -35,7 +35,7 @@ public class LayoutEditorScreen extends GuiScreen
         for(int i = 0; i < panelChildCount(panel.children); i++)
         {
             Widget child = (Widget)panelChildAt(panel.children, i);
-            child.offset = offset;
+            child.marginLeft = offset;
             offset += child.height;
             if(child.focused)
             {
@@ -43,7 +43,7 @@ public class LayoutEditorScreen extends GuiScreen
                 for(int j = 0; j < widgetChildCount(child.children); j++)
                 {
                     Widget nested = (Widget)widgetChildAt(child.children, j);
-                    nested.offset = childOffset;
+                    nested.marginLeft = childOffset;
                     childOffset += nested.height;
                     if(!isEmptyList(nested.children) && nested.focused)
                     {
@@ -53,7 +53,7 @@ public class LayoutEditorScreen extends GuiScreen
                             Widget leaf = (Widget)nestedChildAt(nested.children, k);
                             if(!leaf.enabled)
                                 continue;
-                            leaf.offset = nestedOffset;
+                            leaf.marginLeft = nestedOffset;
                             childOffset += leaf.height;
                             nestedOffset += leaf.height;
                         }
@@ -64,10 +64,10 @@ public class LayoutEditorScreen extends GuiScreen
         }
         getClassOf(this);
         getClassOfSelf(this);
-        panel.target.selectable = offset > 20 * 12;
+        panel.scrollBar.active = offset > 20 * 12;
         if(stringEquals((String)readLinkedSite(((OverlayScreen2)findPanelState(Registry.instance, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", 1454485274)))
         {
-            setWidgetY(panel.target, panel.marginTop);
+            setWidgetY(panel.scrollBar, panel.marginTop);
         }
     }
     @Override
@@ -117,14 +117,14 @@ public class LayoutEditorScreen extends GuiScreen
             if(widgetAtOrNull(widgets, i) instanceof PanelWidget)
             {
                 PanelWidget panel = (PanelWidget)widgetAtCast(widgets, i);
-                if(panel.target != null && panel.target.selectable
+                if(panel.scrollBar != null && panel.scrollBar.active
                         && stringMatches((String)readSite(((OverlayScreen2)findPanelState2(Registry.instance, OverlayScreen2.class)).linkedSite), StringDecoder.decode("", -699263203))
                         && !stringEqualsSetting((String)readSettings(((OverlayScreen2)findPanelState3(Registry.instance, OverlayScreen2.class)).settings), StringDecoder.decode("", 40480527)))
                 {
-                    if(widgetContainsPoint(panel.target, mouseX, mouseY) || panel.target.draggable)
+                    if(widgetContainsPoint(panel.scrollBar, mouseX, mouseY) || panel.scrollBar.draggable)
                     {
                         this.selectedPanel = null;
-                        this.hoveredWidget = panel.target;
+                        this.hoveredWidget = panel.scrollBar;
                         return;
                     }
                 }
@@ -209,11 +209,11 @@ public class LayoutEditorScreen extends GuiScreen
                         {
                             if(!panel.focused)
                                 continue;
-                            if(!panel.target.selectable)
+                            if(!panel.scrollBar.active)
                                 continue;
                             if(!panel.resizable)
                                 continue;
-                            setWidgetY2(panel.target, panel.marginTop + delta * 10);
+                            setWidgetY2(panel.scrollBar, panel.marginTop + delta * 10);
                         }
                     }
                 }
@@ -264,11 +264,11 @@ public class LayoutEditorScreen extends GuiScreen
                     {
                         if(!panel.focused)
                             continue;
-                        if(!panel.target.selectable)
+                        if(!panel.scrollBar.active)
                             continue;
                         if(!panel.resizable)
                             continue;
-                        setWidgetY3(panel.target, panel.marginTop + dir * 10);
+                        setWidgetY3(panel.scrollBar, panel.marginTop + dir * 10);
                     }
                 }
             }
@@ -473,10 +473,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void setScreenFlag(Object screen, int flag) {
         try {
-            CallSiteLinkage.link(14, MethodHandles.lookup(), "",
-                MethodType.methodType(void.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) screen,
-                (int) flag);
+            ((LayoutEditorScreen) screen).func_146278_c(flag);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -484,9 +481,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetCount(Object widgets) {
         try {
-            return (int) CallSiteLinkage.link(15, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets);
+            return ((ArrayList) widgets).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -494,10 +489,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetAt(Object widgets, int index) {
         try {
-            return (Object) CallSiteLinkage.link(16, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets,
-                (int) index);
+            return ((ArrayList) widgets).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -505,12 +497,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void drawWidget(Object widget, int mouseX, int mouseY, float partialTicks) {
         try {
-            CallSiteLinkage.link(17, MethodHandles.lookup(), "",
-                MethodType.methodType(void.class, Object.class, int.class, int.class, float.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widget,
-                (int) mouseX,
-                (int) mouseY,
-                (float) partialTicks);
+            ((Widget) widget).drawScreen(mouseX, mouseY, partialTicks);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -518,11 +505,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void drawOverlay(Object screen, int mouseX, int mouseY) {
         try {
-            CallSiteLinkage.link(18, MethodHandles.lookup(), "",
-                MethodType.methodType(void.class, Object.class, int.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) screen,
-                (int) mouseX,
-                (int) mouseY);
+            ((LayoutEditorScreen) screen).selectAt(mouseX, mouseY);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -530,9 +513,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetTotal(Object widgets) {
         try {
-            return (int) CallSiteLinkage.link(19, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets);
+            return ((ArrayList) widgets).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -540,10 +521,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetAtIndex(Object widgets, int index) {
         try {
-            return (Object) CallSiteLinkage.link(20, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets,
-                (int) index);
+            return ((ArrayList) widgets).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -551,12 +529,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void releaseWidget(Object widget, int mouseX, int mouseY, int state) {
         try {
-            CallSiteLinkage.link(21, MethodHandles.lookup(), "",
-                MethodType.methodType(void.class, Object.class, int.class, int.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widget,
-                (int) mouseX,
-                (int) mouseY,
-                (int) state);
+            ((Widget) widget).render(mouseX, mouseY, state);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -564,9 +537,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetTally(Object widgets) {
         try {
-            return (int) CallSiteLinkage.link(22, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets);
+            return ((ArrayList) widgets).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -574,10 +545,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetEntry(Object widgets, int index) {
         try {
-            return (Object) CallSiteLinkage.link(23, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets,
-                (int) index);
+            return ((ArrayList) widgets).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -585,9 +553,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void disposeWidget(Object widget) {
         try {
-            CallSiteLinkage.link(24, MethodHandles.lookup(), "",
-                MethodType.methodType(void.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widget);
+            ((Widget) widget).layout();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -595,19 +561,15 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void applyBridge(Object bridge) {
         try {
-            CallSiteLinkage.link(25, MethodHandles.lookup(), "",
-                MethodType.methodType(void.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) bridge);
+            ((ClientContext) bridge).saveSettings();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
     }
 
-    private static CallSiteBridge13 newBridge() {
+    private static ClientContext newBridge() {
         try {
-            return (CallSiteBridge13) CallSiteLinkage.link(26, MethodHandles.lookup(),
-                "", MethodType.methodType(CallSiteBridge13.class), 0,
-                "", "", "").getTarget().invokeExact();
+            return MinecraftRef.getInstance();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -615,9 +577,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void setBridgeEnabled(boolean enabled) {
         try {
-            CallSiteLinkage.link(27, MethodHandles.lookup(), "",
-                MethodType.methodType(void.class, boolean.class), 0,
-                "", "", "").getTarget().invokeExact((boolean) enabled);
+            org.lwjgl.input.Keyboard.enableRepeatEvents(enabled);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -625,9 +585,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetSize(Object widgets) {
         try {
-            return (int) CallSiteLinkage.link(28, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets);
+            return ((ArrayList) widgets).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -635,10 +593,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetAtOrNull(Object widgets, int index) {
         try {
-            return (Object) CallSiteLinkage.link(29, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets,
-                (int) index);
+            return ((ArrayList) widgets).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -646,10 +601,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetAtCast(Object widgets, int index) {
         try {
-            return (Object) CallSiteLinkage.link(30, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets,
-                (int) index);
+            return ((ArrayList) widgets).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -657,10 +609,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean stringMatches(Object value, String other) {
         try {
-            return (boolean) CallSiteLinkage.link(31, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class, String.class), 1,
-                "", "", "").getTarget().invokeExact((Object) value,
-                (String) other);
+            return ((String) value).equals(other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -668,9 +617,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object readSite(Object site) {
         try {
-            return (Object) CallSiteLinkage.link(32, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) site);
+            return ((Binding) site).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -678,10 +625,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static PanelState findPanelState2(Object registry, Class type) {
         try {
-            return (PanelState) CallSiteLinkage.link(33, MethodHandles.lookup(),
-                "", MethodType.methodType(PanelState.class, Object.class, Class.class), 1,
-                "", "", "").getTarget().invokeExact((Object) registry,
-                (Class) type);
+            return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -689,10 +633,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean stringEqualsSetting(Object value, String other) {
         try {
-            return (boolean) CallSiteLinkage.link(34, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class, String.class), 1,
-                "", "", "").getTarget().invokeExact((Object) value,
-                (String) other);
+            return ((String) value).equals(other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -700,9 +641,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object readSettings(Object settings) {
         try {
-            return (Object) CallSiteLinkage.link(35, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) settings);
+            return ((Binding) settings).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -710,10 +649,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static PanelState findPanelState3(Object registry, Class type) {
         try {
-            return (PanelState) CallSiteLinkage.link(36, MethodHandles.lookup(),
-                "", MethodType.methodType(PanelState.class, Object.class, Class.class), 1,
-                "", "", "").getTarget().invokeExact((Object) registry,
-                (Class) type);
+            return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -721,11 +657,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean widgetContainsPoint(Object widget, int mouseX, int mouseY) {
         try {
-            return (boolean) CallSiteLinkage.link(37, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widget,
-                (int) mouseX,
-                (int) mouseY);
+            return ((Widget) widget).contains(mouseX, mouseY);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -733,11 +665,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean panelContainsPoint(Object panel, int mouseX, int mouseY) {
         try {
-            return (boolean) CallSiteLinkage.link(38, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) panel,
-                (int) mouseX,
-                (int) mouseY);
+            return ((PanelWidget) panel).isMouseOver(mouseX, mouseY);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -745,11 +673,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean panelHitTest(Object panel, int mouseX, int mouseY) {
         try {
-            return (boolean) CallSiteLinkage.link(39, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) panel,
-                (int) mouseX,
-                (int) mouseY);
+            return ((PanelWidget) panel).contains(mouseX, mouseY);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -757,9 +681,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int panelChildCount2(Object panel) {
         try {
-            return (int) CallSiteLinkage.link(40, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) panel);
+            return ((ArrayList) panel).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -767,10 +689,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object panelChildAt2(Object panel, int index) {
         try {
-            return (Object) CallSiteLinkage.link(41, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) panel,
-                (int) index);
+            return ((ArrayList) panel).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -778,11 +697,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean widgetHitTest(Object widget, int mouseX, int mouseY) {
         try {
-            return (boolean) CallSiteLinkage.link(42, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widget,
-                (int) mouseX,
-                (int) mouseY);
+            return ((Widget) widget).contains(mouseX, mouseY);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -790,9 +705,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetChildCount2(Object widget) {
         try {
-            return (int) CallSiteLinkage.link(43, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widget);
+            return ((ArrayList) widget).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -800,10 +713,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetChildAt2(Object widget, int index) {
         try {
-            return (Object) CallSiteLinkage.link(44, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widget,
-                (int) index);
+            return ((ArrayList) widget).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -811,11 +721,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean childHitTest(Object child, int mouseX, int mouseY) {
         try {
-            return (boolean) CallSiteLinkage.link(45, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) child,
-                (int) mouseX,
-                (int) mouseY);
+            return ((Widget) child).contains(mouseX, mouseY);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -823,9 +729,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean isEmptyList2(Object list) {
         try {
-            return (boolean) CallSiteLinkage.link(46, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) list);
+            return ((ArrayList) list).isEmpty();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -833,9 +737,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int nestedChildCount2(Object widget) {
         try {
-            return (int) CallSiteLinkage.link(47, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widget);
+            return ((ArrayList) widget).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -843,10 +745,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object nestedChildAt2(Object widget, int index) {
         try {
-            return (Object) CallSiteLinkage.link(48, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widget,
-                (int) index);
+            return ((ArrayList) widget).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -854,11 +753,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean nestedHitTest(Object widget, int mouseX, int mouseY) {
         try {
-            return (boolean) CallSiteLinkage.link(49, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widget,
-                (int) mouseX,
-                (int) mouseY);
+            return ((Widget) widget).contains(mouseX, mouseY);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -866,9 +761,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void setBridgeEnabled2(boolean enabled) {
         try {
-            CallSiteLinkage.link(50, MethodHandles.lookup(), "",
-                MethodType.methodType(void.class, boolean.class), 0,
-                "", "", "").getTarget().invokeExact((boolean) enabled);
+            org.lwjgl.input.Keyboard.enableRepeatEvents(enabled);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -876,9 +769,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetCount2(Object widgets) {
         try {
-            return (int) CallSiteLinkage.link(51, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets);
+            return ((ArrayList) widgets).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -886,10 +777,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetAt3(Object widgets, int index) {
         try {
-            return (Object) CallSiteLinkage.link(52, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets,
-                (int) index);
+            return ((ArrayList) widgets).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -897,9 +785,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void tickWidget(Object widget) {
         try {
-            CallSiteLinkage.link(53, MethodHandles.lookup(), "",
-                MethodType.methodType(void.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widget);
+            ((Widget) widget).tick();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1092,9 +978,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int wheelDelta() {
         try {
-            return (int) CallSiteLinkage.link(71, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class), 0,
-                "", "", "").getTarget().invokeExact();
+            return org.lwjgl.input.Mouse.getEventDWheel();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }

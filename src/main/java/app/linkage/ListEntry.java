@@ -14,13 +14,13 @@ public class ListEntry extends Widget {
 
     public WidgetGroup owner;
 
-    public SliderSetting setting;
+    public IntBinding setting;
 
     public boolean dirty;
 
     public static boolean flowGuard;
 
-    public ListEntry(WidgetGroup group, SliderSetting setting, int margin) {
+    public ListEntry(WidgetGroup group, IntBinding setting, int margin) {
         super(group.parent, group.x, group.y + group.height + margin, group.width, 12);
         owner = group;
         this.setting = setting;
@@ -206,7 +206,7 @@ public class ListEntry extends Widget {
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static CallSiteBridge13 createBuilder() {
+    private static ClientContext createBuilder() {
         CallSiteLinker linked = CallSiteLinker.cells.get(2);
         if (linked == null) {
             try {
@@ -220,7 +220,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (CallSiteBridge13) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (ClientContext) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -228,7 +228,7 @@ public class ListEntry extends Widget {
 
     private static MethodType builderType() {
         Class<?>[] parameters = {};
-        return MethodType.methodType(CallSiteBridge13.class, parameters);
+        return MethodType.methodType(ClientContext.class, parameters);
     }
 
     private static boolean isHoveredOnClick(Object receiver, int mouseX, int mouseY) {

@@ -1,6 +1,8 @@
 package app.linkage;
 
 public class LoginQuery extends PanelState {
+   public static boolean guardTwo;
+
    public LoginQuery() {
       super("LoginQuery", "", Category.RENDER);
    }

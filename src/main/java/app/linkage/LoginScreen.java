@@ -13,14 +13,17 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.net.Proxy;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiTextField;
 import net.minecraft.util.Session;
 import net.minecraft.util.text.TextFormatting;
+import org.lwjgl.input.Keyboard;
 
 public class LoginScreen extends GuiScreen {
    public static boolean spareFlag = false;
@@ -481,7 +484,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((List<GuiButton>) p0).add((GuiButton) p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -508,7 +511,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((List<GuiButton>) p0).add((GuiButton) p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -529,7 +532,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         ((GuiTextField) p0).func_146203_f(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -555,7 +558,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         ((GuiTextField) p0).func_146203_f(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -576,7 +579,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         Keyboard.enableRepeatEvents(p0);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -887,7 +890,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         ((GuiScreen) p0).func_146276_q_();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -914,7 +917,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3, p4);
+         return ((FontRenderer) p0).func_78276_b(p1, p2, p3, p4);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -941,7 +944,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3, p4);
+         return ((FontRenderer) p0).func_78276_b(p1, p2, p3, p4);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1011,7 +1014,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         ((GuiTextField) p0).func_146194_f();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1032,7 +1035,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         ((GuiTextField) p0).func_146194_f();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }

@@ -67,11 +67,11 @@ public class MenuScreen extends LayoutEditorScreen {
         super();
         int yOff = 25;
         // One widget per registered name, stacked 28 pixels apart.
-        Iterator iterator = callIterator(Registry.RegistryKeys.widgetNames);
+        Iterator iterator = callIterator(Registry.RegistryKeys.KEYS);
         while (callHasNext(iterator)) {
             String name = (String) callNext(iterator);
             WidgetContainerScreen widget = new WidgetContainerScreen(this, name);
-            widget.yPosition = yOff;
+            widget.y = yOff;
             callAdd(this.widgets, widget);
             yOff += 28;
         }
@@ -139,8 +139,7 @@ public class MenuScreen extends LayoutEditorScreen {
     		}
     	}
     	try {
-    		CallSite target = (CallSite)cell.get();
-    		GuiButton result = (GuiButton)target.getTarget().invokeExact(arg0, arg1);
+    		GuiButton result = ((MenuScreen) arg0).func_189646_b(arg1);
     		return result;
     	} catch (Throwable throwable) {
     		throw CallSiteLinker.pass(throwable);
@@ -164,8 +163,7 @@ public class MenuScreen extends LayoutEditorScreen {
     		}
     	}
     	try {
-    		CallSite target = (CallSite)cell.get();
-    		Iterator result = (Iterator)target.getTarget().invokeExact(arg0);
+    		Iterator result = ((java.util.ArrayList) arg0).iterator();
     		return result;
     	} catch (Throwable throwable) {
     		throw CallSiteLinker.pass(throwable);
@@ -188,8 +186,7 @@ public class MenuScreen extends LayoutEditorScreen {
     		}
     	}
     	try {
-    		CallSite target = (CallSite)cell.get();
-    		boolean result = (boolean)target.getTarget().invokeExact(arg0);
+    		boolean result = ((Iterator) arg0).hasNext();
     		return result;
     	} catch (Throwable throwable) {
     		throw CallSiteLinker.pass(throwable);
@@ -212,8 +209,7 @@ public class MenuScreen extends LayoutEditorScreen {
     		}
     	}
     	try {
-    		CallSite target = (CallSite)cell.get();
-    		Object result = (Object)target.getTarget().invokeExact(arg0);
+    		Object result = ((Iterator) arg0).next();
     		return (Object)result;
     	} catch (Throwable throwable) {
     		throw CallSiteLinker.pass(throwable);
@@ -236,8 +232,7 @@ public class MenuScreen extends LayoutEditorScreen {
     		}
     	}
     	try {
-    		CallSite target = (CallSite)cell.get();
-    		boolean result = (boolean)target.getTarget().invokeExact(arg0, arg1);
+    		boolean result = ((java.util.ArrayList) arg0).add(arg1);
     		return result;
     	} catch (Throwable throwable) {
     		throw CallSiteLinker.pass(throwable);

@@ -96,6 +96,15 @@ public class ModuleSettings extends PanelState {
     public LinkedBatch modeGroup;
     public BooleanLinkageCall toggleLegacy;
     public BooleanLinkageCall setting;
+    public BooleanLinkageCall enabled;
+    public BooleanLinkageCall moveBackground;
+    public BooleanLinkageCall hidePotionEffects;
+    public BooleanLinkageCall inventory;
+    public BooleanLinkageCall items;
+    public BooleanLinkageCall durabilityText;
+    public SliderSetting alpha;
+    /** Whether the items setting also makes items translucent. */
+    public boolean applyAlpha = true;
 
     // When set, the methods of this class skip their work.
     public static boolean killSwitch;
@@ -376,6 +385,13 @@ public class ModuleSettings extends PanelState {
                 StringDecoder.decode("", 297476901),
                 StringDecoder.decode("", 1495667326));
         this.setting = new BooleanLinkageCall("Key actions", this, "", false);
+        this.enabled = new BooleanLinkageCall("Chat", this, "", false);
+        this.moveBackground = new BooleanLinkageCall("Chat background", this, "", false);
+        this.hidePotionEffects = new BooleanLinkageCall("Hide effects", this, "", false);
+        this.inventory = new BooleanLinkageCall("Inventory alpha", this, "", false);
+        this.items = new BooleanLinkageCall("Item alpha", this, "", false);
+        this.durabilityText = new BooleanLinkageCall("Durability", this, "", false);
+        this.alpha = new SliderSetting("Alpha", this, "", 0.5, 0.0, 1.0);
     }
 
     public boolean isLabelKnown() {

@@ -31,7 +31,7 @@ public class NodeBinder extends LayoutEditorScreen {
 
         yOffset += 28;
 
-        WidgetContainer container = new WidgetContainer(this);
+        gui.ListPanel container = new gui.ListPanel(this);
         container.y = yOffset;
         addContainer(widgets, container);
     }
@@ -54,9 +54,7 @@ public class NodeBinder extends LayoutEditorScreen {
             }
         }
         try {
-            // invokeExact needs the call's symbolic type to match categoriesType() exactly.
-            // Changing the Category[] cast throws WrongMethodTypeException.
-            return (Category[]) ((CallSite) linked.get()).getTarget().invokeExact();
+            return Category.values();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -105,9 +103,7 @@ public class NodeBinder extends LayoutEditorScreen {
             }
         }
         try {
-            // The boolean cast and the two Object arguments must match addType() exactly, or
-            // invokeExact rejects the call.
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, value);
+            return ((java.util.ArrayList) target).add(value);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -134,7 +130,7 @@ public class NodeBinder extends LayoutEditorScreen {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, value);
+            return ((java.util.ArrayList) target).add(value);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -156,7 +152,7 @@ public class NodeBinder extends LayoutEditorScreen {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, value);
+            return ((java.util.ArrayList) target).add(value);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }

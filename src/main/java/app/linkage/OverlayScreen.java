@@ -10,11 +10,13 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.audio.SoundHandler;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 
 public class OverlayScreen extends ScreenBase {
@@ -23,9 +25,9 @@ public class OverlayScreen extends ScreenBase {
     public AnimatedButton firstLinkButton;
     public AnimatedButton closeButton;
 
-    public ArrayList<Renderable> buildRenderables() {
-        ArrayList<Renderable> elements = new ArrayList<>();
-        addElement(elements, new Renderable() {
+    public ArrayList<GuiLabel> buildRenderables() {
+        ArrayList<GuiLabel> elements = new ArrayList<>();
+        addElement(elements, new GuiLabel() {
             @Override
             public String getTitle() {
                 return StringDecoder.decode("", 1971813699);
@@ -42,7 +44,7 @@ public class OverlayScreen extends ScreenBase {
             }
 
             @Override
-            public int getY() {
+            public int getDefaultValue() {
                 return 10;
             }
 
@@ -52,19 +54,19 @@ public class OverlayScreen extends ScreenBase {
             }
 
             @Override
-            public void onClick(int x, int y, int mouseX, int mouseY, int button) {
+            public void drawRect(int x, int y, int mouseX, int mouseY, int button) {
             }
 
             @Override
             public void drawBox(int x, int y, int width, int height) {
                 String message = buildText(appendSuffix(appendSeparator(appendPrefix(new StringBuilder(),
-                        StringDecoder.decode("", 154018128)), ModStrings.separator),
+                        StringDecoder.decode("", 154018128)), Registry.Separators.prefix),
                         StringDecoder.decode("", -2118396512)));
                 int lineY = 0;
                 // Wrap the message to the screen width and draw it line by line
                 Iterator lines = lineIterator(wrapLines(MinecraftRef.fontRenderer, message,
-                        areaWidth(OverlayScreen.this.right - OverlayScreen.this.left)
-                                - OverlayScreen.this.rowSpacing * 2 - 5));
+                        areaWidth(OverlayScreen.this.panelRight - OverlayScreen.this.panelLeft)
+                                - OverlayScreen.this.panelPadding * 2 - 5));
                 while (hasNextLine(lines)) {
                     String line = (String) nextLine(lines);
                     drawLine(MinecraftRef.fontRenderer, line, x, y + lineY, -1);
@@ -90,7 +92,7 @@ public class OverlayScreen extends ScreenBase {
                     }
                 }
                 try {
-                    return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+                    return ((StringBuilder) p0).toString();
                 } catch (Throwable thrown) {
                     throw CallSiteCache.pass(thrown);
                 }
@@ -136,7 +138,7 @@ public class OverlayScreen extends ScreenBase {
                     }
                 }
                 try {
-                    return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+                    return ((StringBuilder) p0).append(p1);
                 } catch (Throwable thrown) {
                     throw CallSiteCache.pass(thrown);
                 }
@@ -160,7 +162,7 @@ public class OverlayScreen extends ScreenBase {
                     }
                 }
                 try {
-                    return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+                    return ((StringBuilder) p0).append(p1);
                 } catch (Throwable thrown) {
                     throw CallSiteCache.pass(thrown);
                 }
@@ -179,7 +181,7 @@ public class OverlayScreen extends ScreenBase {
                     }
                 }
                 try {
-                    return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+                    return ((StringBuilder) p0).append(p1);
                 } catch (Throwable thrown) {
                     throw CallSiteCache.pass(thrown);
                 }
@@ -198,7 +200,7 @@ public class OverlayScreen extends ScreenBase {
                     }
                 }
                 try {
-                    return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+                    return ((List) p0).iterator();
                 } catch (Throwable thrown) {
                     throw CallSiteCache.pass(thrown);
                 }
@@ -222,7 +224,7 @@ public class OverlayScreen extends ScreenBase {
                     }
                 }
                 try {
-                    return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
+                    return new ArrayList<>(p0.func_78271_c(p1, p2));
                 } catch (Throwable thrown) {
                     throw CallSiteCache.pass(thrown);
                 }
@@ -246,7 +248,7 @@ public class OverlayScreen extends ScreenBase {
                     }
                 }
                 try {
-                    return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+                    return Math.abs(p0);
                 } catch (Throwable thrown) {
                     throw CallSiteCache.pass(thrown);
                 }
@@ -270,7 +272,7 @@ public class OverlayScreen extends ScreenBase {
                     }
                 }
                 try {
-                    return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+                    return ((Iterator) p0).hasNext();
                 } catch (Throwable thrown) {
                     throw CallSiteCache.pass(thrown);
                 }
@@ -294,7 +296,7 @@ public class OverlayScreen extends ScreenBase {
                     }
                 }
                 try {
-                    return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+                    return ((Iterator) p0).next();
                 } catch (Throwable thrown) {
                     throw CallSiteCache.pass(thrown);
                 }
@@ -318,7 +320,7 @@ public class OverlayScreen extends ScreenBase {
                     }
                 }
                 try {
-                    return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3, p4);
+                    return ((FontRenderer) p0).func_175063_a(p1, p2, p3, p4);
                 } catch (Throwable thrown) {
                     throw CallSiteCache.pass(thrown);
                 }
@@ -371,28 +373,28 @@ public class OverlayScreen extends ScreenBase {
     @Override
     public void func_73866_w_() {
         super.func_73866_w_();
-        overlayElements = collectElements(this);
+        entries = collectElements(this);
         prepareLayout(this);
 
         firstLinkButton = new AnimatedButton(0,
-                left + firstLinkInitSpan(left - right) / 2 - 50,
-                top - 3 * (20 + rowSpacing),
+                panelLeft + firstLinkInitSpan(panelLeft - panelRight) / 2 - 50,
+                panelBottom - 3 * (20 + panelPadding),
                 100, 20,
                 StringDecoder.decode("", -6569107),
                 this
         );
 
         secondLinkButton = new AnimatedButton(1,
-                left + secondLinkInitSpan(left - right) / 2 - 50,
-                top - 2 * (20 + rowSpacing),
+                panelLeft + secondLinkInitSpan(panelLeft - panelRight) / 2 - 50,
+                panelBottom - 2 * (20 + panelPadding),
                 100, 20,
                 StringDecoder.decode("", 1747387739),
                 this
         );
 
         closeButton = new AnimatedButton(2,
-                left + closeInitSpan(left - right) / 2 - 50,
-                top - 1 * (20 + rowSpacing),
+                panelLeft + closeInitSpan(panelLeft - panelRight) / 2 - 50,
+                panelBottom - 1 * (20 + panelPadding),
                 100, 20,
                 StringDecoder.decode("", 22567251),
                 this
@@ -408,13 +410,13 @@ public class OverlayScreen extends ScreenBase {
     @Override
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         super.func_73863_a(mouseX, mouseY, partialTicks);
-        if (layoutReady) {
-            firstLinkButton.field_146128_h = left + firstLinkDrawSpan(left - right) / 2 - 50;
-            firstLinkButton.field_146129_i = top - 3 * (20 + rowSpacing);
-            secondLinkButton.field_146128_h = left + secondLinkDrawSpan(left - right) / 2 - 50;
-            secondLinkButton.field_146129_i = top - 2 * (20 + rowSpacing);
-            closeButton.field_146128_h = left + closeDrawSpan(left - right) / 2 - 50;
-            closeButton.field_146129_i = top - 1 * (20 + rowSpacing);
+        if (repositioning) {
+            firstLinkButton.field_146128_h = panelLeft + firstLinkDrawSpan(panelLeft - panelRight) / 2 - 50;
+            firstLinkButton.field_146129_i = panelBottom - 3 * (20 + panelPadding);
+            secondLinkButton.field_146128_h = panelLeft + secondLinkDrawSpan(panelLeft - panelRight) / 2 - 50;
+            secondLinkButton.field_146129_i = panelBottom - 2 * (20 + panelPadding);
+            closeButton.field_146128_h = panelLeft + closeDrawSpan(panelLeft - panelRight) / 2 - 50;
+            closeButton.field_146129_i = panelBottom - 1 * (20 + panelPadding);
         }
 
         drawFirstLinkButton(firstLinkButton, MinecraftRef.minecraft, mouseX, mouseY, partialTicks);
@@ -446,7 +448,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((List) p0).add(p1);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -873,7 +875,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((OverlayScreen) p0).buildRenderables();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -897,7 +899,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            ((ScreenBase) p0).layout();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -916,7 +918,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return Math.abs(p0);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -940,7 +942,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return Math.abs(p0);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -959,7 +961,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return Math.abs(p0);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -978,7 +980,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return Math.abs(p0);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -997,7 +999,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return Math.abs(p0);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -1016,7 +1018,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return Math.abs(p0);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -1035,7 +1037,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3, p4);
+            ((GuiButton) p0).func_191745_a(p1, p2, p3, p4);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -1059,7 +1061,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3, p4);
+            ((GuiButton) p0).func_191745_a(p1, p2, p3, p4);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -1078,7 +1080,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3, p4);
+            ((GuiButton) p0).func_191745_a(p1, p2, p3, p4);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }

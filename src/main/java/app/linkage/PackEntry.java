@@ -48,13 +48,13 @@ public class PackEntry {
 			if (0x0 != clickedButton) {
 				return false;
 			}
-			this.screen.currentDirectory = normalizeFile(this.screen.currentDirectory);
-			while (this.screen.currentDirectory == null) {
-				this.screen.currentDirectory = new File(
-						joinPath(pathString(FileDialogScreen.lastDirectory), StringDecoder.decode("", -0x40654D77),
+			this.screen.currentDir = normalizeFile(this.screen.currentDir);
+			while (this.screen.currentDir == null) {
+				this.screen.currentDir = new File(
+						joinPath(pathString(FileDialogScreen.lastDir), StringDecoder.decode("", -0x40654D77),
 								StringDecoder.decode("", 0x3D6A073)));
 			}
-			FileDialogScreen.lastDirectory = this.screen.currentDirectory;
+			FileDialogScreen.lastDir = this.screen.currentDir;
 			this.screen.selectedEntry = null;
 			refreshListing(this.screen);
 			return !false;
@@ -67,17 +67,17 @@ public class PackEntry {
 				return false;
 			}
 			if (isDirectory(this.screen.selectedEntry.file)) {
-				this.screen.currentDirectory = this.screen.selectedEntry.file;
+				this.screen.currentDir = this.screen.selectedEntry.file;
 				this.screen.selectedEntry = null;
 				updateListing(this.screen);
 			} else {
 				if (isWritable(this.screen.selectedEntry.file)) {
 					if (moveFile(this.screen, this.screen.selectedEntry.file)) {
-						recordFile(this.screen.fileStore, this.screen.selectedEntry.file);
+						recordFile(this.screen.callback, this.screen.selectedEntry.file);
 						finishMove(this.screen);
 						displayScreen(this.screen.field_146297_k, this.screen.parentScreen);
 					} else {
-						this.screen.statusMessage = buildString(appendString(appendValue(new StringBuilder(),
+						this.screen.tooltip = buildString(appendString(appendValue(new StringBuilder(),
 								TextFormatting.RED), StringDecoder.decode("", 0x48D1F6D7)));
 					}
 					this.screen.selectedEntry = null;
@@ -340,7 +340,7 @@ public class PackEntry {
             }
         }
         try {
-            return (int) ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -361,7 +361,7 @@ public class PackEntry {
             }
         }
         try {
-            ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(left, top, right, bottom, color);
+            net.minecraft.client.gui.Gui.func_73734_a(left, top, right, bottom, color);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -382,7 +382,7 @@ public class PackEntry {
             }
         }
         try {
-            return (String) ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(file);
+            return ((File) file).getName();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -403,7 +403,7 @@ public class PackEntry {
             }
         }
         try {
-            return (int) ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(font, text, x, y, color);
+            return ((net.minecraft.client.gui.FontRenderer) font).func_78276_b(text, x, y, color);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -424,7 +424,7 @@ public class PackEntry {
             }
         }
         try {
-            return (int) ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }

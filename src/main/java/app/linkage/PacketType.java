@@ -6,5 +6,6 @@ package app.linkage;
 public enum PacketType {
    TEXT,
    NAMED_ITEM,
-   ENCRYPTION_RESPONSE
+   ENCRYPTION_RESPONSE,
+   INDEXED
 }

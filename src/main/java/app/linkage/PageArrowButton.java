@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.client.gui.GuiScreen;
 
 public class PageArrowButton extends Widget {
+    public static boolean unusedFlag;
     public ResourceTrail owner;
 
     public PageArrowButton(LayoutEditorScreen parent, ResourceTrail owner, int yOffset) {
@@ -48,7 +49,7 @@ public class PageArrowButton extends Widget {
         float arrowX2 = this.x + 28;
         float arrowY2 = this.y + this.height - 3;
         int arrowColor;
-        if (this.isHoveredAt5(this, mouseX, mouseY) && WidgetState.hoveredWidget == null) {
+        if (this.isHoveredAt5(this, mouseX, mouseY) && this.parent.hoveredWidget == null) {
             arrowColor = this.intOf6(new Color(this.intOf7(this.colorOf8(((OverlayScreen2) this.lookupPanel9(Registry.instance, OverlayScreen2.class)).rangeSetting)),
                     this.intOf10(this.colorOf11(((OverlayScreen2) this.lookupPanel12(Registry.instance, OverlayScreen2.class)).rangeSetting)),
                     this.intOf13(this.colorOf14(((OverlayScreen2) this.lookupPanel15(Registry.instance, OverlayScreen2.class)).rangeSetting)), 215));
@@ -67,7 +68,7 @@ public class PageArrowButton extends Widget {
         float btnX2 = this.x + this.width - 17;
         float btnY2 = this.y + this.height - 3;
         int middleColor;
-        if (this.isHoveredAt28(this, mouseX, mouseY) && WidgetState.hoveredWidget == null) {
+        if (this.isHoveredAt28(this, mouseX, mouseY) && this.parent.hoveredWidget == null) {
             middleColor = this.intOf29(new Color(this.intOf30(this.colorOf31(((OverlayScreen2) this.lookupPanel32(Registry.instance, OverlayScreen2.class)).rangeSetting)),
                     this.intOf33(this.colorOf34(((OverlayScreen2) this.lookupPanel35(Registry.instance, OverlayScreen2.class)).rangeSetting)),
                     this.intOf36(this.colorOf37(((OverlayScreen2) this.lookupPanel38(Registry.instance, OverlayScreen2.class)).rangeSetting)), 215));
@@ -86,7 +87,7 @@ public class PageArrowButton extends Widget {
         float btn2X2 = this.x + this.width - 2;
         float btn2Y2 = this.y + this.height - 3;
         int rightColor;
-        if (this.isHoveredAt51(this, mouseX, mouseY) && WidgetState.hoveredWidget == null) {
+        if (this.isHoveredAt51(this, mouseX, mouseY) && this.parent.hoveredWidget == null) {
             rightColor = this.intOf52(new Color(this.intOf53(this.colorOf54(((OverlayScreen2) this.lookupPanel55(Registry.instance, OverlayScreen2.class)).rangeSetting)),
                     this.intOf56(this.colorOf57(((OverlayScreen2) this.lookupPanel58(Registry.instance, OverlayScreen2.class)).rangeSetting)),
                     this.intOf59(this.colorOf60(((OverlayScreen2) this.lookupPanel61(Registry.instance, OverlayScreen2.class)).rangeSetting)), 215));
@@ -106,9 +107,9 @@ public class PageArrowButton extends Widget {
 
     @Override
     public boolean onMouseClicked(int mouseX, int mouseY, int button) {
-        if (this.isHoveredAt74(this, mouseX, mouseY) && button == 0 && this.owner.entry != null) {
+        if (this.isHoveredAt74(this, mouseX, mouseY) && button == 0 && this.owner.owner != null) {
             try {
-                this.configureBuilder75(this.newBuilder76(), this.owner.entry.name);
+                this.configureBuilder75(this.newBuilder76(), this.owner.owner.label);
                 this.builderCall77(this.newBuilder78());
             } catch (Exception e) {
                 this.logError79(StringDecoder.decode("", -1484238716));
@@ -116,12 +117,12 @@ public class PageArrowButton extends Widget {
             }
             return true;
         } else if (this.isOverRightButton81(this, mouseX, mouseY) && button == 0) {
-            this.openScreen82(ClientHolder.minecraft, new TextInputScreen());
+            this.openScreen82(MinecraftRef.minecraft, new TextInputScreen());
             return true;
-        } else if (this.isHoveredAt83(this, mouseX, mouseY) && button == 0 && this.owner.entry != null) {
-            for (int i = 0; i < this.sizeOf84(Registry.entries); i++) {
-                String name = (String) this.elementAt85(Registry.entries, i);
-                if (name == this.owner.entry.name) {
+        } else if (this.isHoveredAt83(this, mouseX, mouseY) && button == 0 && this.owner.owner != null) {
+            for (int i = 0; i < this.sizeOf84(Registry.names); i++) {
+                String name = (String) this.elementAt85(Registry.names, i);
+                if (name == this.owner.owner.label) {
                     this.setOwnerName86(this.owner, name);
                 }
             }
@@ -165,7 +166,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (boolean) ((CallSite) site.get()).getTarget().invokeExact(receiver, argument);
+            return ((String) receiver).equals(argument);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -205,7 +206,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Object) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Binding) receiver).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -226,7 +227,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) site.get()).getTarget().invokeExact(receiver, type);
+            return ((HandlerRegistry) receiver).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1435,7 +1436,7 @@ public class PageArrowButton extends Widget {
         return MethodType.methodType(Void.TYPE, params);
     }
 
-    private static ConfigBuilder newBuilder76() {
+    private static ClientContext newBuilder76() {
         CallSiteLinker site = CallSiteLinker.cells.get(77);
         if (site == null) {
             try {
@@ -1445,7 +1446,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (ConfigBuilder) ((CallSite) site.get()).getTarget().invokeExact();
+            return (ClientContext) ((CallSite) site.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1453,7 +1454,7 @@ public class PageArrowButton extends Widget {
 
     private static MethodType signature10() {
         Class<?>[] params = new Class<?>[0];
-        return MethodType.methodType(ConfigBuilder.class, params);
+        return MethodType.methodType(ClientContext.class, params);
     }
 
     private static void builderCall77(Object receiver) {
@@ -1477,7 +1478,7 @@ public class PageArrowButton extends Widget {
         return MethodType.methodType(Void.TYPE, params);
     }
 
-    private static ConfigBuilder newBuilder78() {
+    private static ClientContext newBuilder78() {
         CallSiteLinker site = CallSiteLinker.cells.get(79);
         if (site == null) {
             try {
@@ -1487,7 +1488,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (ConfigBuilder) ((CallSite) site.get()).getTarget().invokeExact();
+            return (ClientContext) ((CallSite) site.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }

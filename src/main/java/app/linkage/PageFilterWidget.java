@@ -10,7 +10,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public class PageFilterWidget extends Widget {
+public class PageFilterWidget extends PanelWidget {
 
 	public Category pageType;
 
@@ -42,7 +42,7 @@ public class PageFilterWidget extends Widget {
 					}
 				}
 				try {
-					return (int) ((CallSite) linked.get()).getTarget().invokeExact(name, other);
+					return ((String) name).compareTo(other);
 				} catch (Throwable thrown) {
 					throw CallLinkage.pass(thrown);
 				}
@@ -89,7 +89,7 @@ public class PageFilterWidget extends Widget {
 					}
 				}
 				try {
-					return (String) ((CallSite) linked.get()).getTarget().invokeExact(panel);
+					return ((PanelState) panel).getName();
 				} catch (Throwable thrown) {
 					throw CallLinkage.pass(thrown);
 				}
@@ -115,7 +115,7 @@ public class PageFilterWidget extends Widget {
 					}
 				}
 				try {
-					return (String) ((CallSite) linked.get()).getTarget().invokeExact(panel);
+					return ((PanelState) panel).getName();
 				} catch (Throwable thrown) {
 					throw CallLinkage.pass(thrown);
 				}
@@ -123,11 +123,11 @@ public class PageFilterWidget extends Widget {
 
 		}
 
-		sortEntries(entryList(Registries.entries), new EntryComparator());
+		sortEntries(entryList(Registry.instance), new EntryComparator());
 
 		int yPos = 0;
 
-		Iterator iterator = iteratorOf(entryList2(Registries.entries));
+		Iterator iterator = iteratorOf(entryList2(Registry.instance));
 		while (iteratorHasNext(iterator)) {
 			PanelState panel = (PanelState) iteratorNext(iterator);
 			if (categoryOf(panel) == pageType) {
@@ -140,9 +140,9 @@ public class PageFilterWidget extends Widget {
 		classOf4(this.parent);
 		classOf5(this.parent);
 		if (yPos > 20 * 12) {
-			scrollBar.scrolling = true;
+			scrollBar.active = true;
 		} else {
-			scrollBar.scrolling = false;
+			scrollBar.active = false;
 		}
 
 	}
@@ -161,7 +161,7 @@ public class PageFilterWidget extends Widget {
 				return false;
 
 			for (int i = 0; i < childCount2(children); i++) {
-				childMouseClicked((Element) childAt2(children, i), mouseX, mouseY, mouseButton);
+				childMouseClicked((Widget) childAt2(children, i), mouseX, mouseY, mouseButton);
 			}
 			return true;
 		}
@@ -177,7 +177,7 @@ public class PageFilterWidget extends Widget {
 		if (focused) {
 
 			for (int i = 0; i < childCount(children); i++) {
-				keyTypedChild((Element) childAt(children, i), keyChar, keyCode);
+				keyTypedChild((Widget) childAt(children, i), keyChar, keyCode);
 			}
 		}
 	}
@@ -190,7 +190,7 @@ public class PageFilterWidget extends Widget {
 		if (focused) {
 
 			for (int i = 0; i < childCount3(children); i++) {
-				childRender((Element) childAt3(children, i), mouseX, mouseY, mouseScroll);
+				childRender((Widget) childAt3(children, i), mouseX, mouseY, mouseScroll);
 			}
 		}
 		this.scrollBarReleased(this.scrollBar, mouseX, mouseY, mouseScroll);
@@ -202,7 +202,7 @@ public class PageFilterWidget extends Widget {
 
 		if (focused) {
 			for (int i = 0; i < childCount6(children); i++) {
-				childInitGui2((Element) childAt6(children, i));
+				childInitGui2((Widget) childAt6(children, i));
 			}
 		}
 	}
@@ -214,7 +214,7 @@ public class PageFilterWidget extends Widget {
 
 		if (focused) {
 			for (int i = 0; i < childCount8(children); i++) {
-				childTick((Element) childAt8(children, i));
+				childTick((Widget) childAt8(children, i));
 			}
 		}
 
@@ -226,7 +226,7 @@ public class PageFilterWidget extends Widget {
 
 		refreshState();
 
-		if (valueEquals((String) ((OverlayScreen2) findPanel(Registries.entries, OverlayScreen2.class)).linkedSite.value,
+		if (valueEquals((String) ((OverlayScreen2) findPanel(Registry.instance, OverlayScreen2.class)).linkedSite.getValue(),
 				StringDecoder.decode("", -486689155))) {
 			classOf(parent);
 			classOf2(parent);
@@ -235,14 +235,14 @@ public class PageFilterWidget extends Widget {
 		}
 
 		for (int i = 0; i < childCount4(children); i++) {
-			childDrawScreen((Element) childAt4(children, i), mouseX, mouseY, valueScreen);
+			childDrawScreen((Widget) childAt4(children, i), mouseX, mouseY, valueScreen);
 		}
-		if (valueEquals2((String) ((OverlayScreen2) findPanel2(Registries.entries, OverlayScreen2.class)).linkedSite.value,
+		if (valueEquals2((String) ((OverlayScreen2) findPanel2(Registry.instance, OverlayScreen2.class)).linkedSite.getValue(),
 				StringDecoder.decode("", -691888786))) {
 			popState(0x0C11);
 		}
 		beginDraw();
-		if (isEnabled((Boolean) readEnabled(((ModuleSettings) findPanel3(Registries.entries, ModuleSettings.class)).enabled)))
+		if (isEnabled((Boolean) readEnabled(((ModuleSettings) findPanel3(Registry.instance, ModuleSettings.class)).toggleShadow)))
 			drawBox(x + width - 5 + 0.75, y + 3.75, 3, focused ? 180 : 90, 0xFF3F3F3F);
 		drawBox2(x + width - 5, y + 3, 3, focused ? 180 : 90, 0xFFFFFFFF);
 
@@ -250,7 +250,7 @@ public class PageFilterWidget extends Widget {
 
 		for (int i = 0; i < childCount5(children); i++) {
 			if (parent.selectedPanel == this)
-				childDrawOverlay((Element) childAt5(children, i), mouseX, mouseY);
+				childDrawOverlay((Widget) childAt5(children, i), mouseX, mouseY);
 		}
 	}
 
@@ -260,7 +260,7 @@ public class PageFilterWidget extends Widget {
 
 		if (focused) {
 			for (int i = 0; i < childCount9(children); i++) {
-				childGuiClosed((Element) childAt9(children, i));
+				childGuiClosed((Widget) childAt9(children, i));
 			}
 		}
 	}
@@ -270,7 +270,7 @@ public class PageFilterWidget extends Widget {
 		int maxYIndex = 88;
 		if (focused) {
 			for (int i = 0; i < childCount7(children); i++) {
-				int childYIndex = childZIndex((Element) childAt7(children, i));
+				int childYIndex = childZIndex((Widget) childAt7(children, i));
 				if (childYIndex > maxYIndex) {
 					maxYIndex = childYIndex;
 				}
@@ -571,7 +571,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact();
+			net.minecraft.client.renderer.GlStateManager.func_179094_E();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -598,7 +598,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(value, expected);
+			return ((String) value).equals(expected);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -624,7 +624,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(registry, type);
+			return ((HandlerRegistry) registry).getModule(type);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -651,7 +651,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (Class) ((CallSite) linked.get()).getTarget().invokeExact(target);
+			return target.getClass();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -678,7 +678,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (Class) ((CallSite) linked.get()).getTarget().invokeExact(target);
+			return target.getClass();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -698,7 +698,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(left, top, right, bottom);
+			ShapeRenderer.drawScaledRect(left, top, right, bottom);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -723,7 +723,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(capability);
+			org.lwjgl.opengl.GL11.glEnable(capability);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -748,7 +748,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+			return ((ArrayList) list).size();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -768,7 +768,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(child, mouseX, mouseY, partialTicks);
+			((Widget) child).drawScreen(mouseX, mouseY, partialTicks);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -795,7 +795,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+			return ((ArrayList) list).get(index);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -817,7 +817,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(value, expected);
+			return ((String) value).equals(expected);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -838,7 +838,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(registry, type);
+			return ((HandlerRegistry) registry).getModule(type);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -858,7 +858,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(capability);
+			org.lwjgl.opengl.GL11.glDisable(capability);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -879,7 +879,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact();
+			net.minecraft.client.renderer.GlStateManager.func_179121_F();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -900,7 +900,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(value);
+			return ((Boolean) value).booleanValue();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -926,7 +926,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(setting);
+			return ((Binding) setting).getValue();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -952,7 +952,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(registry, type);
+			return ((HandlerRegistry) registry).getModule(type);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -972,7 +972,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(x, y, size, angle, color);
+			ArrowShape.draw(x, y, size, angle, color);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -997,7 +997,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(x, y, size, angle, color);
+			ArrowShape.draw(x, y, size, angle, color);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1017,7 +1017,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(bar, mouseX, mouseY, partialTicks);
+			((Widget) bar).drawScreen(mouseX, mouseY, partialTicks);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1037,7 +1037,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+			return ((ArrayList) list).size();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1057,7 +1057,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(child, mouseX, mouseY);
+			((Widget) child).onMouseReleased(mouseX, mouseY);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1084,7 +1084,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+			return ((ArrayList) list).get(index);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1105,7 +1105,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (String) ((CallSite) linked.get()).getTarget().invokeExact(category);
+			return ((Category) category).name();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1132,7 +1132,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(list, comparator);
+			((ArrayList) list).sort(comparator);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1158,7 +1158,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(registry);
+			return ((HandlerRegistry) registry).getAll();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1185,7 +1185,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(list);
+			return ((ArrayList) list).iterator();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1211,7 +1211,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(registry);
+			return ((HandlerRegistry) registry).getAll();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1231,7 +1231,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(iterator);
+			return ((Iterator) iterator).hasNext();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1253,7 +1253,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(iterator);
+			return ((Iterator) iterator).next();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1273,7 +1273,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (Category) ((CallSite) linked.get()).getTarget().invokeExact(panel);
+			return ((PanelState) panel).getKind();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1300,7 +1300,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(list, child);
+			return ((ArrayList) list).add(child);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1327,7 +1327,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (Class) ((CallSite) linked.get()).getTarget().invokeExact(target);
+			return target.getClass();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1349,7 +1349,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (Class) ((CallSite) linked.get()).getTarget().invokeExact(target);
+			return target.getClass();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1371,7 +1371,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			return (Class) ((CallSite) linked.get()).getTarget().invokeExact(target);
+			return target.getClass();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1644,7 +1644,7 @@ public class PageFilterWidget extends Widget {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(bar, mouseX, mouseY, mouseScroll);
+			((Widget) bar).render(mouseX, mouseY, mouseScroll);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}

@@ -9,4 +9,8 @@ public class PanelHelper {
    public PanelHelper(ConnectionState settings) {
       this.settings = settings;
    }
+
+   /** Called when the player leaves a world (WorldClientHook); the helper holds nothing open yet. */
+   public void close() {
+   }
 }

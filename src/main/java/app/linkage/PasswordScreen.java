@@ -6,6 +6,7 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.client.gui.FontRenderer;
@@ -68,13 +69,13 @@ public class PasswordScreen extends GuiScreen {
   if (buttonIn.field_146127_k == 2)
   {
    controller.config.password = this.getFieldText(passwordField);
-   openScreen(MinecraftRef.minecraft, new MenuScreen2());
+   openScreen(MinecraftRef.minecraft, new NodeBinder());
    applyConfigStore(getConfigStore());
   }
 
   if (buttonIn.field_146127_k == 3)
   {
-      this.showScreen(MinecraftRef.minecraft, new MenuScreen2());
+      this.showScreen(MinecraftRef.minecraft, new NodeBinder());
   }
  }
  }
@@ -88,7 +89,7 @@ public class PasswordScreen extends GuiScreen {
 
    if (keyCode == Keyboard.KEY_ESCAPE)
 {
-   this.switchScreen(MinecraftRef.minecraft, new MenuScreen2());
+   this.switchScreen(MinecraftRef.minecraft, new NodeBinder());
 }
   }
  }
@@ -484,7 +485,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (String) ((CallSite) cached.get()).getTarget().invokeExact(target);
+   return ((StringBuilder) target).toString();
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -528,7 +529,7 @@ public class PasswordScreen extends GuiScreen {
   }
  }
 
- private static ConfigStore getConfigStore()
+ private static ClientContext getConfigStore()
 
  {
   CallSiteBootstrapper cached = CallSiteBootstrapper.regions.get(10);
@@ -541,7 +542,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (ConfigStore) ((CallSite) cached.get()).getTarget().invokeExact();
+   return (ClientContext) ((CallSite) cached.get()).getTarget().invokeExact();
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -551,7 +552,7 @@ public class PasswordScreen extends GuiScreen {
 
  {
   Class<?>[] types = {};
-  return MethodType.methodType(ConfigStore. class, types);
+  return MethodType.methodType(ClientContext. class, types);
  }
 
  private static void showScreen(Object value, GuiScreen screen)
@@ -624,7 +625,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   ((CallSite) cached.get()).getTarget().invokeExact(value, font, text, left, top, color);
+   ((GuiScreen) value).func_73731_b(font, text, left, top, color);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -643,7 +644,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (StringBuilder) ((CallSite) cached.get()).getTarget().invokeExact(builder, text);
+   return ((StringBuilder) builder).append(text);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -662,7 +663,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (StringBuilder) ((CallSite) cached.get()).getTarget().invokeExact(builder, text);
+   return ((StringBuilder) builder).append(text);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -681,7 +682,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   ((CallSite) cached.get()).getTarget().invokeExact(field);
+   ((GuiTextField) field).func_146194_f();
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -700,7 +701,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   ((CallSite) cached.get()).getTarget().invokeExact(field, maxLength);
+   ((GuiTextField) field).func_146203_f(maxLength);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -719,7 +720,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   ((CallSite) cached.get()).getTarget().invokeExact(field, text);
+   ((GuiTextField) field).func_146180_a(text);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -738,7 +739,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (StringBuilder) ((CallSite) cached.get()).getTarget().invokeExact(builder, text);
+   return ((StringBuilder) builder).append(text);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -757,7 +758,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (String) ((CallSite) cached.get()).getTarget().invokeExact(builder);
+   return ((StringBuilder) builder).toString();
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -776,7 +777,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (StringBuilder) ((CallSite) cached.get()).getTarget().invokeExact(builder, text);
+   return ((StringBuilder) builder).append(text);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -795,7 +796,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (StringBuilder) ((CallSite) cached.get()).getTarget().invokeExact(builder, value);
+   return ((StringBuilder) builder).append(value);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -814,7 +815,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (String) ((CallSite) cached.get()).getTarget().invokeExact(builder);
+   return ((StringBuilder) builder).toString();
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -833,7 +834,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (StringBuilder) ((CallSite) cached.get()).getTarget().invokeExact(builder, text);
+   return ((StringBuilder) builder).append(text);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -852,7 +853,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (StringBuilder) ((CallSite) cached.get()).getTarget().invokeExact(builder, value);
+   return ((StringBuilder) builder).append(value);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -871,7 +872,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(buttons, button);
+   return ((List<GuiButton>) buttons).add((GuiButton) button);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -890,7 +891,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (String) ((CallSite) cached.get()).getTarget().invokeExact(builder);
+   return ((StringBuilder) builder).toString();
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -909,8 +910,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (StringBuilder) ((CallSite) cached.get()).getTarget().invokeExact(
-    builder, text);
+   return ((StringBuilder) builder).append(text);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -929,7 +929,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(buttons, button);
+   return ((List<GuiButton>) buttons).add((GuiButton) button);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -948,7 +948,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(buttons, button);
+   return ((List<GuiButton>) buttons).add((GuiButton) button);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }

@@ -41,11 +41,11 @@ public class PlayerToggleModule extends PanelState {
 					if (stopped || stopped) {
 						return;
 					}
-					if (containsName(Registry.names, username)) {
+					if (containsName(Registry.friends, username)) {
 						if (stopped || stopped) {
 							return;
 						}
-						removeName(Registry.names, username);
+						removeName(Registry.friends, username);
 						if (stopped || stopped) {
 							return;
 						}
@@ -65,7 +65,7 @@ public class PlayerToggleModule extends PanelState {
 						if (stopped) {
 							return;
 						}
-						addName(Registry.names, username);
+						addName(Registry.friends, username);
 						if (stopped || stopped) {
 							return;
 						}

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import net.minecraft.client.multiplayer.ServerData;
+
 /**
  * What the mod keeps while it runs: its modules, settings and commands, made by start() once the
  * game's init has run.
@@ -14,18 +16,33 @@ public class Registry {
    /** Every setting, in the order made. */
    public static final ArrayList<Binding<?>> settings = new ArrayList<>();
    /** The friends, by player name. */
-   public static final StringCollection names = new StringCollection();
+   public static final StringCollection friends = new StringCollection();
+   /** The names of the saved configs. */
+   public static final ArrayList<String> names = new ArrayList<>();
    public static float scale = 1F;
    public static float speedMultiplier = 1F;
    public static float timerSpeed = 1F;
    public static final KeyDispatch keyDispatch = new KeyDispatch();
+   /** The server last joined, which the disconnect screen reconnects to. */
+   public static ServerData lastServer;
+   /** Whether the disconnect screen reconnects by itself, after delay seconds. */
+   public static boolean enabled;
+   public static int delay = 5;
+   /** The mod's users by player name (lower case), each with its tag. */
+   public static final HashMap<String, String> users = new HashMap<>();
+
+   /** The tag of the mod's user with this name (formatting codes ignored), or null if none. */
+   public static String resolveName(String name) {
+      return users.get(name.replaceAll((char) 167 + ".", "").toLowerCase());
+   }
 
    public static void start() {
+      FontLoader.initFonts();
       instance = new HandlerRegistry();
       MinecraftRef.getInstance().loadSettings();
       Separators.commands.addAll(Arrays.asList(new ChatCommand(), new ChatControlCommand(), new CommandHandler(),
             new CommandScript(), new FontPickerScreen(), new OpenScreenCommand(), new OwnerLookupCommand(),
-            new ServerCommand(), new ShulkerBoxPlacer(), new wwe.InviteRule()));
+            new ServerCommand(), new ShulkerBoxPlacer(), new wwe.InviteRule(), new CommandHandler3(), new ScreenHandler()));
    }
 
    /** The chat-prefix dispatch: a chat line that starts with prefix runs the command it names. */
@@ -43,6 +60,11 @@ public class Registry {
             }
          }
       }
+   }
+
+   /** The widgets placed on the HUD, which a command moves back to where they started. */
+   public static class Commands {
+      public static final ArrayList<Widget> widgets = new ArrayList<>();
    }
 
    /** Every colour setting, its group keys in order, and the colours of each group. */

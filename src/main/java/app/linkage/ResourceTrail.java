@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public class ResourceTrail extends EditorPanel {
+public class ResourceTrail extends PanelWidget {
    public TextOption owner;
    public static boolean disabled;
 
@@ -63,8 +63,8 @@ public class ResourceTrail extends EditorPanel {
          if (!disabled && !disabled) {
             creation: {
                try {
-                  makeDirs(new File(toStringOf(appendLabel(appendSeparator(appendBaseDir(new StringBuilder(), copyString(currentBridge().directory)),
-                        File.separator), owner.name))));
+                  makeDirs(new File(toStringOf(appendLabel(appendSeparator(appendBaseDir(new StringBuilder(), copyString(currentBridge().baseDir)),
+                        File.separator), owner.label))));
                   if (disabled || disabled) {
                      return;
                   }
@@ -481,7 +481,7 @@ public class ResourceTrail extends EditorPanel {
          if (!disabled && !disabled) {
             refresh();
             if (!disabled && !disabled) {
-               if (matchesDecoded((String) ((OverlayScreen2) getModuleOverlay(Registry.instance, OverlayScreen2.class)).linkedSite.value,
+               if (matchesDecoded((String) ((OverlayScreen2) getModuleOverlay(Registry.instance, OverlayScreen2.class)).linkedSite.getValue(),
                      StringDecoder.decode("", -16145648))) {
                   if (disabled || disabled) {
                      return;
@@ -519,7 +519,7 @@ public class ResourceTrail extends EditorPanel {
                            return;
                         }
                         if (!disabled) {
-                           if (matchesDecodedOther((String) ((OverlayScreen2) getModuleForKey(Registry.instance, OverlayScreen2.class)).linkedSite.value,
+                           if (matchesDecodedOther((String) ((OverlayScreen2) getModuleForKey(Registry.instance, OverlayScreen2.class)).linkedSite.getValue(),
                                  StringDecoder.decode("", 1129828785))) {
                               if (disabled || disabled) {
                                  return;
@@ -532,7 +532,7 @@ public class ResourceTrail extends EditorPanel {
                            if (!disabled) {
                               prepare();
                               if (!disabled && !disabled) {
-                                 if (isTrue((Boolean) readField(((ModuleSettings) getModuleSettings(Registry.instance, ModuleSettings.class)).toggle))) {
+                                 if (isTrue((Boolean) readField(((ModuleSettings) getModuleSettings(Registry.instance, ModuleSettings.class)).toggleShadow))) {
                                     if (disabled || disabled) {
                                        return;
                                     }
@@ -850,7 +850,7 @@ public class ResourceTrail extends EditorPanel {
       }
    }
 
-   private static Bridge currentBridge() {
+   private static ClientContext currentBridge() {
       LinkageCell linked = LinkageCell.cells.get(11);
       if (linked == null) {
          try {
@@ -860,7 +860,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         return (Bridge) ((CallSite) linked.get()).getTarget().invokeExact();
+         return (ClientContext) ((CallSite) linked.get()).getTarget().invokeExact();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -868,7 +868,7 @@ public class ResourceTrail extends EditorPanel {
 
    private static MethodType noneToBridge() {
       Class<?>[] parameters = {};
-      return MethodType.methodType(Bridge.class, parameters);
+      return MethodType.methodType(ClientContext.class, parameters);
    }
 
    private static void printStackTrace(Object p0) {
@@ -1238,7 +1238,7 @@ public class ResourceTrail extends EditorPanel {
       return MethodType.methodType(void.class, parameters);
    }
 
-   private static Bridge currentBridgeForApply() {
+   private static ClientContext currentBridgeForApply() {
       LinkageCell linked = LinkageCell.cells.get(38);
       if (linked == null) {
          try {
@@ -1248,7 +1248,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         return (Bridge) ((CallSite) linked.get()).getTarget().invokeExact();
+         return (ClientContext) ((CallSite) linked.get()).getTarget().invokeExact();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1381,7 +1381,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+         ((Widget) p0).render(p1, p2, p3);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1397,7 +1397,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((java.util.List) p0).size();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1413,7 +1413,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.List) p0).get(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1429,7 +1429,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).add(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1445,7 +1445,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).add(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1461,7 +1461,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact();
+         net.minecraft.client.renderer.GlStateManager.func_179094_E();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1482,7 +1482,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((String) p0).equals(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1503,7 +1503,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((HandlerRegistry) p0).getModule(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1524,7 +1524,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+         ShapeRenderer.drawScaledRect(p0, p1, p2, p3);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1545,7 +1545,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         org.lwjgl.opengl.GL11.glEnable(p0);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1566,7 +1566,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((java.util.ArrayList) p0).size();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1582,7 +1582,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+         ((Widget) p0).drawScreen(p1, p2, p3);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1603,7 +1603,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).get(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1619,7 +1619,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((String) p0).equals(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1635,7 +1635,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((HandlerRegistry) p0).getModule(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1651,7 +1651,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         org.lwjgl.opengl.GL11.glDisable(p0);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1667,7 +1667,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact();
+         net.minecraft.client.renderer.GlStateManager.func_179121_F();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1683,7 +1683,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((Boolean) p0).booleanValue();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1704,7 +1704,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((Binding) p0).getValue();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1725,7 +1725,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((HandlerRegistry) p0).getModule(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1741,7 +1741,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3, p4);
+         ArrowShape.draw(p0, p1, p2, p3, p4);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1762,7 +1762,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3, p4);
+         ArrowShape.draw(p0, p1, p2, p3, p4);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1778,7 +1778,7 @@ public class ResourceTrail extends EditorPanel {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+         ((Widget) p0).drawScreen(p1, p2, p3);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }

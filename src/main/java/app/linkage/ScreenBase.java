@@ -6,18 +6,27 @@ import java.util.ArrayList;
 import net.minecraft.client.gui.GuiScreen;
 
 /**
- * A screen that lists its rows one under another, opened over the screen it goes back to.
+ * A screen that lists its rows one under another in a panel, opened over the screen it goes back to.
  * Clicking a row runs that row's click handler; Escape goes back to the parent screen.
  */
 public class ScreenBase extends GuiScreen {
-   /** Where the first row starts. */
-   private static final int LEFT = 10;
-   private static final int TOP = 10;
-
    public GuiScreen parentScreen;
    public ArrayList<GuiLabel> entries;
    /** The third constructor argument, as given; nothing in the tree reads it yet. */
    public boolean flag;
+   /** How far the panel stays inside the screen's edges. */
+   private static final int MARGIN = 20;
+   /** The panel the screen is drawn in, placed by layout(): its edges. */
+   public int panelLeft;
+   public int panelTop;
+   public int panelRight;
+   public int panelBottom;
+   /** The height of the strip at the top of the panel, above the rows. */
+   public int headerHeight = 20;
+   /** The gap kept between the panel's edges and what is drawn inside it. */
+   public int panelPadding = 5;
+   /** Set once layout() has placed the panel; what a subclass places from its edges follows it from then on. */
+   public boolean repositioning;
 
    public ScreenBase(GuiScreen parentScreen, ArrayList<GuiLabel> entries, boolean flag) {
       this.parentScreen = parentScreen;
@@ -25,12 +34,40 @@ public class ScreenBase extends GuiScreen {
       this.flag = flag;
    }
 
+   /** A screen with no parent screen and no rows given; a subclass builds its own. */
+   public ScreenBase() {
+      this(null, null, false);
+   }
+
+   /** The rows to show: by default the ones given to the constructor; a subclass may build its own. */
+   public ArrayList<GuiLabel> buildEntries() {
+      return this.entries;
+   }
+
+   /** Places the panel inside the screen, MARGIN from each edge. */
+   public void layout() {
+      this.panelLeft = MARGIN;
+      this.panelTop = MARGIN;
+      this.panelRight = this.field_146294_l - MARGIN;
+      this.panelBottom = this.field_146295_m - MARGIN;
+      this.repositioning = true;
+   }
+
+   @Override
+   public void func_73866_w_() {
+      this.layout();
+      super.func_73866_w_();
+   }
+
    @Override
    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
+      if (this.repositioning) {
+         func_73734_a(this.panelLeft, this.panelTop, this.panelRight, this.panelBottom, 0x90000000);
+      }
       if (this.entries != null) {
-         int y = TOP;
+         int y = this.panelTop + this.headerHeight;
          for (GuiLabel row : this.entries) {
-            row.drawBox(LEFT, y, row.getX(), row.getHeight());
+            row.drawBox(this.panelLeft + this.panelPadding, y, row.getX(), row.getHeight());
             y += row.getHeight();
          }
       }
@@ -43,10 +80,11 @@ public class ScreenBase extends GuiScreen {
       if (this.entries == null) {
          return;
       }
-      int y = TOP;
+      int y = this.panelTop + this.headerHeight;
+      int left = this.panelLeft + this.panelPadding;
       for (GuiLabel row : this.entries) {
-         if (mouseX >= LEFT && mouseX < LEFT + row.getX() && mouseY >= y && mouseY < y + row.getHeight()) {
-            row.drawRect(LEFT, y, mouseX, mouseY, mouseButton);
+         if (mouseX >= left && mouseX < left + row.getX() && mouseY >= y && mouseY < y + row.getHeight()) {
+            row.drawRect(left, y, mouseX, mouseY, mouseButton);
             return;
          }
          y += row.getHeight();

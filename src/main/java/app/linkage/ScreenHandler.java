@@ -46,7 +46,7 @@ public class ScreenHandler extends ChatReporter {
         callSiteCache = CallSiteCache.keep(0, null, linkageError);
       }  
     try {
-      ((CallSite)callSiteCache.get()).getTarget().invokeExact(receiver); 
+      EventBus.dispatchToAll(receiver); 
     } catch (Throwable throwable) {
       throw CallSiteCache.pass(throwable);
     } 
@@ -85,7 +85,7 @@ public class ScreenHandler extends ChatReporter {
         callSiteCache = CallSiteCache.keep(2, null, linkageError);
       }  
     try {
-      ((CallSite)callSiteCache.get()).getTarget().invokeExact(minecraft, screen); 
+      ((net.minecraft.client.Minecraft) minecraft).func_147108_a(screen); 
     } catch (Throwable throwable) {
       throw CallSiteCache.pass(throwable);
     } 
@@ -106,7 +106,7 @@ public class ScreenHandler extends ChatReporter {
         callSiteCache = CallSiteCache.keep(3, null, linkageError);
       }  
     try {
-      ((CallSite)callSiteCache.get()).getTarget().invokeExact(receiver); 
+      EventBus.unregisterAll(receiver); 
     } catch (Throwable throwable) {
       throw CallSiteCache.pass(throwable);
     } 

@@ -31,11 +31,11 @@ class ScreenOpenAction implements LinkListScreen.LinkEntry
   @Override
   public void onPress() {
     if (disabled || disabled) return;
-    openScreen(MinecraftRef.minecraft, new FileDialogScreen(linkListScreen.parentScreen, baseDirSite().baseDir2, (0x5fae57d1 ^ 0x5fae57d1) != 0, new FileSaveCallback(this), new String[] { StringDecoder.decode("", -821616333), StringDecoder.decode("", 1714941793), StringDecoder.decode("", -1017689989) }));
+    openScreen(MinecraftRef.minecraft, new FileDialogScreen(linkListScreen.parentScreen, baseDirSite().baseDir, (0x5fae57d1 ^ 0x5fae57d1) != 0, new FileSaveCallback(this), new String[] { StringDecoder.decode("", -821616333), StringDecoder.decode("", 1714941793), StringDecoder.decode("", -1017689989) }));
   }
 
-  private static CallSiteBridge13 baseDirSite() {
-    CallSiteBridge13 returnVal = null;
+  private static ClientContext baseDirSite() {
+    ClientContext returnVal = null;
     CallSiteCache cache = CallSiteCache.cells.get(0);
     if (cache == null) {
       try {
@@ -46,7 +46,7 @@ class ScreenOpenAction implements LinkListScreen.LinkEntry
       }
     }
     try {
-      returnVal = (CallSiteBridge13) ((CallSite) cache.get()).getTarget().invokeExact();
+      returnVal = (ClientContext) ((CallSite) cache.get()).getTarget().invokeExact();
     }
     catch (Throwable t) {
       throw CallSiteCache.pass(t);
@@ -77,7 +77,7 @@ class ScreenOpenAction implements LinkListScreen.LinkEntry
 
   private static MethodType baseDirType() {
     Class<?>[] types = {};
-    return MethodType.methodType(CallSiteBridge13.class, types);
+    return MethodType.methodType(ClientContext.class, types);
   }
 
   private static void openScreen(Object target, net.minecraft.client.gui.GuiScreen screen) {

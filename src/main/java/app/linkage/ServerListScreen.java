@@ -1,7 +1,11 @@
 package app.linkage;
 
+import com.google.common.base.Preconditions;
+
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufInputStream;
+import io.netty.buffer.Unpooled;
+import io.netty.handler.codec.base64.Base64;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -19,16 +23,22 @@ import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiMultiplayer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.GuiConnecting;
 import net.minecraft.client.multiplayer.ServerData;
+import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.texture.DynamicTexture;
 import net.minecraft.client.renderer.texture.ITextureObject;
 import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.renderer.texture.TextureUtil;
+import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.ResourceLocation;
+import org.lwjgl.opengl.GL11;
 
 public class ServerListScreen extends ButtonWidget2 {
     public ArrayList<ServerEntry> servers = new ArrayList<>();
@@ -71,7 +81,7 @@ public class ServerListScreen extends ButtonWidget2 {
         if (cancelled) {
             return;
         }
-        int entryY = y + (4 + Fonts.titleFont.field_78288_b + 8);
+        int entryY = y + (4 + FontLoader.titleFont.field_78288_b + 8);
         if (cancelled) {
             return;
         }
@@ -107,23 +117,23 @@ public class ServerListScreen extends ButtonWidget2 {
             drawTexturedRect(x + 2, entryY + offset + flags + 2, 0.0F, 0.0F, u, u, u, u);
             disableBlend();
             if (mouseX >= x + 7 && mouseX < x + width - 7
-                && mouseY >= entryY + offset + flags && mouseY < entryY + offset + Fonts.bodyFont.field_78288_b * 2 + flags) {
+                && mouseY >= entryY + offset + flags && mouseY < entryY + offset + FontLoader.bodyFont.field_78288_b * 2 + flags) {
                 if (selectedIndex != i) hoverTicks = 0;
-                drawNameLabel(Fonts.bodyFont, entry.serverData.field_78847_a, x + 20, entryY + offset + flags, 0xFFFFFFFF);
-                drawMotdLabel(Fonts.bodyFont, entry.serverData.field_78845_b, x + 20, entryY + offset + Fonts.bodyFont.field_78288_b + flags, 0xFFFFFFFF);
-                fillRect(x + 21, entryY + offset + flags + Fonts.bodyFont.field_78288_b * 2 + 1, x + 21 + hoverTicks, entryY + offset + flags + Fonts.bodyFont.field_78288_b * 2 + 2, 0xFFFF0000);
+                drawNameLabel(FontLoader.bodyFont, entry.serverData.field_78847_a, x + 20, entryY + offset + flags, 0xFFFFFFFF);
+                drawMotdLabel(FontLoader.bodyFont, entry.serverData.field_78845_b, x + 20, entryY + offset + FontLoader.bodyFont.field_78288_b + flags, 0xFFFFFFFF);
+                fillRect(x + 21, entryY + offset + flags + FontLoader.bodyFont.field_78288_b * 2 + 1, x + 21 + hoverTicks, entryY + offset + flags + FontLoader.bodyFont.field_78288_b * 2 + 2, 0xFFFF0000);
                 setColor(1.0F, 1.0F, 1.0F, 1.0F);
                 if (cancelled) {
                     return;
                 }
             } else {
-                drawNameDim(Fonts.bodyFont, entry.serverData.field_78847_a, x + 20, entryY + offset + flags,
+                drawNameDim(FontLoader.bodyFont, entry.serverData.field_78847_a, x + 20, entryY + offset + flags,
                     rgbOf(new Color(210, 210, 210, alpha)));
-                drawMotdDim(Fonts.bodyFont, entry.serverData.field_78845_b, x + 20, entryY + offset + Fonts.bodyFont.field_78288_b + flags,
+                drawMotdDim(FontLoader.bodyFont, entry.serverData.field_78845_b, x + 20, entryY + offset + FontLoader.bodyFont.field_78288_b + flags,
                     rgbOfDim(new Color(210, 210, 210, alpha)));
             }
 
-            offset += Fonts.bodyFont.field_78288_b * 2 + 4;
+            offset += FontLoader.bodyFont.field_78288_b * 2 + 4;
         }
 
         applyScrollState(3089);
@@ -137,7 +147,7 @@ public class ServerListScreen extends ButtonWidget2 {
         if (cancelled) {
             return;
         }
-        int entryY = y + (4 + Fonts.titleFont.field_78288_b + 8);
+        int entryY = y + (4 + FontLoader.titleFont.field_78288_b + 8);
         if (cancelled) {
             return;
         }
@@ -165,7 +175,7 @@ public class ServerListScreen extends ButtonWidget2 {
                         if (cancelled) {
                             return;
                         }
-                        if (mouseY < entryY + offset + Fonts.bodyFont.field_78288_b * 2 + flags) {
+                        if (mouseY < entryY + offset + FontLoader.bodyFont.field_78288_b * 2 + flags) {
                             if (cancelled) {
                                 return;
                             }
@@ -213,7 +223,7 @@ public class ServerListScreen extends ButtonWidget2 {
             if (cancelled) {
                 return;
             }
-            offset += Fonts.bodyFont.field_78288_b * 2 + 4;
+            offset += FontLoader.bodyFont.field_78288_b * 2 + 4;
             if (cancelled) {
                 return;
             }
@@ -244,7 +254,7 @@ public class ServerListScreen extends ButtonWidget2 {
             if (cancelled) {
                 return;
             }
-            int entryY = y + (4 + Fonts.titleFont.field_78288_b + 8);
+            int entryY = y + (4 + FontLoader.titleFont.field_78288_b + 8);
             if (cancelled) {
                 return;
             }
@@ -276,7 +286,7 @@ public class ServerListScreen extends ButtonWidget2 {
                             if (cancelled) {
                                 return;
                             }
-                            if (mouseY < entryY + offset + Fonts.bodyFont.field_78288_b * 2 + flags) {
+                            if (mouseY < entryY + offset + FontLoader.bodyFont.field_78288_b * 2 + flags) {
                                 if (cancelled) {
                                     return;
                                 }
@@ -305,7 +315,7 @@ public class ServerListScreen extends ButtonWidget2 {
                 if (cancelled) {
                     return;
                 }
-                offset += Fonts.bodyFont.field_78288_b * 2 + 4;
+                offset += FontLoader.bodyFont.field_78288_b * 2 + 4;
                 if (cancelled) {
                     return;
                 }
@@ -328,7 +338,7 @@ public class ServerListScreen extends ButtonWidget2 {
     }
 
     @Override
-    public void mouseScrolled(int delta) {
+    public void onFrame(int delta) {
         if (cancelled) {
             return;
         }
@@ -365,7 +375,7 @@ public class ServerListScreen extends ButtonWidget2 {
             if (cancelled) {
                 return;
             }
-            int entryY = y + (4 + Fonts.titleFont.field_78288_b + 8);
+            int entryY = y + (4 + FontLoader.titleFont.field_78288_b + 8);
             if (cancelled) {
                 return;
             }
@@ -377,7 +387,7 @@ public class ServerListScreen extends ButtonWidget2 {
                 if (cancelled) {
                     return;
                 }
-                totalHeight += Fonts.bodyFont.field_78288_b * 2 + 4;
+                totalHeight += FontLoader.bodyFont.field_78288_b * 2 + 4;
                 if (cancelled) {
                     return;
                 }
@@ -571,7 +581,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (String) ((CallSite) cell.get()).getTarget().invokeExact(builder);
+                return ((StringBuilder) builder).toString();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -622,7 +632,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (StringBuilder) ((CallSite) cell.get()).getTarget().invokeExact(builder, suffix);
+                return ((StringBuilder) builder).append(suffix);
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -645,7 +655,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (StringBuilder) ((CallSite) cell.get()).getTarget().invokeExact(builder, serverIp);
+                return ((StringBuilder) builder).append(serverIp);
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -663,7 +673,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (StringBuilder) ((CallSite) cell.get()).getTarget().invokeExact(builder, prefix);
+                return ((StringBuilder) builder).append(prefix);
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -681,7 +691,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (ITextureObject) ((CallSite) cell.get()).getTarget().invokeExact(textureManager, location);
+                return ((TextureManager) textureManager).func_110581_b(location);
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -704,7 +714,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (TextureManager) ((CallSite) cell.get()).getTarget().invokeExact(minecraft);
+                return ((Minecraft) minecraft).func_110434_K();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -727,7 +737,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (String) ((CallSite) cell.get()).getTarget().invokeExact(serverData);
+                return ((ServerData) serverData).func_147409_e();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -745,7 +755,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (ByteBuf) ((CallSite) cell.get()).getTarget().invokeExact(text, charset);
+                return Unpooled.copiedBuffer(text, charset);
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -768,7 +778,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (String) ((CallSite) cell.get()).getTarget().invokeExact(serverData);
+                return ((ServerData) serverData).func_147409_e();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -786,7 +796,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (ByteBuf) ((CallSite) cell.get()).getTarget().invokeExact(buffer);
+                return Base64.decode(buffer);
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -809,7 +819,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (BufferedImage) ((CallSite) cell.get()).getTarget().invokeExact(input);
+                return TextureUtil.func_177053_a(input);
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -832,7 +842,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                ((CallSite) cell.get()).getTarget().invokeExact(valid, message, args);
+                Preconditions.checkArgument(valid, message, args);
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -855,7 +865,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (int) ((CallSite) cell.get()).getTarget().invokeExact(image);
+                return ((BufferedImage) image).getWidth();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -878,7 +888,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                ((CallSite) cell.get()).getTarget().invokeExact(valid, message, args);
+                Preconditions.checkState(valid, message, args);
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -896,7 +906,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (int) ((CallSite) cell.get()).getTarget().invokeExact(image);
+                return ((BufferedImage) image).getHeight();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -1019,7 +1029,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (boolean) ((CallSite) cell.get()).getTarget().invokeExact(buffer);
+                return ((ByteBuf) buffer).release();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -1037,7 +1047,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (boolean) ((CallSite) cell.get()).getTarget().invokeExact(buffer);
+                return ((ByteBuf) buffer).release();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -1055,7 +1065,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (int) ((CallSite) cell.get()).getTarget().invokeExact(image);
+                return ((BufferedImage) image).getWidth();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -1073,7 +1083,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (int) ((CallSite) cell.get()).getTarget().invokeExact(image);
+                return ((BufferedImage) image).getHeight();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -1091,7 +1101,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (boolean) ((CallSite) cell.get()).getTarget().invokeExact(textureManager, location, texture);
+                return ((TextureManager) textureManager).func_110579_a(location, texture);
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -1114,7 +1124,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (TextureManager) ((CallSite) cell.get()).getTarget().invokeExact(minecraft);
+                return ((Minecraft) minecraft).func_110434_K();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -1132,7 +1142,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (int[]) ((CallSite) cell.get()).getTarget().invokeExact(image, x, y, width, height, data, offset, scanSize);
+                return ((BufferedImage) image).getRGB(x, y, width, height, data, offset, scanSize);
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -1155,7 +1165,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (int) ((CallSite) cell.get()).getTarget().invokeExact(image);
+                return ((BufferedImage) image).getWidth();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -1173,7 +1183,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (int) ((CallSite) cell.get()).getTarget().invokeExact(image);
+                return ((BufferedImage) image).getHeight();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -1191,7 +1201,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (int[]) ((CallSite) cell.get()).getTarget().invokeExact(texture);
+                return ((DynamicTexture) texture).func_110565_c();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -1214,7 +1224,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (int) ((CallSite) cell.get()).getTarget().invokeExact(image);
+                return ((BufferedImage) image).getWidth();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -1232,7 +1242,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                ((CallSite) cell.get()).getTarget().invokeExact(texture);
+                ((DynamicTexture) texture).func_110564_a();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -1286,7 +1296,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                ((CallSite) cell.get()).getTarget().invokeExact(textureManager, location);
+                ((TextureManager) textureManager).func_147645_c(location);
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -1309,7 +1319,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (TextureManager) ((CallSite) cell.get()).getTarget().invokeExact(minecraft);
+                return ((Minecraft) minecraft).func_110434_K();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -1328,7 +1338,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact();
+            GlStateManager.func_179094_E();
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1379,7 +1389,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(x1, y1, x2, y2);
+            ShapeRenderer.drawScaledRect(x1, y1, x2, y2);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1402,7 +1412,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(color);
+            GL11.glEnable(color);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1425,7 +1435,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(list);
+            return ((ArrayList<ServerEntry>) list).size();
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1448,7 +1458,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            return (Object) ((CallSite) cell.get()).getTarget().invokeExact(list, index);
+            return ((ArrayList<ServerEntry>) list).get(index);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1471,7 +1481,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            return (TextureManager) ((CallSite) cell.get()).getTarget().invokeExact(minecraft);
+            return ((Minecraft) minecraft).func_110434_K();
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1494,7 +1504,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(textureManager, location);
+            ((TextureManager) textureManager).func_110577_a(location);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1517,7 +1527,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact();
+            GlStateManager.func_179147_l();
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1535,7 +1545,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(x, y, textureX, textureY, width, height, u, v);
+            Gui.func_146110_a(x, y, textureX, textureY, width, height, u, v);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1558,7 +1568,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact();
+            GlStateManager.func_179084_k();
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1663,7 +1673,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(font, text, x, y, color);
+            ((FontRenderer) font).func_78276_b(text, x, y, color);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1681,7 +1691,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1699,7 +1709,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(font, text, x, y, color);
+            ((FontRenderer) font).func_78276_b(text, x, y, color);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1717,7 +1727,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1735,7 +1745,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(value);
+            GL11.glDisable(value);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1753,7 +1763,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact();
+            GlStateManager.func_179121_F();
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1940,7 +1950,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            return (NBTTagCompound) ((CallSite) cell.get()).getTarget().invokeExact(file);
+            return CompressedStreamTools.func_74797_a(file);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1963,7 +1973,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            return (NBTTagList) ((CallSite) cell.get()).getTarget().invokeExact(nbt, key, tagType);
+            return ((NBTTagCompound) nbt).func_150295_c(key, tagType);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1986,7 +1996,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(list);
+            return ((NBTTagList) list).func_74745_c();
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -2004,7 +2014,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            return (boolean) ((CallSite) cell.get()).getTarget().invokeExact(list, entry);
+            return ((ArrayList<ServerEntry>) list).add((ServerEntry) entry);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -2027,7 +2037,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            return (ServerData) ((CallSite) cell.get()).getTarget().invokeExact(tag);
+            return ServerData.func_78837_a(tag);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -2050,7 +2060,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            return (NBTTagCompound) ((CallSite) cell.get()).getTarget().invokeExact(list, index);
+            return ((NBTTagList) list).func_150305_b(index);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }

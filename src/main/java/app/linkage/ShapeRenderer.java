@@ -395,7 +395,7 @@ public class ShapeRenderer {
       // equal the target's type exactly. A mismatch throws WrongMethodTypeException, which pass
       // rethrows unchanged.
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(x1, y1, x2, y2, col);
+         ShapeRenderer.drawRect(x1, y1, x2, y2, col);
       } catch (Throwable thrown) {
          // pass declares a RuntimeException return so the compiler accepts this throw. Any
          // throwable from the target, checked or not, leaves the helper as it was thrown, without
@@ -473,7 +473,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(x1, y1, x2, y2, col);
+         ShapeRenderer.drawRect(x1, y1, x2, y2, col);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -498,7 +498,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(x1, y1, x2, y2, col);
+         ShapeRenderer.drawRect(x1, y1, x2, y2, col);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -523,7 +523,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(x1, y1, x2, y2, col);
+         ShapeRenderer.drawRect(x1, y1, x2, y2, col);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -549,9 +549,7 @@ public class ShapeRenderer {
       }
 
       try {
-         // The (int) cast sets the invokeExact return type to int. Without it, the call would be
-         // typed as returning void, which fails the exact match against siteType2.
-         return (int)((CallSite)hit.get()).getTarget().invokeExact(sr);
+         return ((ScaledResolution) sr).func_78325_e();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -584,9 +582,7 @@ public class ShapeRenderer {
       }
 
       try {
-         // Removing the (double) cast, or casting to another type, changes the call's return type
-         // and makes invokeExact throw WrongMethodTypeException.
-         return (double)((CallSite)hit.get()).getTarget().invokeExact(sr);
+         return ((ScaledResolution) sr).func_78324_d();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -616,7 +612,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(x, y, width, height);
+         org.lwjgl.opengl.GL11.glScissor(x, y, width, height);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -648,7 +644,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(x1, y1, x2, y2, color);
+         ShapeRenderer.drawFilledQuad(x1, y1, x2, y2, color);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -680,7 +676,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(x1, y1, x2, y2, width, color);
+         ShapeRenderer.drawBorder(x1, y1, x2, y2, width, color);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -713,7 +709,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(left, bottom, right, top, color);
+         ShapeRenderer.drawRect(left, bottom, right, top, color);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -739,7 +735,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(red, green, blue, alpha);
+         org.lwjgl.opengl.GL11.glColor4f(red, green, blue, alpha);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -771,7 +767,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(left, lower, right, upper, color);
+         ShapeRenderer.drawRect(left, lower, right, upper, color);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -796,7 +792,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(state);
+         org.lwjgl.opengl.GL11.glEnable(state);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -827,7 +823,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(state);
+         org.lwjgl.opengl.GL11.glDisable(state);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -852,7 +848,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(texture);
+         org.lwjgl.opengl.GL11.glEnable(texture);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -877,7 +873,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(sFactor, dFactor);
+         org.lwjgl.opengl.GL11.glBlendFunc(sFactor, dFactor);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -910,7 +906,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(width);
+         org.lwjgl.opengl.GL11.glLineWidth(width);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -941,7 +937,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(mode);
+         org.lwjgl.opengl.GL11.glBegin(mode);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -967,7 +963,7 @@ public class ShapeRenderer {
       try {
          // The (double) cast makes the call's return type double, matching siteType11; other
          // shapes of the call fail the exact match.
-         return (double)((CallSite)hit.get()).getTarget().invokeExact(angle);
+         return Math.sin(angle);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -998,7 +994,7 @@ public class ShapeRenderer {
       }
 
       try {
-         return (double)((CallSite)hit.get()).getTarget().invokeExact(angle);
+         return Math.cos(angle);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1024,7 +1020,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(x, y);
+         org.lwjgl.opengl.GL11.glVertex2d(x, y);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1055,7 +1051,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact();
+         org.lwjgl.opengl.GL11.glEnd();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1086,7 +1082,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(mode);
+         org.lwjgl.opengl.GL11.glEnable(mode);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1110,7 +1106,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(mode);
+         org.lwjgl.opengl.GL11.glDisable(mode);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1135,7 +1131,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(red, green, blue, alpha);
+         org.lwjgl.opengl.GL11.glColor4f(red, green, blue, alpha);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1159,7 +1155,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(param);
+         org.lwjgl.opengl.GL11.glEnable(param);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1183,7 +1179,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(param);
+         org.lwjgl.opengl.GL11.glDisable(param);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1207,7 +1203,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(param);
+         org.lwjgl.opengl.GL11.glEnable(param);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1231,7 +1227,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(param);
+         org.lwjgl.opengl.GL11.glDisable(param);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1256,7 +1252,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(param1, param2);
+         org.lwjgl.opengl.GL11.glBlendFunc(param1, param2);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1281,7 +1277,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(red, green, blue, alpha);
+         org.lwjgl.opengl.GL11.glColor4f(red, green, blue, alpha);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1308,7 +1304,7 @@ public class ShapeRenderer {
       try {
          // The (int) cast fixes the call's return type; the three other channel readers rely on
          // the same cast.
-         return (int)((CallSite)hit.get()).getTarget().invokeExact(color);
+         return ((Color) color).getRed();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1332,7 +1328,7 @@ public class ShapeRenderer {
       }
 
       try {
-         return (int)((CallSite)hit.get()).getTarget().invokeExact(color);
+         return ((Color) color).getGreen();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1356,7 +1352,7 @@ public class ShapeRenderer {
       }
 
       try {
-         return (int)((CallSite)hit.get()).getTarget().invokeExact(color);
+         return ((Color) color).getBlue();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1381,7 +1377,7 @@ public class ShapeRenderer {
       }
 
       try {
-         return (int)((CallSite)hit.get()).getTarget().invokeExact(color);
+         return ((Color) color).getAlpha();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1405,7 +1401,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(param);
+         org.lwjgl.opengl.GL11.glEnable(param);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1429,7 +1425,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(param);
+         org.lwjgl.opengl.GL11.glDisable(param);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1454,7 +1450,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(param1, param2);
+         org.lwjgl.opengl.GL11.glBlendFunc(param1, param2);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1479,7 +1475,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(red, green, blue, alpha);
+         org.lwjgl.opengl.GL11.glColor4f(red, green, blue, alpha);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1503,7 +1499,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(mode);
+         org.lwjgl.opengl.GL11.glBegin(mode);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1528,7 +1524,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(dx, dy);
+         org.lwjgl.opengl.GL11.glVertex2i(dx, dy);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1553,7 +1549,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(x, y);
+         org.lwjgl.opengl.GL11.glVertex2d(x, y);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1577,7 +1573,7 @@ public class ShapeRenderer {
       }
 
       try {
-         return (double)((CallSite)hit.get()).getTarget().invokeExact(angle);
+         return Math.sin(angle);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1601,7 +1597,7 @@ public class ShapeRenderer {
       }
 
       try {
-         return (double)((CallSite)hit.get()).getTarget().invokeExact(angle);
+         return Math.cos(angle);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1625,7 +1621,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact();
+         org.lwjgl.opengl.GL11.glEnd();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1649,7 +1645,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(param);
+         org.lwjgl.opengl.GL11.glEnable(param);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1673,7 +1669,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(param);
+         org.lwjgl.opengl.GL11.glDisable(param);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1698,7 +1694,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(red, green, blue, alpha);
+         org.lwjgl.opengl.GL11.glColor4f(red, green, blue, alpha);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1722,7 +1718,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(param);
+         org.lwjgl.opengl.GL11.glEnable(param);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1746,7 +1742,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(param);
+         org.lwjgl.opengl.GL11.glDisable(param);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1771,7 +1767,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(param1, param2);
+         org.lwjgl.opengl.GL11.glBlendFunc(param1, param2);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1796,7 +1792,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(red, green, blue, alpha);
+         org.lwjgl.opengl.GL11.glColor4f(red, green, blue, alpha);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1820,7 +1816,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(param);
+         org.lwjgl.opengl.GL11.glBegin(param);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1845,7 +1841,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(dx, dy);
+         org.lwjgl.opengl.GL11.glVertex2d(dx, dy);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1870,7 +1866,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(dx, dy);
+         org.lwjgl.opengl.GL11.glVertex2d(dx, dy);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1895,7 +1891,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(dx, dy);
+         org.lwjgl.opengl.GL11.glVertex2d(dx, dy);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1920,7 +1916,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(dx, dy);
+         org.lwjgl.opengl.GL11.glVertex2d(dx, dy);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1944,7 +1940,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact();
+         org.lwjgl.opengl.GL11.glEnd();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1968,7 +1964,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(param);
+         org.lwjgl.opengl.GL11.glEnable(param);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1992,7 +1988,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(param);
+         org.lwjgl.opengl.GL11.glDisable(param);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2017,7 +2013,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(red, green, blue, alpha);
+         org.lwjgl.opengl.GL11.glColor4f(red, green, blue, alpha);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2042,7 +2038,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact();
+         org.lwjgl.opengl.GL11.glPushMatrix();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2066,7 +2062,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(param);
+         org.lwjgl.opengl.GL11.glEnable(param);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2091,7 +2087,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(tx, ty);
+         org.lwjgl.opengl.GL11.glBlendFunc(tx, ty);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2122,7 +2118,7 @@ public class ShapeRenderer {
       try {
          // The (int) cast and the Object-typed renderer together make the call's type equal
          // siteType14; drawText ignores the returned value.
-         return (int)((CallSite)hit.get()).getTarget().invokeExact(fr, text, x, y, color, shadow);
+         return ((FontRenderer) fr).func_175065_a(text, x, y, color, shadow);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2154,7 +2150,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact(param);
+         org.lwjgl.opengl.GL11.glDisable(param);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2179,7 +2175,7 @@ public class ShapeRenderer {
       }
 
       try {
-         ((CallSite)hit.get()).getTarget().invokeExact();
+         org.lwjgl.opengl.GL11.glPopMatrix();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }

@@ -13,6 +13,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.client.audio.ISound;
 import net.minecraft.client.audio.PositionedSoundRecord;
 import net.minecraft.client.audio.SoundHandler;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.init.SoundEvents;
@@ -400,7 +402,7 @@ public class SignEditor {
          }
       }
       try {
-         return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(source);
+         return ((SymbolSource) source).getSymbols();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -421,7 +423,7 @@ public class SignEditor {
          }
       }
       try {
-         return (SymbolSource) ((CallSite) linked.get()).getTarget().invokeExact();
+         return SymbolSource.getInstance();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -463,7 +465,7 @@ public class SignEditor {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(resolution);
+         return ((ScaledResolution) resolution).func_78326_a();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -479,7 +481,7 @@ public class SignEditor {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(resolution);
+         return ((ScaledResolution) resolution).func_78328_b();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -495,7 +497,7 @@ public class SignEditor {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(resolution);
+         return ((ScaledResolution) resolution).func_78328_b();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -511,7 +513,7 @@ public class SignEditor {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(left, top, right, bottom, color);
+         Gui.func_73734_a((int) left, (int) top, (int) right, (int) bottom, color);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -532,7 +534,7 @@ public class SignEditor {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+         return ((Color) color).getRGB();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -548,7 +550,7 @@ public class SignEditor {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(font, text, x, y, color);
+         return ((FontRenderer) font).func_175063_a(text, x, y, color);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -569,7 +571,7 @@ public class SignEditor {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(font, text);
+         return ((FontRenderer) font).func_78256_a(text);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }

@@ -8,6 +8,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.util.ResourceLocation;
 
 public class SkinLoader {
@@ -20,6 +21,19 @@ public class SkinLoader {
    public float scaleX;
    public float scaleY;
    public static boolean guard;
+
+   /** The cape listed for this player in TextureCaches.byName (by UUID, else by name), if any. */
+   public SkinLoader(AbstractClientPlayer player) {
+      SkinLoader listed = TextureCaches.byName.get(player.func_110124_au().toString());
+      if (listed == null) {
+         listed = TextureCaches.byName.get(player.func_70005_c_());
+      }
+      if (listed != null) {
+         this.altImage = listed.altImage;
+         this.altUrl = listed.altUrl;
+         this.altName = listed.altName;
+      }
+   }
 
    public void loadTexture() {
       boolean skip = guard;

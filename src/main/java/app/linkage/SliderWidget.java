@@ -144,14 +144,14 @@ public class SliderWidget extends Widget
         boolean hasSelection = unboxBoolean(
                 (Boolean) readEnabledToggle(((OverlayScreen2) lookupOverlay2(Registry.instance, OverlayScreen2.class)).enabledToggle));
         double mouseRel = subtractInts(width - (hasSelection ? 5 : 0), subtractInts2(0, mouseX - (x + (hasSelection ? 5 : 0))));
-        double min = setting.minValue;
-        double max = setting.maxValue;
+        double min = setting.min;
+        double max = setting.max;
 
         if (dragging)
         {
             if (mouseRel == 0)
             {
-                setSettingValue(setting, boxDouble(setting.minValue));
+                setSettingValue(setting, boxDouble(setting.min));
             }
             else
             {
@@ -168,9 +168,9 @@ public class SliderWidget extends Widget
 
         drawRect2(x + (hasSelection ? 5 : 0),
                 this.y,
-                x + (hasSelection ? 5 : 0) + (unboxDouble((Double) readSettingValue(setting)) > setting.maxValue ?
+                x + (hasSelection ? 5 : 0) + (unboxDouble((Double) readSettingValue(setting)) > setting.max ?
                         width - (hasSelection ? 5 : 0) :
-                        unboxDouble2((Double) readSettingValue2(setting)) < setting.minValue ? 0 : ((int) ((width - (hasSelection ? 5 : 0)) * ((unboxDouble3((Double) readSettingValue3(setting)) - min) / (max - min))))),
+                        unboxDouble2((Double) readSettingValue2(setting)) < setting.min ? 0 : ((int) ((width - (hasSelection ? 5 : 0)) * ((unboxDouble3((Double) readSettingValue3(setting)) - min) / (max - min))))),
                 this.y + height,
                 isInsideHoverLabel(this, mouseX, mouseY) && parent.hoveredWidget == this ?
                         colorToRgb3(new Color(colorRed(readRangeColor(((OverlayScreen2) lookupOverlay3(Registry.instance, OverlayScreen2.class)).rangeSetting)), colorGreen(readRangeColor2(((OverlayScreen2) lookupOverlay4(Registry.instance, OverlayScreen2.class)).rangeSetting)), colorBlue(readRangeColor3(((OverlayScreen2) lookupOverlay5(Registry.instance, OverlayScreen2.class)).rangeSetting)))) :
@@ -457,7 +457,7 @@ public class SliderWidget extends Widget
         return MethodType.methodType(void.class, Object.class);
     }
 
-    private static CallSiteBridge13 newCallBuilder() {
+    private static ClientContext newCallBuilder() {
         CallSiteLinkage linked = CallSiteLinkage.cells.get(12);
         if (linked == null) {
             try {
@@ -471,14 +471,14 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (CallSiteBridge13) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (ClientContext) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
     }
 
     private static MethodType callBuilderType() {
-        return MethodType.methodType(CallSiteBridge13.class);
+        return MethodType.methodType(ClientContext.class);
     }
 
     private static boolean equalsText(Object value, String text) {

@@ -189,8 +189,7 @@ public class SlotWidget extends Widget {
         };
         
         try {
-            MethodHandle handle = ((CallSite)linker.get()).getTarget();
-            return (boolean) handle.invokeExact(o, s);
+            return ((String) o).equals(s);
         }
         catch(Throwable ex) {
             throw CallSiteLinker.pass(ex);
@@ -218,8 +217,7 @@ public class SlotWidget extends Widget {
         };
         
         try {
-            MethodHandle handle = ((CallSite)linker.get()).getTarget();
-            return (Object) handle.invokeExact(o);
+            return ((Binding) o).getValue();
         }
         catch(Throwable ex) {
             return (Object) CallSiteLinker.pass(ex);
@@ -246,8 +244,7 @@ public class SlotWidget extends Widget {
         };
         
         try {
-            MethodHandle handle = ((CallSite)linker.get()).getTarget();
-            return (PanelState) handle.invokeExact(o, cls);
+            return ((HandlerRegistry) o).getModule(cls);
         }
         catch(Throwable ex) {
             throw CallSiteLinker.pass(ex);
@@ -510,8 +507,7 @@ public class SlotWidget extends Widget {
         };
         
         try {
-            MethodHandle handle = ((CallSite)linker.get()).getTarget();
-            return (Class) handle.invokeExact(o);
+            return o.getClass();
         }
         catch(Throwable ex) {
             throw CallSiteLinker.pass(ex);

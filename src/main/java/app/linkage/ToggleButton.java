@@ -9,13 +9,15 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.Gui;
+import wwe.TicTacToeScreen;
 
 public class ToggleButton
 {
-  public BoardState states;
+  public TicTacToeScreen states;
   public int index, posX, posY, size;
 
-  public ToggleButton(final int par1, final int par2, final int par3, final int par4, final BoardState par5)
+  public ToggleButton(final int par1, final int par2, final int par3, final int par4, final TicTacToeScreen par5)
   {
     this.posX = par1;
     this.posY = par2;
@@ -61,7 +63,7 @@ public class ToggleButton
   {
     if (invoke8(this, par1, par2) && invoke9(this.states, this.index) && par3 == 0)
     {
-      invoke10(ListNotifier.instance, new IndexedMessage(this.index));
+      invoke10(ListNotifier.state, new IndexedMessage(this.index));
     }
   }
 
@@ -85,7 +87,7 @@ public class ToggleButton
     }
     try
     {
-      ((CallSite) linked.get()).getTarget().invokeExact(par1, par2, par3, par4, par5);
+      Gui.func_73734_a(par1, par2, par3, par4, par5);
     }
     catch (Throwable throwable)
     {

@@ -24,21 +24,62 @@ public abstract class Widget {
     public int marginTop;
     public static boolean disabledFlag;
 
-    public abstract void initGui();
+    public void initGui() {
+        init();
+    }
 
-    public abstract void render(int i, int i2, int i3);
+    public void render(int i, int i2, int i3) {
+        onMouseDragged(i, i2, i3);
+    }
 
-    public abstract void layout();
+    public void layout() {
+        onClose();
+    }
 
     public abstract void tick();
 
-    public abstract void drawScreen(int i, int i2, float f);
+    public void drawScreen(int i, int i2, float f) {
+        draw(i, i2, f);
+        drawOverlay(i, i2, f);
+        drawWidget(i, i2, f);
+        render(i, i2, f);
+    }
 
     public abstract void onMouseReleased(int i, int i2);
 
     public abstract boolean onMouseClicked(int i, int i2, int i3);
 
-    public abstract void onKeyTyped(char c, int i);
+    public void onKeyTyped(char c, int i) {
+        keyTyped(c, i);
+    }
+
+
+    // The hooks above under the other names the subclasses give them: initGui, render(int, int, int)
+    // (the mouse release), layout (the screen closing), drawScreen and onKeyTyped call these, so a
+    // subclass overrides whichever name it uses. Each does nothing here.
+    public void init() {
+    }
+
+    public void onMouseDragged(int mouseX, int mouseY, int state) {
+    }
+
+    public void onClose() {
+    }
+
+    public void draw(int mouseX, int mouseY, float partialTicks) {
+    }
+
+    public void drawOverlay(int mouseX, int mouseY, float partialTicks) {
+    }
+
+    public void drawWidget(int mouseX, int mouseY, float partialTicks) {
+    }
+
+    public void render(int mouseX, int mouseY, float partialTicks) {
+    }
+
+    public void keyTyped(char typedChar, int keyCode) {
+    }
 
 
     public Widget(LayoutEditorScreen parent2, int x2, int y2, int width2, int height2) {

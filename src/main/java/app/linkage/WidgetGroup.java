@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.client.gui.FontRenderer;
 
 public class WidgetGroup extends Widget {
-   public OwnerWidget owner;
+   public PanelWidget owner;
    public PanelState target;
    public static boolean haltFlag;
 
@@ -243,7 +243,7 @@ public class WidgetGroup extends Widget {
       return true;
    }
 
-   public WidgetGroup(OwnerWidget owner, PanelState target, int offset) {
+   public WidgetGroup(PanelWidget owner, PanelState target, int offset) {
       super(owner.parent, owner.x, owner.y + owner.height + offset, owner.width, rowHeight(owner.parent));
       this.owner = owner;
       this.target = target;
@@ -273,8 +273,8 @@ public class WidgetGroup extends Widget {
             rowY += 0xb77d6585 ^ 0xb77d6589;
             continue;
          }
-         if (binding instanceof ListSetting) {
-            linkSite77(this.children, new ListEntry(this, (ListSetting)binding, rowY));
+         if (binding instanceof IntBinding) {
+            linkSite77(this.children, new ListEntry(this, (IntBinding)binding, rowY));
             linkSite78(this.parent);
             rowY += 0x78f520dc ^ 0x78f520d0;
             continue;
@@ -468,7 +468,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, text);
+         return ((String) receiver).equals(text);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -493,7 +493,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Binding) receiver).getValue();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -517,7 +517,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (PanelState)((CallSite)linked.get()).getTarget().invokeExact(receiver, type);
+         return ((HandlerRegistry) receiver).getModule(type);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1645,7 +1645,7 @@ public class WidgetGroup extends Widget {
       }
    }
 
-   private static void linkSite63(Object receiver, OwnerWidget owner) {
+   private static void linkSite63(Object receiver, PanelWidget owner) {
       CallSiteLinkage linked = CallSiteLinkage.cells.get(64);
       if (linked == null) {
          try {
@@ -1666,7 +1666,7 @@ public class WidgetGroup extends Widget {
    private static MethodType methodType19() {
       Class[] parameters = new Class[2];
       parameters[0] = Object.class;
-      parameters[1] = OwnerWidget.class;
+      parameters[1] = PanelWidget.class;
       return MethodType.methodType(void.class, parameters);
    }
 
@@ -1745,7 +1745,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Class)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return receiver.getClass();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1763,7 +1763,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Iterator)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((java.util.ArrayList) receiver).iterator();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1787,7 +1787,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Iterator) receiver).hasNext();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1805,7 +1805,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Iterator) receiver).next();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1823,7 +1823,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, element);
+         return ((java.util.ArrayList) receiver).add(element);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1848,7 +1848,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Class)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return receiver.getClass();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1866,7 +1866,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, element);
+         return ((java.util.ArrayList) receiver).add(element);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1884,7 +1884,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Class)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return receiver.getClass();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1902,7 +1902,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, element);
+         return ((java.util.ArrayList) receiver).add(element);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1920,7 +1920,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Class)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return receiver.getClass();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1938,7 +1938,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, element);
+         return ((java.util.ArrayList) receiver).add(element);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1956,7 +1956,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Class)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return receiver.getClass();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1974,7 +1974,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, element);
+         return ((java.util.ArrayList) receiver).add(element);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1992,7 +1992,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Class)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return receiver.getClass();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2010,7 +2010,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, element);
+         return ((java.util.ArrayList) receiver).add(element);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2028,7 +2028,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Class)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return receiver.getClass();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2046,7 +2046,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, element);
+         return ((java.util.ArrayList) receiver).add(element);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2064,7 +2064,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Class)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return receiver.getClass();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2082,7 +2082,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, element);
+         return ((java.util.ArrayList) receiver).add(element);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2100,7 +2100,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Class)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return receiver.getClass();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2118,7 +2118,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, element);
+         return ((java.util.ArrayList) receiver).add(element);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }

@@ -36,7 +36,7 @@ public abstract class ChatHighlightMixin {
                 }
                 int x1 = MinecraftRef.fontRenderer.func_78256_a(s.substring(0, start));
                 int x2 = x1 + MinecraftRef.fontRenderer.func_78256_a(s.substring(start, start + MinecraftRef.minecraft.func_110432_I().func_111285_a().length()));
-                Color color = Registry.instance.getModule(SettingsModule.class).settings.getColor();
+                Color color = Registry.instance.getModule(SettingsModule.class).settings.toColor();
                 Gui.func_73734_a(x1, i2 - 9, x2, i2, new Color(color.getRed(), color.getGreen(), color.getBlue(), k1 / 2 << 24 >> 24 & 255).getRGB());
                 start = s.toLowerCase().indexOf(MinecraftRef.minecraft.func_110432_I().func_111285_a().toLowerCase(), start + 1);
             }

@@ -39,69 +39,69 @@ public class GuiOverlayDebugMixin {
      * Each part is replaced by its entry label when that entry is hidden.
      */
     public Object formatChunkBlockPos(BlockPos pos, int... ids) {
-        String x = isEntryHidden(ids[0]) ? EntryRegistry.entries.get(ids[0]).label : String.format(StringDecoder.decode("", 1330186086), pos.func_177958_n() & 15);
+        String x = isEntryHidden(ids[0]) ? EntryRegistry.functions.get(ids[0]).happyColor : String.format(StringDecoder.decode("", 1330186086), pos.func_177958_n() & 15);
         x = x + StringDecoder.decode("", -1985432478);
-        String y = isEntryHidden(ids[1]) ? EntryRegistry.entries.get(ids[1]).label : String.format(StringDecoder.decode("", 2006120018), pos.func_177956_o() & 15);
+        String y = isEntryHidden(ids[1]) ? EntryRegistry.functions.get(ids[1]).happyColor : String.format(StringDecoder.decode("", 2006120018), pos.func_177956_o() & 15);
         y = y + StringDecoder.decode("", -49786183);
-        String z = isEntryHidden(ids[2]) ? EntryRegistry.entries.get(ids[2]).label : String.format(StringDecoder.decode("", -1452366335), pos.func_177952_p() & 15);
+        String z = isEntryHidden(ids[2]) ? EntryRegistry.functions.get(ids[2]).happyColor : String.format(StringDecoder.decode("", -1452366335), pos.func_177952_p() & 15);
         z = z + StringDecoder.decode("", 1992710754);
-        String xx = isEntryHidden(ids[3]) ? EntryRegistry.entries.get(ids[3]).label : String.format(StringDecoder.decode("", -1630523777), pos.func_177958_n() >> 4);
+        String xx = isEntryHidden(ids[3]) ? EntryRegistry.functions.get(ids[3]).happyColor : String.format(StringDecoder.decode("", -1630523777), pos.func_177958_n() >> 4);
         xx = xx + StringDecoder.decode("", -1824604051);
-        String yy = isEntryHidden(ids[4]) ? EntryRegistry.entries.get(ids[4]).label : String.format(StringDecoder.decode("", 1816944919), pos.func_177956_o() >> 4);
+        String yy = isEntryHidden(ids[4]) ? EntryRegistry.functions.get(ids[4]).happyColor : String.format(StringDecoder.decode("", 1816944919), pos.func_177956_o() >> 4);
         yy = yy + StringDecoder.decode("", -1856013382);
-        String zz = isEntryHidden(ids[5]) ? EntryRegistry.entries.get(ids[5]).label : String.format(StringDecoder.decode("", 1536772029), pos.func_177952_p() >> 4);
+        String zz = isEntryHidden(ids[5]) ? EntryRegistry.functions.get(ids[5]).happyColor : String.format(StringDecoder.decode("", 1536772029), pos.func_177952_p() >> 4);
         return StringDecoder.decode("", 1423512552) + x + y + z + xx + yy + zz;
     }
 
     public Object formatFacing(EnumFacing facing, String dirAxis, Entity entity, int... ids) {
-        Object facingText = isEntryHidden(ids[0]) ? EntryRegistry.entries.get(ids[0]).label : facing;
+        Object facingText = isEntryHidden(ids[0]) ? EntryRegistry.functions.get(ids[0]).happyColor : facing;
         facingText = facingText + StringDecoder.decode("", 1460461463);
-        String axisText = isEntryHidden(ids[1]) ? EntryRegistry.entries.get(ids[1]).label : StringDecoder.decode("", -386694057) + dirAxis + StringDecoder.decode("", 474525787);
+        String axisText = isEntryHidden(ids[1]) ? EntryRegistry.functions.get(ids[1]).happyColor : StringDecoder.decode("", -386694057) + dirAxis + StringDecoder.decode("", 474525787);
         axisText = axisText + StringDecoder.decode("", -2139259754);
-        String yawText = isEntryHidden(ids[2]) ? EntryRegistry.entries.get(ids[2]).label : StringDecoder.decode("", 1777252807) + String.format(StringDecoder.decode("", 299440806), MathHelper.func_76142_g(entity.field_70177_z)) + StringDecoder.decode("", 270257721);
-        String pitchText = isEntryHidden(ids[3]) ? EntryRegistry.entries.get(ids[3]).label : String.format(StringDecoder.decode("", -1336608426), MathHelper.func_76142_g(entity.field_70125_A)) + StringDecoder.decode("", -1367346279);
+        String yawText = isEntryHidden(ids[2]) ? EntryRegistry.functions.get(ids[2]).happyColor : StringDecoder.decode("", 1777252807) + String.format(StringDecoder.decode("", 299440806), MathHelper.func_76142_g(entity.field_70177_z)) + StringDecoder.decode("", 270257721);
+        String pitchText = isEntryHidden(ids[3]) ? EntryRegistry.functions.get(ids[3]).happyColor : String.format(StringDecoder.decode("", -1336608426), MathHelper.func_76142_g(entity.field_70125_A)) + StringDecoder.decode("", -1367346279);
         return StringDecoder.decode("", 878099032) + facingText + axisText + yawText + pitchText;
     }
 
     public Object formatDifficulty(DifficultyInstance diff, BlockPos pos, int... ids) {
-        String clampedDiff = isEntryHidden(ids[0]) ? EntryRegistry.entries.get(ids[0]).label : String.format(StringDecoder.decode("", -1427801458), diff.func_180168_b());
-        String localDiff = isEntryHidden(ids[1]) ? EntryRegistry.entries.get(ids[1]).label : String.format(StringDecoder.decode("", -76238604), diff.func_180170_c());
+        String clampedDiff = isEntryHidden(ids[0]) ? EntryRegistry.functions.get(ids[0]).happyColor : String.format(StringDecoder.decode("", -1427801458), diff.func_180168_b());
+        String localDiff = isEntryHidden(ids[1]) ? EntryRegistry.functions.get(ids[1]).happyColor : String.format(StringDecoder.decode("", -76238604), diff.func_180170_c());
         localDiff = localDiff + StringDecoder.decode("", 578377564);
-        String dayTime = isEntryHidden(ids[2]) ? EntryRegistry.entries.get(ids[2]).label : String.format(StringDecoder.decode("", -1723186738), this.field_175242_a.field_71441_e.func_72820_D() / 24000L);
+        String dayTime = isEntryHidden(ids[2]) ? EntryRegistry.functions.get(ids[2]).happyColor : String.format(StringDecoder.decode("", -1723186738), this.field_175242_a.field_71441_e.func_72820_D() / 24000L);
         return StringDecoder.decode("", 1257882338) + clampedDiff + StringDecoder.decode("", 2004128524) + localDiff + StringDecoder.decode("", -1427223273) + dayTime + StringDecoder.decode("", 2121846627);
     }
 
     public Object formatLookedAtBlock(BlockPos lookedAt, int... ids) {
-        String px = isEntryHidden(ids[0]) ? EntryRegistry.entries.get(ids[0]).label : String.format(StringDecoder.decode("", 2143992077), lookedAt.func_177958_n());
+        String px = isEntryHidden(ids[0]) ? EntryRegistry.functions.get(ids[0]).happyColor : String.format(StringDecoder.decode("", 2143992077), lookedAt.func_177958_n());
         px = px + StringDecoder.decode("", 732287027);
-        String py = isEntryHidden(ids[1]) ? EntryRegistry.entries.get(ids[1]).label : String.format(StringDecoder.decode("", -864916626), lookedAt.func_177956_o());
+        String py = isEntryHidden(ids[1]) ? EntryRegistry.functions.get(ids[1]).happyColor : String.format(StringDecoder.decode("", -864916626), lookedAt.func_177956_o());
         py = py + StringDecoder.decode("", 1959730912);
-        String pz = isEntryHidden(ids[2]) ? EntryRegistry.entries.get(ids[2]).label : String.format(StringDecoder.decode("", -1621406989), lookedAt.func_177952_p());
+        String pz = isEntryHidden(ids[2]) ? EntryRegistry.functions.get(ids[2]).happyColor : String.format(StringDecoder.decode("", -1621406989), lookedAt.func_177952_p());
         return StringDecoder.decode("", 90513818) + px + py + pz;
     }
 
     public Object formatPlayerPosition(int... ids) {
-        String x = isEntryHidden(ids[0]) ? EntryRegistry.entries.get(ids[0]).label : String.format(StringDecoder.decode("", 703231799), this.field_175242_a.func_175606_aa().field_70165_t);
+        String x = isEntryHidden(ids[0]) ? EntryRegistry.functions.get(ids[0]).happyColor : String.format(StringDecoder.decode("", 703231799), this.field_175242_a.func_175606_aa().field_70165_t);
         x = StringDecoder.decode("", 519159420) + x + StringDecoder.decode("", -1451145154);
-        String y = isEntryHidden(ids[1]) ? EntryRegistry.entries.get(ids[1]).label : String.format(StringDecoder.decode("", 795036489), this.field_175242_a.func_175606_aa().func_174813_aQ().field_72338_b);
+        String y = isEntryHidden(ids[1]) ? EntryRegistry.functions.get(ids[1]).happyColor : String.format(StringDecoder.decode("", 795036489), this.field_175242_a.func_175606_aa().func_174813_aQ().field_72338_b);
         y = x + y + StringDecoder.decode("", 141906216);
-        String z = isEntryHidden(ids[2]) ? EntryRegistry.entries.get(ids[2]).label : String.format(StringDecoder.decode("", 1548606290), this.field_175242_a.func_175606_aa().field_70161_v);
+        String z = isEntryHidden(ids[2]) ? EntryRegistry.functions.get(ids[2]).happyColor : String.format(StringDecoder.decode("", 1548606290), this.field_175242_a.func_175606_aa().field_70161_v);
         return y + z;
     }
 
     public Object formatBlockPosition(BlockPos pos, int... ids) {
-        String x = isEntryHidden(ids[0]) ? EntryRegistry.entries.get(ids[0]).label : String.format(StringDecoder.decode("", -868265592), pos.func_177958_n());
+        String x = isEntryHidden(ids[0]) ? EntryRegistry.functions.get(ids[0]).happyColor : String.format(StringDecoder.decode("", -868265592), pos.func_177958_n());
         x = StringDecoder.decode("", -1373128867) + x + StringDecoder.decode("", 1948766059);
-        String y = isEntryHidden(ids[1]) ? EntryRegistry.entries.get(ids[1]).label : String.format(StringDecoder.decode("", -334324665), pos.func_177956_o());
+        String y = isEntryHidden(ids[1]) ? EntryRegistry.functions.get(ids[1]).happyColor : String.format(StringDecoder.decode("", -334324665), pos.func_177956_o());
         y = x + y + StringDecoder.decode("", -1167067334);
-        String z = isEntryHidden(ids[2]) ? EntryRegistry.entries.get(ids[2]).label : String.format(StringDecoder.decode("", -1989255668), pos.func_177952_p());
+        String z = isEntryHidden(ids[2]) ? EntryRegistry.functions.get(ids[2]).happyColor : String.format(StringDecoder.decode("", -1989255668), pos.func_177952_p());
         return y + z;
     }
 
     // True only while the entry panel is active and the entry is not shown.
     public boolean isEntryHidden(int id) {
         if (Registry.instance.getModule(EntryRegistry.class).isActive())
-            return !EntryRegistry.entries.get(id).shown;
+            return !EntryRegistry.functions.get(id).graph;
         return false;
     }
 
@@ -196,6 +196,6 @@ public class GuiOverlayDebugMixin {
     }
 
     public String entryTextOr(int entry, String orElse) {
-        return isEntryHidden(entry) ? EntryRegistry.entries.get(entry).label : orElse;
+        return isEntryHidden(entry) ? EntryRegistry.functions.get(entry).happyColor : orElse;
     }
 }

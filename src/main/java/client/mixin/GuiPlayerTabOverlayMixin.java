@@ -129,7 +129,7 @@ public abstract class GuiPlayerTabOverlayMixin {
                     throw null;
                 }
             } else if (Registry.friends.contains(text)) {
-                color = ColorUtil.fromValue(0L).getRGB();
+                color = ColorUtil.getColor(0L).getRGB();
             }
         } catch (Exception ex) {
             if (CallSiteCache.unusedFlag) {

@@ -24,7 +24,7 @@ public class IngameGuiMixin {
 
 
         // Either module may hide the potion effect overlay
-        boolean enabled = Registry.instance.getModule(ModuleSettings.class).isEnabled();
+        boolean enabled = Registry.instance.getModule(ModuleSettings.class).isActive();
         if (enabled) {
             moduleSettings = Registry.instance.getModule(ModuleSettings.class);
             hidePotions = moduleSettings.hidePotionEffects.getValue();
@@ -37,7 +37,7 @@ public class IngameGuiMixin {
         }
 
         BackgroundModule backgroundModule2 = Registry.instance.getModule(BackgroundModule.class);
-        if (backgroundModule2.isEnabled()) {
+        if (backgroundModule2.isActive()) {
             backgroundModule = Registry.instance.getModule(BackgroundModule.class);
             hideEffects = backgroundModule.potionEffects.getValue();
             if (hideEffects) {
@@ -52,7 +52,7 @@ public class IngameGuiMixin {
         BackgroundModule backgroundModule;
 
 
-        boolean enabled = Registry.instance.getModule(BackgroundModule.class).isEnabled();
+        boolean enabled = Registry.instance.getModule(BackgroundModule.class).isActive();
         if (enabled) {
             backgroundModule = Registry.instance.getModule(BackgroundModule.class);
             if (backgroundModule.scoreboard.getValue()) {
@@ -66,7 +66,7 @@ public class IngameGuiMixin {
     protected void onRenderPortal(float timeInPortal, ScaledResolution scaledRes, CallbackInfo ci) {
         BackgroundModule backgroundModule;
 
-        boolean enabled = Registry.instance.getModule(BackgroundModule.class).isEnabled();
+        boolean enabled = Registry.instance.getModule(BackgroundModule.class).isActive();
         if (enabled) {
             backgroundModule = Registry.instance.getModule(BackgroundModule.class);
             if (backgroundModule.portal.getValue()) {

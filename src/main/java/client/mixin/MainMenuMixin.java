@@ -99,7 +99,7 @@ public class MainMenuMixin extends GuiScreen {
                   return;
                }
 
-               ConfigScreen.active = true;
+               CustomMainMenu.enabled = true;
                if(guard) {
                   return;
                }
@@ -109,7 +109,7 @@ public class MainMenuMixin extends GuiScreen {
                   return;
                }
 
-               MinecraftRef.getInstance().refresh();
+               MinecraftRef.getInstance().saveSettings();
             }
          }
       }

@@ -11,7 +11,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import app.linkage.AccountLoginScreen;
-import app.linkage.CallSiteBridge8;
+import app.linkage.LoginScreen;
 import app.linkage.Registry;
 import app.linkage.StringDecoder;
 
@@ -23,7 +23,7 @@ public class MultiplayerGuiMixin  extends GuiScreen {
     public void onActionPerformed(GuiButton button, CallbackInfo info) {
         if (button.field_146127_k == 21) {
 
-            this.field_146297_k.func_147108_a(new CallSiteBridge8(this));
+            this.field_146297_k.func_147108_a(new LoginScreen(this));
         }
         if (button.field_146127_k == 22) {
 
@@ -46,7 +46,7 @@ public class MultiplayerGuiMixin  extends GuiScreen {
     @Inject(method = {"connectToServer"}, at = {@At("RETURN")})
    private void onConnectToServer(ServerData serverData,CallbackInfo info) {
 
-        Registry.serverData=serverData;
+        Registry.lastServer=serverData;
     }
 
 

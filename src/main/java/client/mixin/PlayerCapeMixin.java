@@ -20,7 +20,7 @@ public abstract class PlayerCapeMixin extends EntityPlayerMixin implements State
 	public SkinLoader cape;
 
 	@Override
-	public SkinLoader getCape(){
+	public SkinLoader getSkinLoader(){
 		return cape;
 	}
 
@@ -38,7 +38,7 @@ public abstract class PlayerCapeMixin extends EntityPlayerMixin implements State
     		}
 		}
     }
-	@Inject(method = "<init>", at = @At("RETURN"), cancellable = true)
+	@Inject(method = "<init>", at = @At("RETURN"))
 	public void initCape(final CallbackInfo info){
 		AbstractClientPlayer player = AbstractClientPlayer.class.cast(this);
 		cape = new SkinLoader(player);

@@ -26,7 +26,7 @@ public abstract class RenderLivingMixin<T extends EntityLivingBase> extends Rend
         ConfigButton module;
         boolean enabled;
         module = Registry.instance.getModule(ConfigButton.class);
-        enabled = module.isEnabled();
+        enabled = module.isActive();
 
 
         if (enabled) {
@@ -41,13 +41,13 @@ public abstract class RenderLivingMixin<T extends EntityLivingBase> extends Rend
         }
     }
 
-    @Redirect(method = {"renderLayers"}, at = {@At(value = "INVOKE", target = "net/minecraft/client/renderer/entity/layers/LayerRenderer.doRenderLayer(Lnet/minecraft/entity/EntityLivingBase;FFFFFFF)V")})
+    @Redirect(method = {"renderLayers"}, at = @At(value = "INVOKE", target = "net/minecraft/client/renderer/entity/layers/LayerRenderer.doRenderLayer(Lnet/minecraft/entity/EntityLivingBase;FFFFFFF)V"))
     public void redirectDoRenderLayer(LayerRenderer layerRenderer, EntityLivingBase entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         boolean cancelled;
 
         LivingLayerHolder livingLayerHolder = new LivingLayerHolder(entity, layerRenderer);
         EventBus.post(livingLayerHolder);
-        cancelled = livingLayerHolder.isCancelled();
+        cancelled = livingLayerHolder.isEnabled();
 
         if (!cancelled) {
 
@@ -58,7 +58,7 @@ public abstract class RenderLivingMixin<T extends EntityLivingBase> extends Rend
 
     @Inject(method = {"doRender"}, at = {@At("RETURN")})
      public void onDoRenderReturn(T entity, double x, double y, double z, float entityYaw, float partialTicks, CallbackInfo info) {
-        if (Registry.instance.getModule(ConfigButton.class).isEnabled()) {
+        if (Registry.instance.getModule(ConfigButton.class).isActive()) {
         if (entity instanceof EntityLivingBase) {
 
             // GL_POLYGON_OFFSET_FILL
@@ -76,7 +76,7 @@ public abstract class RenderLivingMixin<T extends EntityLivingBase> extends Rend
 
         EntityTarget entityTarget = new EntityTarget(entitylivingbaseIn);
         EventBus.post(entityTarget);
-        cancelled = entityTarget.isCancelled();
+        cancelled = entityTarget.isEnabled();
 
         if (cancelled) {
 

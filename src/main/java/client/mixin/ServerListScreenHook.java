@@ -24,7 +24,7 @@ public class ServerListScreenHook extends GuiScreen {
         if (button.field_146127_k == 0) {
             // The cast goes through Object because this class extends GuiScreen, not the target
             // screen type.
-            Registry.serverData = CallSiteLinker3.getServerData((GuiScreenServerList) (Object) this);
+            Registry.lastServer = CallSiteLinker3.getServerData((GuiScreenServerList) (Object) this);
         }
     }
 }

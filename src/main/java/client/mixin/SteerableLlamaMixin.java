@@ -17,7 +17,7 @@ public class SteerableLlamaMixin {
     public void onCanBeSteered(CallbackInfoReturnable<Boolean> cir) {
         StrafeModule strafeModule;
 
-        boolean enabled = Registry.instance.getModule(StrafeModule.class).isEnabled();
+        boolean enabled = Registry.instance.getModule(StrafeModule.class).isActive();
         if (enabled) {
             strafeModule = Registry.instance.getModule(StrafeModule.class);
             if (strafeModule.toggleOption.getValue()) {

@@ -10,7 +10,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import app.linkage.ConnectionState;
 import app.linkage.IdleHandler;
-import app.PacketQueue;
+import wwe.Blink;
 import app.linkage.Registry;
 import app.linkage.ServerRegistry;
 
@@ -29,15 +29,15 @@ public class WorldClientHook {
      */
     @Inject(method = "sendQuittingDisconnectingPacket", at = @At("RETURN"), cancellable = true)
     public void onQuitDisconnect(CallbackInfo ci) {
-        Registry.instance.getModule(ConnectionState.class).channel.close();
+        Registry.instance.getModule(ConnectionState.class).helper.close();
         // Queued packets are cleared and the queue reset only while it is active.
-        if (Registry.instance.getModule(PacketQueue.class).isActive()) {
-            Registry.instance.getModule(PacketQueue.class).packets.clear();
-            Registry.instance.getModule(PacketQueue.class).reset();
+        if (Registry.instance.getModule(Blink.class).isActive()) {
+            Registry.instance.getModule(Blink.class).packets.clear();
+            Registry.instance.getModule(Blink.class).reset();
         }
 
         // Both values are reset to -1 on every quit, whether or not the queue was active.
-        Registry.instance.getModule(ConnectionState.class).config.timeout = -1;
+        Registry.instance.getModule(ConnectionState.class).tracker.timeout = -1;
         Registry.instance.getModule(ServerRegistry.class).nextId = -1;
     }
 }

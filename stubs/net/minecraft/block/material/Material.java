@@ -15,4 +15,6 @@ public class Material {
     public static final Material field_151588_w = new Material();
     public static final Material field_151598_x = new Material();
     public static final Material field_151571_B = new Material();
+    public static final Material field_151567_E = new Material();
+    public static final Material field_175972_I = new Material();
 }

@@ -3,6 +3,7 @@
 package net.minecraft.block.state;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 
 public class BlockStateContainer {
     public static class StateImplementation implements IBlockState {
@@ -15,6 +16,11 @@ public class BlockStateContainer {
         @Override
         public Block func_177230_c() {
             return this.block;
+        }
+
+        @Override
+        public Material func_185904_a() {
+            return this.block.func_149688_o(this);
         }
     }
 }

@@ -1,7 +1,8 @@
 // Plain stand-in of Minecraft 1.12.2's EntityPlayerSP (stubs/: the game can't be had here): the
 // local player. Each tick it moves, sprints by the sprint key and forward input, and reports its
 // position and rotation to the server when they changed; chat lines and closed windows go out as
-// packets through its connection.
+// packets through its connection. In a portal, it closes the open screen and the time in the
+// portal grows (it shrinks again outside).
 package net.minecraft.client.entity;
 
 import net.minecraft.client.Minecraft;
@@ -31,6 +32,8 @@ public class EntityPlayerSP extends AbstractClientPlayer {
     private float field_175165_bM;
     private boolean field_184841_cd;
     private int field_175168_bP;
+    public float field_71086_bY;
+    public float field_71080_cy;
 
     public EntityPlayerSP(Minecraft mcIn, World worldIn, NetHandlerPlayClient netHandler, StatisticsManager statFile, RecipeBook book) {
         super(worldIn, netHandler.func_175105_e());
@@ -84,11 +87,24 @@ public class EntityPlayerSP extends AbstractClientPlayer {
 
     @Override
     public void func_70636_d() {
-        if (this.field_71087_bX && this.field_71159_c.field_71462_r != null) {
-            if (this.field_71159_c.field_71462_r instanceof GuiContainer) {
-                this.func_71053_j();
+        this.field_71080_cy = this.field_71086_bY;
+        if (this.field_71087_bX) {
+            if (this.field_71159_c.field_71462_r != null) {
+                if (this.field_71159_c.field_71462_r instanceof GuiContainer) {
+                    this.func_71053_j();
+                }
+                this.field_71159_c.func_147108_a(null);
             }
-            this.field_71159_c.func_147108_a(null);
+            this.field_71086_bY += 0.0125F;
+            if (this.field_71086_bY >= 1.0F) {
+                this.field_71086_bY = 1.0F;
+            }
+            this.field_71087_bX = false;
+        } else if (this.field_71086_bY > 0.0F) {
+            this.field_71086_bY -= 0.05F;
+            if (this.field_71086_bY < 0.0F) {
+                this.field_71086_bY = 0.0F;
+            }
         }
         boolean wasForward = this.field_71158_b.field_192832_b >= 0.8F;
         this.field_71158_b.func_78898_a();

@@ -1,6 +1,7 @@
 // Plain stand-in of Minecraft 1.12.2's FontRenderer (stubs/: the game can't be had here): no glyphs
 // are drawn; every character is 6 pixels wide (formatting codes take none) and a line is
-// FONT_HEIGHT pixels high, so measuring, trimming and wrapping work on those widths.
+// FONT_HEIGHT pixels high, so measuring, trimming and wrapping work on those widths. Formatting
+// codes give their colours as the game's do.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -12,12 +13,52 @@ import net.minecraft.util.ResourceLocation;
 
 public class FontRenderer {
     public int field_78288_b = 9;
+    private final int[] field_78285_g = new int[32];
     private final ResourceLocation field_111273_g;
     private final TextureManager field_78298_i;
 
     public FontRenderer(GameSettings gameSettingsIn, ResourceLocation location, TextureManager textureManagerIn, boolean unicode) {
         this.field_111273_g = location;
         this.field_78298_i = textureManagerIn;
+        for (int i = 0; i < 32; ++i) {
+            int j = (i >> 3 & 1) * 85;
+            int k = (i >> 2 & 1) * 170 + j;
+            int l = (i >> 1 & 1) * 170 + j;
+            int i1 = (i >> 0 & 1) * 170 + j;
+            if (i == 6) {
+                k += 85;
+            }
+            if (i >= 16) {
+                k /= 4;
+                l /= 4;
+                i1 /= 4;
+            }
+            this.field_78285_g[i] = (k & 255) << 16 | (l & 255) << 8 | i1 & 255;
+        }
+    }
+
+    /** The colour of a formatting code character (0-9, a-f). */
+    public int func_175064_b(char character) {
+        int i = "0123456789abcdef".indexOf(character);
+        return i >= 0 && i < 16 ? this.field_78285_g[i] : -1;
+    }
+
+    /** The formatting codes in the text, in order (a colour code drops the codes before it). */
+    public static String func_78282_e(String text) {
+        String s = "";
+        int i = -1;
+        int j = text.length();
+        while ((i = text.indexOf(167, i + 1)) != -1) {
+            if (i < j - 1) {
+                char c0 = Character.toLowerCase(text.charAt(i + 1));
+                if (c0 >= '0' && c0 <= '9' || c0 >= 'a' && c0 <= 'f') {
+                    s = "\u00a7" + c0;
+                } else if (c0 >= 'k' && c0 <= 'o' || c0 == 'r') {
+                    s = s + "\u00a7" + c0;
+                }
+            }
+        }
+        return s;
     }
 
     public int func_175063_a(String text, float x, float y, int color) {

@@ -4,12 +4,17 @@
 // closes the screen.
 package net.minecraft.client.gui;
 
+import java.awt.Toolkit;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.StringSelection;
+import java.awt.datatransfer.Transferable;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
+import org.lwjgl.opengl.GL11;
 
 import net.minecraft.client.Minecraft;
 
@@ -19,6 +24,7 @@ public abstract class GuiScreen extends Gui {
     public int field_146295_m;
     protected List<GuiButton> field_146292_n = new ArrayList<>();
     protected FontRenderer field_146289_q;
+    protected boolean field_146291_p;
     private GuiButton field_146290_a;
 
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
@@ -38,6 +44,7 @@ public abstract class GuiScreen extends Gui {
             for (GuiButton button : new ArrayList<>(this.field_146292_n)) {
                 if (button.func_146116_c(this.field_146297_k, mouseX, mouseY)) {
                     this.field_146290_a = button;
+                    button.func_146113_a(this.field_146297_k.func_147118_V());
                     this.func_146284_a(button);
                 }
             }
@@ -52,6 +59,11 @@ public abstract class GuiScreen extends Gui {
     }
 
     protected void func_146284_a(GuiButton button) throws IOException {
+    }
+
+    protected <T extends GuiButton> T func_189646_b(T buttonIn) {
+        this.field_146292_n.add(buttonIn);
+        return buttonIn;
     }
 
     public void func_146280_a(Minecraft mc, int width, int height) {
@@ -88,10 +100,97 @@ public abstract class GuiScreen extends Gui {
     public void func_73876_c() {
     }
 
+    public void func_73878_a(boolean result, int id) {
+    }
+
+    public boolean func_73868_f() {
+        return true;
+    }
+
+    /** Sends the line as the player's chat message, after keeping it in the chat history. */
+    public void func_175275_f(String msg) {
+        this.func_175281_b(msg, true);
+    }
+
+    public void func_175281_b(String msg, boolean addToChat) {
+        if (addToChat) {
+            this.field_146297_k.field_71456_v.func_146158_b().func_146239_a(msg);
+        }
+        this.field_146297_k.field_71439_g.func_71165_d(msg);
+    }
+
     public void func_146281_b() {
     }
 
     public void func_146276_q_() {
-        this.func_73733_a(0, 0, this.field_146294_l, this.field_146295_m, -1072689136, -804253680);
+        this.func_146270_b(0);
+    }
+
+    /** In a world, a dark see-through gradient over it; otherwise the options background. */
+    public void func_146270_b(int tint) {
+        if (this.field_146297_k.field_71441_e != null) {
+            this.func_73733_a(0, 0, this.field_146294_l, this.field_146295_m, -1072689136, -804253680);
+        } else {
+            this.func_146278_c(tint);
+        }
+    }
+
+    /** The options background (a blank placeholder texture here), tiled 32 pixels at a time and darkened. */
+    public void func_146278_c(int tint) {
+        this.field_146297_k.func_110434_K().func_110577_a(field_110325_k);
+        GL11.glColor4f(0.25F, 0.25F, 0.25F, 1.0F);
+        func_146110_a(0, 0, 0.0F, (float) tint, this.field_146294_l, this.field_146295_m, 32.0F, 32.0F);
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+    }
+
+    public static String func_146277_j() {
+        try {
+            Transferable contents = Toolkit.getDefaultToolkit().getSystemClipboard().getContents(null);
+            if (contents != null && contents.isDataFlavorSupported(DataFlavor.stringFlavor)) {
+                return (String) contents.getTransferData(DataFlavor.stringFlavor);
+            }
+        } catch (Exception e) {
+            // no clipboard to read
+        }
+        return "";
+    }
+
+    public static void func_146275_d(String copyText) {
+        if (copyText != null && !copyText.isEmpty()) {
+            try {
+                StringSelection selection = new StringSelection(copyText);
+                Toolkit.getDefaultToolkit().getSystemClipboard().setContents(selection, null);
+            } catch (Exception e) {
+                // no clipboard to write
+            }
+        }
+    }
+
+    public static boolean func_146271_m() {
+        return Keyboard.isKeyDown(29) || Keyboard.isKeyDown(157);
+    }
+
+    public static boolean func_146272_n() {
+        return Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54);
+    }
+
+    public static boolean func_175277_d(int keyID) {
+        return keyID == 45 && func_146271_m() && !func_146272_n() && !func_175283_s();
+    }
+
+    public static boolean func_175279_e(int keyID) {
+        return keyID == 47 && func_146271_m() && !func_146272_n() && !func_175283_s();
+    }
+
+    public static boolean func_175280_f(int keyID) {
+        return keyID == 46 && func_146271_m() && !func_146272_n() && !func_175283_s();
+    }
+
+    public static boolean func_175278_g(int keyID) {
+        return keyID == 30 && func_146271_m() && !func_146272_n() && !func_175283_s();
+    }
+
+    public static boolean func_175283_s() {
+        return Keyboard.isKeyDown(56) || Keyboard.isKeyDown(184);
     }
 }

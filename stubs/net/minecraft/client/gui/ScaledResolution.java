@@ -7,6 +7,8 @@ import net.minecraft.client.Minecraft;
 public class ScaledResolution {
     private final int field_78333_a;
     private final int field_78331_b;
+    private final double field_78332_c;
+    private final double field_78329_d;
     private int field_78330_e = 1;
 
     public ScaledResolution(Minecraft minecraftClient) {
@@ -19,8 +21,10 @@ public class ScaledResolution {
         while (this.field_78330_e < scale && width / (this.field_78330_e + 1) >= 320 && height / (this.field_78330_e + 1) >= 240) {
             ++this.field_78330_e;
         }
-        this.field_78333_a = (int) Math.ceil((double) width / this.field_78330_e);
-        this.field_78331_b = (int) Math.ceil((double) height / this.field_78330_e);
+        this.field_78332_c = (double) width / (double) this.field_78330_e;
+        this.field_78329_d = (double) height / (double) this.field_78330_e;
+        this.field_78333_a = (int) Math.ceil(this.field_78332_c);
+        this.field_78331_b = (int) Math.ceil(this.field_78329_d);
     }
 
     public int func_78326_a() {
@@ -29,5 +33,17 @@ public class ScaledResolution {
 
     public int func_78328_b() {
         return this.field_78331_b;
+    }
+
+    public double func_78327_c() {
+        return this.field_78332_c;
+    }
+
+    public double func_78324_d() {
+        return this.field_78329_d;
+    }
+
+    public int func_78325_e() {
+        return this.field_78330_e;
     }
 }

@@ -2,4 +2,10 @@
 package net.minecraft.client.model;
 
 public class ModelPlayer extends ModelBiped {
+    private final boolean field_178735_y;
+
+    public ModelPlayer(float modelSize, boolean smallArmsIn) {
+        super(modelSize);
+        this.field_178735_y = smallArmsIn;
+    }
 }

@@ -1,15 +1,115 @@
-// Plain stand-in of Minecraft 1.12.2's EntityRenderer (stubs/: the game can't be had here).
+// Plain stand-in of Minecraft 1.12.2's EntityRenderer (stubs/: the game can't be had here): each
+// tick it updates the first-person items; each frame, in a world, it draws the entities and the
+// first-person view (flat placeholders, there being no art), then the HUD, then the open screen in
+// GUI coordinates. A loaded post-processing shader is only named, not run.
 package net.minecraft.client.renderer;
 
+import org.lwjgl.input.Mouse;
+import org.lwjgl.opengl.GL11;
+
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.client.renderer.culling.Frustum;
+import net.minecraft.client.renderer.culling.ICamera;
 import net.minecraft.client.resources.IResourceManager;
+import net.minecraft.client.shader.ShaderGroup;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
 
 public class EntityRenderer {
     private final Minecraft field_78531_r;
     private final IResourceManager field_147711_ac;
+    private final ItemRenderer field_78516_c;
+    private ShaderGroup field_147707_d;
+    private boolean field_175083_ad;
+    private boolean field_175074_C = true;
 
     public EntityRenderer(Minecraft mcIn, IResourceManager resourceManagerIn) {
         this.field_78531_r = mcIn;
         this.field_147711_ac = resourceManagerIn;
+        this.field_78516_c = mcIn.func_175597_ag();
+    }
+
+    public boolean func_147702_a() {
+        return this.field_147707_d != null && this.field_175083_ad;
+    }
+
+    public ShaderGroup func_147706_e() {
+        return this.field_147707_d;
+    }
+
+    public void func_175069_a(ResourceLocation resourceLocationIn) {
+        this.field_147707_d = new ShaderGroup(this.field_78531_r.func_110434_K(), this.field_147711_ac, resourceLocationIn);
+        this.field_175083_ad = true;
+    }
+
+    public void func_78464_a() {
+        if (this.field_78531_r.func_175606_aa() == null) {
+            this.field_78531_r.func_175607_a(this.field_78531_r.field_71439_g);
+        }
+        if (this.field_78531_r.field_71439_g != null) {
+            this.field_78516_c.func_78441_a();
+        }
+    }
+
+    public void func_181560_a(float partialTicks, long nanoTime) {
+        ScaledResolution scaledresolution = new ScaledResolution(this.field_78531_r);
+        int mouseX = Mouse.getX() * scaledresolution.func_78326_a() / this.field_78531_r.field_71443_c;
+        int mouseY = scaledresolution.func_78328_b() - Mouse.getY() * scaledresolution.func_78328_b() / this.field_78531_r.field_71440_d - 1;
+        if (this.field_78531_r.field_71441_e != null && this.field_78531_r.field_71439_g != null) {
+            this.func_78471_a(partialTicks, System.nanoTime());
+            if (!this.field_78531_r.field_71474_y.field_74319_N || this.field_78531_r.field_71462_r != null) {
+                this.func_78478_c();
+                this.field_78531_r.field_71456_v.func_175180_a(partialTicks);
+            }
+        } else {
+            this.func_78478_c();
+        }
+        if (this.field_78531_r.field_71462_r != null) {
+            GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+            this.field_78531_r.field_71462_r.func_73863_a(mouseX, mouseY, partialTicks);
+        }
+    }
+
+    public void func_78471_a(float partialTicks, long finishTimeNano) {
+        if (this.field_78531_r.func_175606_aa() == null) {
+            this.field_78531_r.func_175607_a(this.field_78531_r.field_71439_g);
+        }
+        this.func_175068_a(2, partialTicks, finishTimeNano);
+    }
+
+    private void func_175068_a(int pass, float partialTicks, long finishTimeNano) {
+        RenderGlobal renderglobal = this.field_78531_r.field_71438_f;
+        Entity entity = this.field_78531_r.func_175606_aa();
+        double d0 = entity.field_70142_S + (entity.field_70165_t - entity.field_70142_S) * (double) partialTicks;
+        double d1 = entity.field_70137_T + (entity.field_70163_u - entity.field_70137_T) * (double) partialTicks;
+        double d2 = entity.field_70136_U + (entity.field_70161_v - entity.field_70136_U) * (double) partialTicks;
+        ICamera icamera = new Frustum(256.0D);
+        icamera.func_78547_a(d0, d1, d2);
+        renderglobal.func_180446_a(entity, icamera, partialTicks);
+        if (this.field_175074_C) {
+            GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+            this.func_78476_b(partialTicks, pass);
+        }
+    }
+
+    private void func_78476_b(float partialTicks, int pass) {
+        if (this.field_78531_r.field_71474_y.field_74320_O == 0) {
+            GlStateManager.func_179094_E();
+            this.field_78516_c.func_78447_b(partialTicks);
+            GlStateManager.func_179121_F();
+        }
+    }
+
+    /** GUI coordinates: the scaled window, top left at 0, 0. */
+    public void func_78478_c() {
+        ScaledResolution scaledresolution = new ScaledResolution(this.field_78531_r);
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GL11.glOrtho(0.0D, scaledresolution.func_78327_c(), scaledresolution.func_78324_d(), 0.0D, 1000.0D, 3000.0D);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
     }
 }

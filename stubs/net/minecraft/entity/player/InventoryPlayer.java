@@ -17,6 +17,14 @@ public class InventoryPlayer implements IInventory {
         this.field_70458_d = playerIn;
     }
 
+    public ItemStack func_70448_g() {
+        return func_184435_e(this.field_70461_c) ? this.field_70462_a.get(this.field_70461_c) : ItemStack.field_190927_a;
+    }
+
+    public static boolean func_184435_e(int index) {
+        return index >= 0 && index < 9;
+    }
+
     public void func_70455_b(InventoryPlayer playerInventory) {
         copySlots(playerInventory.field_70462_a, this.field_70462_a);
         copySlots(playerInventory.field_70460_b, this.field_70460_b);

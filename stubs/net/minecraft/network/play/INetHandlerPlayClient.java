@@ -10,6 +10,7 @@ import net.minecraft.network.play.server.SPacketEntityVelocity;
 import net.minecraft.network.play.server.SPacketExplosion;
 import net.minecraft.network.play.server.SPacketPlayerPosLook;
 import net.minecraft.network.play.server.SPacketSoundEffect;
+import net.minecraft.network.play.server.SPacketSpawnObject;
 import net.minecraft.network.play.server.SPacketTimeUpdate;
 
 public interface INetHandlerPlayClient extends INetHandler {
@@ -20,6 +21,8 @@ public interface INetHandlerPlayClient extends INetHandler {
     void func_147252_a(SPacketChangeGameState packetIn);
 
     void func_147263_a(SPacketChunkData packetIn);
+
+    void func_147235_a(SPacketSpawnObject packetIn);
 
     void func_147283_a(SPacketExplosion packetIn);
 

@@ -10,6 +10,8 @@ import net.minecraft.network.play.client.CPacketInput;
 import net.minecraft.network.play.client.CPacketPlayer;
 import net.minecraft.network.play.client.CPacketPlayerDigging;
 import net.minecraft.network.play.client.CPacketPlayerTryUseItem;
+import net.minecraft.network.play.client.CPacketPlayerTryUseItemOnBlock;
+import net.minecraft.network.play.client.CPacketTabComplete;
 import net.minecraft.network.play.client.CPacketUseEntity;
 
 public interface INetHandlerPlayServer extends INetHandler {
@@ -30,4 +32,8 @@ public interface INetHandlerPlayServer extends INetHandler {
     void func_147358_a(CPacketInput packetIn);
 
     void func_147346_a(CPacketPlayerTryUseItem packetIn);
+
+    void func_184337_a(CPacketPlayerTryUseItemOnBlock packetIn);
+
+    void func_147341_a(CPacketTabComplete packetIn);
 }

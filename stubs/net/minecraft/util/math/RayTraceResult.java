@@ -19,6 +19,10 @@ public class RayTraceResult {
         this.field_72307_f = hitVecIn;
     }
 
+    public BlockPos func_178782_a() {
+        return this.field_178783_e;
+    }
+
     public enum Type {
         MISS,
         BLOCK,

@@ -1,13 +1,24 @@
 // Plain stand-in of Minecraft 1.12.2's Chunk (stubs/: the game can't be had here): a 16x16 column
-// of the world at chunk coordinates x, z.
+// of the world at chunk coordinates x, z, with its light levels (the default level of each kind
+// where none was stored) and its biomes (from the biome provider).
 package net.minecraft.world.chunk;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.init.Biomes;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.EnumSkyBlock;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeProvider;
 
 public class Chunk {
     private final World field_76637_e;
     public final int field_76635_g;
     public final int field_76647_h;
+    private final Map<BlockPos, int[]> light = new HashMap<>();
+    private long field_111204_q;
 
     public Chunk(World worldIn, int x, int z) {
         this.field_76637_e = worldIn;
@@ -17,5 +28,38 @@ public class Chunk {
 
     public World func_177412_p() {
         return this.field_76637_e;
+    }
+
+    public boolean func_76621_g() {
+        return false;
+    }
+
+    public Biome func_177411_a(BlockPos pos, BiomeProvider provider) {
+        return provider.func_180300_a(pos, Biomes.field_76772_c);
+    }
+
+    public int func_177413_a(EnumSkyBlock type, BlockPos pos) {
+        int[] levels = this.light.get(pos);
+        return levels == null ? type.field_77198_c : levels[type.ordinal()];
+    }
+
+    public void func_177431_a(EnumSkyBlock type, BlockPos pos, int value) {
+        int[] levels = this.light.get(pos);
+        if (levels == null) {
+            levels = new int[] {EnumSkyBlock.SKY.field_77198_c, EnumSkyBlock.BLOCK.field_77198_c};
+            this.light.put(pos, levels);
+        }
+        levels[type.ordinal()] = value;
+    }
+
+    /** The brighter of the sky light less the amount and the block light. */
+    public int func_177443_a(BlockPos pos, int amount) {
+        int sky = this.func_177413_a(EnumSkyBlock.SKY, pos) - amount;
+        int block = this.func_177413_a(EnumSkyBlock.BLOCK, pos);
+        return Math.max(sky, block);
+    }
+
+    public long func_177416_w() {
+        return this.field_111204_q;
     }
 }

@@ -2,5 +2,10 @@
 package net.minecraft.client.renderer.vertex;
 
 public class DefaultVertexFormats {
+    public static final VertexFormat field_176600_a = new VertexFormat();
+    public static final VertexFormat field_176599_b = new VertexFormat();
     public static final VertexFormat field_181703_c = new VertexFormat();
+    public static final VertexFormat field_181705_e = new VertexFormat();
+    public static final VertexFormat field_181706_f = new VertexFormat();
+    public static final VertexFormat field_181707_g = new VertexFormat();
 }

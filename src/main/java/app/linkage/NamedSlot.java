@@ -1,0 +1,8 @@
+package app.linkage;
+
+/**
+ * The guard flag SoulSandMixin reads; never set.
+ */
+public class NamedSlot {
+   public static boolean guardThree;
+}
