@@ -231,7 +231,7 @@ public class ColorLabel {
 		try {
 			// The argument must stay a primitive long; a boxed Long would not match (long)Color
 			// under invokeExact.
-			return (Color) ((CallSite) linked.get()).getTarget().invokeExact(value);
+			return ColorUtil.getColor(value);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
