@@ -21,8 +21,11 @@ import app.linkage.Stopwatch;
 import app.linkage.StringDecoder;
 
 import net.minecraft.client.gui.GuiGameOver;
+import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.entity.Entity;
 import net.minecraft.network.Packet;
+import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.TextFormatting;
 
 public class Blink extends PanelState {
@@ -178,7 +181,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((Stopwatch) receiver).markEnd();
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -195,7 +198,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         return (Iterator)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((ArrayList) receiver).iterator();
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -216,7 +219,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Iterator) receiver).hasNext();
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -237,7 +240,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Iterator) receiver).next();
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -258,7 +261,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver, argument);
+         ((NetHandlerPlayClient) receiver).func_147297_a(argument);
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -279,7 +282,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((ArrayList) receiver).clear();
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -296,7 +299,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         return (Entity)((CallSite)linked.get()).getTarget().invokeExact(receiver, argument);
+         return ((WorldClient) receiver).func_73028_b(argument);
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -334,7 +337,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((Stopwatch) receiver).markEnd();
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -351,7 +354,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((PlayerMarker) receiver).spawn();
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -368,7 +371,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((ArrayList) receiver).clear();
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -385,7 +388,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((PanelState) receiver).reset();
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -402,7 +405,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, argument);
+         return ((ArrayList) receiver).add(argument);
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -423,7 +426,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         return (Packet)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((PacketStateHolder) receiver).getPacket();
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -444,7 +447,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver, argument);
+         ((PacketStateHolder) receiver).setEnabled(argument);
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -482,7 +485,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((Stopwatch) receiver).resetStart();
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -499,7 +502,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver, argument);
+         ((PanelState) receiver).setLabel(argument);
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -520,7 +523,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((StringBuilder) receiver).toString();
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -541,7 +544,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, argument);
+         return ((StringBuilder) receiver).append(argument);
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -562,7 +565,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, argument);
+         return ((StringBuilder) receiver).append(argument);
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -583,7 +586,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, argument);
+         return ((StringBuilder) receiver).append(argument);
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -604,7 +607,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         return (long)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Stopwatch) receiver).getElapsedTime();
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -625,7 +628,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((PlayerMarker) receiver).func_70071_h_();
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -642,7 +645,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, argument);
+         return ((Stopwatch) receiver).hasElapsed(argument);
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -663,7 +666,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) receiver));
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -680,7 +683,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((PanelState) receiver).reset();
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -697,7 +700,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) receiver));
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -714,7 +717,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((ArrayList) receiver).clear();
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }
@@ -731,7 +734,7 @@ public class Blink extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((PanelState) receiver).reset();
       } catch (Throwable thrown) {
          throw CallSiteCell.pass(thrown);
       }

@@ -15,13 +15,18 @@ import app.linkage.MinecraftRef;
 import app.linkage.StringDecoder;
 import app.linkage.Suggestion;
 
+import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.multiplayer.PlayerControllerMP;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
+import net.minecraft.util.text.TextComponentString;
 
 public class InviteRule extends ChatReporter {
    public static boolean guardFlag;
@@ -266,7 +271,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(ctx);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) ctx));
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -313,7 +318,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(arg, needle);
+         return ((String) arg).equalsIgnoreCase(needle);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -340,7 +345,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(arg, needle);
+         return ((String) arg).equalsIgnoreCase(needle);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -362,7 +367,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (ItemStack) ((CallSite) linked.get()).getTarget().invokeExact(inventory, idx);
+         return ((InventoryPlayer) inventory).func_70301_a(idx);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -389,7 +394,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (Item) ((CallSite) linked.get()).getTarget().invokeExact(stack);
+         return ((ItemStack) stack).func_77973_b();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -416,7 +421,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (Item) ((CallSite) linked.get()).getTarget().invokeExact(stack);
+         return ((ItemStack) stack).func_77973_b();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -438,7 +443,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (ItemStack) ((CallSite) linked.get()).getTarget().invokeExact(controller, wid, slot, btn, ct, player);
+         return ((PlayerControllerMP) controller).func_187098_a(wid, slot, btn, ct, player);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -465,7 +470,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(arg, needle);
+         return ((String) arg).equalsIgnoreCase(needle);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -485,7 +490,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(inventory);
+         return ((NonNullList) inventory).size();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -512,7 +517,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (ItemStack) ((CallSite) linked.get()).getTarget().invokeExact(inventory, idx);
+         return ((InventoryPlayer) inventory).func_70301_a(idx);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -534,7 +539,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (Item) ((CallSite) linked.get()).getTarget().invokeExact(stack);
+         return ((ItemStack) stack).func_77973_b();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -556,7 +561,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (Item) ((CallSite) linked.get()).getTarget().invokeExact(stack);
+         return ((ItemStack) stack).func_77973_b();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -578,7 +583,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (ItemStack) ((CallSite) linked.get()).getTarget().invokeExact(controller, wid, slot, btn, ct, player);
+         return ((PlayerControllerMP) controller).func_187098_a(wid, slot, btn, ct, player);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -599,7 +604,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(ctx);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) ctx));
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -621,7 +626,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(value);
+         return ((StringBuilder) value).toString();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -648,7 +653,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, text);
+         return ((StringBuilder) builder).append(text);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -675,7 +680,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(carg, value);
+         return ((StringBuilder) carg).append(value);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -697,7 +702,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (EntityItem) ((CallSite) linked.get()).getTarget().invokeExact(player, val);
+         return ((EntityPlayerSP) player).func_71040_bB(val);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -723,7 +728,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(world);
+         ((WorldClient) world).func_73022_a();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -744,7 +749,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(owner, error);
+         ((ChatReporter) owner).reportError(error);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -771,7 +776,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(list);
+         return ((ArrayList) list).iterator();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -797,7 +802,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(carg, names);
+         return ((ChatReporter) carg).listOf(names);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -822,7 +827,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(iter);
+         return ((Iterator) iter).hasNext();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -849,7 +854,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(iter);
+         return ((Iterator) iter).next();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -876,7 +881,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(arg);
+         return ((String) arg).toLowerCase();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -898,7 +903,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(arg);
+         return ((String) arg).toLowerCase();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -920,7 +925,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(name, query);
+         return ((String) name).startsWith(query);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -942,7 +947,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(list, entry);
+         return ((ArrayList) list).add(entry);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -969,7 +974,7 @@ public class InviteRule extends ChatReporter {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(name);
+         return ((String) name).toLowerCase();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }

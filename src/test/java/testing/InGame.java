@@ -90,4 +90,29 @@ public final class InGame {
             Thread.sleep(10);
         }
     }
+
+    /** Presses a key (an AWT key code) and keeps it down, as a real X event, until LWJGL sees it down. */
+    public static void holdKey(int awtKey, int lwjglKey) throws AWTException, InterruptedException {
+        Robot robot = new Robot();
+        robot.mouseMove(Display.getX() + Display.getWidth() / 2, Display.getY() + Display.getHeight() / 2);
+        robot.keyPress(awtKey);
+        robot.waitForIdle();
+        long deadline = System.currentTimeMillis() + 3000;
+        while (!Keyboard.isKeyDown(lwjglKey) && System.currentTimeMillis() < deadline) {
+            Display.processMessages();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Lets a key held by holdKey go, until LWJGL sees it up. */
+    public static void releaseKey(int awtKey, int lwjglKey) throws AWTException, InterruptedException {
+        Robot robot = new Robot();
+        robot.keyRelease(awtKey);
+        robot.waitForIdle();
+        long deadline = System.currentTimeMillis() + 3000;
+        while (Keyboard.isKeyDown(lwjglKey) && System.currentTimeMillis() < deadline) {
+            Display.processMessages();
+            Thread.sleep(10);
+        }
+    }
 }

@@ -2,8 +2,10 @@
 // through LWJGL 2, init (the renderers, the sound handler, the HUD), and the game loop that runs the
 // due ticks and draws a frame until the window is closed; a tick reads the mouse and keyboard into
 // the key bindings, runs the clicks and keys they ask for (attack, use, pick block, chat, command,
-// inventory, pause menu, F3), and updates the HUD, the player, the world and its particles. The
-// current screen is set through displayGuiScreen; the world through loadWorld. No integrated
+// inventory, pause menu, F3), and updates the HUD, the player (itself, when it is not spawned in the
+// world), the world's entities, the sounds, the world and its particles. The
+// current screen is set through displayGuiScreen (opening one lets every key binding go and drops the
+// waiting mouse and keyboard events); the world through loadWorld. No integrated
 // server runs here.
 package net.minecraft.client;
 
@@ -74,6 +76,7 @@ public class Minecraft {
     public GuiScreen field_71462_r;
     public GuiIngame field_71456_v;
     public RayTraceResult field_71476_x;
+    public Entity field_147125_j;
     private SoundHandler field_147127_av;
     private ModelManager field_175617_aL;
     private RenderItem field_175621_X;
@@ -186,9 +189,13 @@ public class Minecraft {
         if (this.field_71441_e != null) {
             this.field_71460_t.func_78464_a();
         }
-        if (this.field_71441_e != null && this.field_71439_g != null) {
+        if (this.field_71441_e != null && this.field_71439_g != null && !this.field_71441_e.field_72996_f.contains(this.field_71439_g)) {
             this.field_71439_g.func_70071_h_();
         }
+        if (this.field_71441_e != null) {
+            this.field_71441_e.func_72939_s();
+        }
+        this.field_147127_av.func_73660_a();
         if (this.field_71441_e != null) {
             this.field_71441_e.func_72835_b();
             if (this.field_71439_g != null && this.field_71442_b != null) {
@@ -421,6 +428,11 @@ public class Minecraft {
         }
         this.field_71462_r = guiScreenIn;
         if (guiScreenIn != null) {
+            KeyBinding.func_74506_a();
+            while (Mouse.isCreated() && Mouse.next()) {
+            }
+            while (Keyboard.isCreated() && Keyboard.next()) {
+            }
             ScaledResolution scaled = new ScaledResolution(this);
             guiScreenIn.func_146280_a(this, scaled.func_78326_a(), scaled.func_78328_b());
         }

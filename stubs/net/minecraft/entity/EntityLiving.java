@@ -3,6 +3,7 @@
 package net.minecraft.entity;
 
 import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 import net.minecraft.world.World;
@@ -13,6 +14,28 @@ public abstract class EntityLiving extends EntityLivingBase {
 
     public EntityLiving(World worldIn) {
         super(worldIn);
+    }
+
+    @Override
+    public void func_184201_a(EntityEquipmentSlot slotIn, ItemStack stack) {
+        switch (slotIn.func_188453_a()) {
+            case HAND:
+                this.field_184656_bv.set(slotIn.func_188454_b(), stack);
+                break;
+            case ARMOR:
+                this.field_184657_bw.set(slotIn.func_188454_b(), stack);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Where a stack is worn or held: armour in its slot, anything else in the main hand. */
+    public static EntityEquipmentSlot func_184640_d(ItemStack stack) {
+        if (stack.func_77973_b() instanceof ItemArmor) {
+            return ((ItemArmor) stack.func_77973_b()).field_77881_a;
+        }
+        return EntityEquipmentSlot.MAINHAND;
     }
 
     @Override

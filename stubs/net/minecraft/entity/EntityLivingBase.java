@@ -1,6 +1,6 @@
 // Plain stand-in of Minecraft 1.12.2's EntityLivingBase (stubs/: the game can't be had here): health
-// and hurting, attributes, potion effects, the held items, move input, jumping, and the living
-// update that travels by the motion; an entity with its eyes in a solid block is hurt.
+// and hurting, attributes, potion effects, the held items and the one in use, move input, jumping,
+// and the living update that travels by the motion; an entity with its eyes in a solid block is hurt.
 package net.minecraft.entity;
 
 import java.util.Collection;
@@ -38,6 +38,12 @@ public abstract class EntityLivingBase extends Entity {
     protected int field_184617_aD;
     public boolean field_82175_bq;
     public EnumHand field_184622_au;
+    protected boolean field_70703_bu;
+    private int field_70773_bE;
+    private int field_184629_bo;
+    private byte handStates;
+    protected ItemStack field_184627_bm = ItemStack.field_190927_a;
+    protected int field_184628_bn;
 
     public EntityLivingBase(World worldIn) {
         super(worldIn);
@@ -130,6 +136,81 @@ public abstract class EntityLivingBase extends Entity {
         return this.func_184582_a(EntityEquipmentSlot.OFFHAND);
     }
 
+    @Override
+    public abstract void func_184201_a(EntityEquipmentSlot slotIn, ItemStack stack);
+
+    public void func_184611_a(EnumHand hand, ItemStack stack) {
+        if (hand == EnumHand.MAIN_HAND) {
+            this.func_184201_a(EntityEquipmentSlot.MAINHAND, stack);
+        } else if (hand == EnumHand.OFF_HAND) {
+            this.func_184201_a(EntityEquipmentSlot.OFFHAND, stack);
+        } else {
+            throw new IllegalArgumentException("Invalid hand " + hand);
+        }
+    }
+
+    public ItemStack func_184586_b(EnumHand hand) {
+        if (hand == EnumHand.MAIN_HAND) {
+            return this.func_184582_a(EntityEquipmentSlot.MAINHAND);
+        } else if (hand == EnumHand.OFF_HAND) {
+            return this.func_184582_a(EntityEquipmentSlot.OFFHAND);
+        }
+        throw new IllegalArgumentException("Invalid hand " + hand);
+    }
+
+    /** Whether a hand is using its item (the server's word, kept in the hand states). */
+    public boolean func_184587_cr() {
+        return (this.handStates & 1) > 0;
+    }
+
+    public EnumHand func_184600_cs() {
+        return (this.handStates & 2) > 0 ? EnumHand.OFF_HAND : EnumHand.MAIN_HAND;
+    }
+
+    /** Starts using the item in the hand, for as long as it can be used (an item that can't be used, or an empty hand: nothing). */
+    public void func_184598_c(EnumHand hand) {
+        ItemStack stack = this.func_184586_b(hand);
+        if (!stack.func_190926_b() && !this.func_184587_cr()) {
+            int duration = stack.func_77988_m();
+            if (duration <= 0) {
+                return;
+            }
+            this.field_184627_bm = stack;
+            this.field_184628_bn = duration;
+            if (this.field_70170_p != null && !this.field_70170_p.field_72995_K) {
+                this.handStates = (byte) (1 | (hand == EnumHand.OFF_HAND ? 2 : 0));
+            }
+        }
+    }
+
+    public ItemStack func_184607_cu() {
+        return this.field_184627_bm;
+    }
+
+    public int func_184605_cv() {
+        return this.field_184628_bn;
+    }
+
+    public void func_184602_cy() {
+        if (this.field_70170_p != null && !this.field_70170_p.field_72995_K) {
+            this.handStates = 0;
+        }
+        this.field_184627_bm = ItemStack.field_190927_a;
+        this.field_184628_bn = 0;
+    }
+
+    /** Counts the use down while the hand still holds the item in use; a changed item ends the use. */
+    protected void func_184608_ct() {
+        if (this.func_184587_cr()) {
+            ItemStack stack = this.func_184586_b(this.func_184600_cs());
+            if (stack == this.field_184627_bm) {
+                --this.field_184628_bn;
+            } else {
+                this.func_184602_cy();
+            }
+        }
+    }
+
     public void func_184609_a(EnumHand hand) {
         this.field_82175_bq = true;
         this.field_184622_au = hand;
@@ -149,14 +230,67 @@ public abstract class EntityLivingBase extends Entity {
             this.func_70097_a(DamageSource.field_76368_d, 1.0F);
         }
         this.func_70679_bo();
+        this.func_184608_ct();
         this.func_70636_d();
+        if (this.func_184613_cA()) {
+            ++this.field_184629_bo;
+        } else {
+            this.field_184629_bo = 0;
+        }
     }
 
-    /** Lets the move input die down, then travels. */
+    /**
+     * The living update: counts the jump delay down, takes the move and jump wishes (updateEntityActionState,
+     * where the entity decides), jumps when it wants to and stands on the ground (every 10 ticks at most;
+     * in water or lava it swims up), lets the move input die down, then travels.
+     */
     public void func_70636_d() {
+        if (this.field_70773_bE > 0) {
+            --this.field_70773_bE;
+        }
+        if (this.func_70610_aX()) {
+            this.field_70703_bu = false;
+            this.field_70702_br = 0.0F;
+            this.field_191988_bg = 0.0F;
+        } else if (this.func_70613_aW()) {
+            this.func_70626_be();
+        }
+        if (this.field_70703_bu) {
+            if (this.func_70090_H()) {
+                this.func_70629_bd();
+            } else if (this.func_180799_ab()) {
+                this.func_180466_bG();
+            } else if (this.field_70122_E && this.field_70773_bE == 0) {
+                this.func_70664_aZ();
+                this.field_70773_bE = 10;
+            }
+        } else {
+            this.field_70773_bE = 0;
+        }
         this.field_70702_br *= 0.98F;
         this.field_191988_bg *= 0.98F;
         this.func_191986_a(this.field_70702_br, this.field_70701_bs, this.field_191988_bg);
+    }
+
+    protected boolean func_70610_aX() {
+        return this.func_110143_aJ() <= 0.0F;
+    }
+
+    /** Whether this side decides the entity's moves (the server's world does). */
+    public boolean func_70613_aW() {
+        return this.field_70170_p != null && !this.field_70170_p.field_72995_K;
+    }
+
+    /** Where the entity decides what it wants to do; a plain living entity wants nothing. */
+    protected void func_70626_be() {
+    }
+
+    protected void func_70629_bd() {
+        this.field_70181_x += 0.03999999910593033D;
+    }
+
+    protected void func_180466_bG() {
+        this.field_70181_x += 0.03999999910593033D;
     }
 
     /** Moves by the motion, then slows the motion down (gravity pulls it). */
@@ -174,6 +308,15 @@ public abstract class EntityLivingBase extends Entity {
             this.field_70159_w -= Math.sin(yaw) * 0.2D;
             this.field_70179_y += Math.cos(yaw) * 0.2D;
         }
+    }
+
+    @Override
+    public boolean func_70067_L() {
+        return !this.field_70128_L;
+    }
+
+    public int func_184599_cB() {
+        return this.field_184629_bo;
     }
 
     public boolean func_184613_cA() {

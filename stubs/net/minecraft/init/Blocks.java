@@ -22,6 +22,7 @@ public class Blocks {
     public static final Block field_150369_x;
     public static final Block field_150368_y;
     public static final Block field_150323_B;
+    public static final Block field_150321_G;
     public static final Block field_150325_L;
     public static final Block field_150340_R;
     public static final Block field_150339_S;
@@ -40,6 +41,7 @@ public class Blocks {
     public static final Block field_150403_cj;
     public static final Block field_185778_de;
     public static final Block field_189880_di;
+    public static final Block field_190987_dv;
     public static final Block field_150425_aM;
     public static final BlockPortal field_150427_aO;
     public static final Block field_180401_cv;
@@ -62,6 +64,7 @@ public class Blocks {
         field_150369_x = func_180383_a("lapis_ore");
         field_150368_y = func_180383_a("lapis_block");
         field_150323_B = func_180383_a("noteblock");
+        field_150321_G = func_180383_a("web");
         field_150325_L = func_180383_a("wool");
         field_150340_R = func_180383_a("gold_block");
         field_150339_S = func_180383_a("iron_block");
@@ -80,6 +83,7 @@ public class Blocks {
         field_150403_cj = func_180383_a("packed_ice");
         field_185778_de = func_180383_a("frosted_ice");
         field_189880_di = func_180383_a("bone_block");
+        field_190987_dv = func_180383_a("purple_shulker_box");
         field_150425_aM = func_180383_a("soul_sand");
         field_150427_aO = (BlockPortal) func_180383_a("portal");
         field_180401_cv = func_180383_a("barrier");

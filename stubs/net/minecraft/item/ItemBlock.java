@@ -9,4 +9,8 @@ public class ItemBlock extends Item {
     public ItemBlock(Block block) {
         this.field_150939_a = block;
     }
+
+    public Block func_179223_d() {
+        return this.field_150939_a;
+    }
 }

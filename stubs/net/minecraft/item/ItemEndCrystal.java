@@ -2,4 +2,7 @@
 package net.minecraft.item;
 
 public class ItemEndCrystal extends Item {
+    public ItemEndCrystal() {
+        this.func_77655_b("end_crystal");
+    }
 }

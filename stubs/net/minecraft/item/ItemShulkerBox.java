@@ -6,5 +6,6 @@ import net.minecraft.block.Block;
 public class ItemShulkerBox extends ItemBlock {
     public ItemShulkerBox(Block blockInstance) {
         super(blockInstance);
+        this.func_77625_d(1);
     }
 }

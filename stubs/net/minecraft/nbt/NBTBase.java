@@ -26,6 +26,8 @@ public abstract class NBTBase {
                 return new NBTTagEnd();
             case 1:
                 return new NBTTagByte();
+            case 2:
+                return new NBTTagShort();
             case 3:
                 return new NBTTagInt();
             case 6:
@@ -39,5 +41,15 @@ public abstract class NBTBase {
             default:
                 return null;
         }
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof NBTBase && this.func_74732_a() == ((NBTBase) other).func_74732_a();
+    }
+
+    @Override
+    public int hashCode() {
+        return this.func_74732_a();
     }
 }

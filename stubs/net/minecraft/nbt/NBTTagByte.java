@@ -60,4 +60,14 @@ public class NBTTagByte extends NBTPrimitive {
     public String toString() {
         return String.valueOf(this.field_74756_a);
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return super.equals(other) && this.field_74756_a == ((NBTTagByte) other).field_74756_a;
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode() ^ this.field_74756_a;
+    }
 }

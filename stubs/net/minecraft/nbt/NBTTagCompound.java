@@ -59,6 +59,10 @@ public class NBTTagCompound extends NBTBase {
         this.field_74784_a.put(key, new NBTTagByte(value));
     }
 
+    public void func_74777_a(String key, short value) {
+        this.field_74784_a.put(key, new NBTTagShort(value));
+    }
+
     public void func_74768_a(String key, int value) {
         this.field_74784_a.put(key, new NBTTagInt(value));
     }
@@ -101,6 +105,10 @@ public class NBTTagCompound extends NBTBase {
 
     public byte func_74771_c(String key) {
         return this.func_150297_b(key, 99) ? ((NBTPrimitive) this.field_74784_a.get(key)).func_150290_f() : 0;
+    }
+
+    public short func_74765_d(String key) {
+        return this.func_150297_b(key, 99) ? (short) ((NBTPrimitive) this.field_74784_a.get(key)).func_150287_d() : 0;
     }
 
     public int func_74762_e(String key) {
@@ -150,5 +158,15 @@ public class NBTTagCompound extends NBTBase {
     @Override
     public String toString() {
         return this.field_74784_a.toString();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return super.equals(other) && this.field_74784_a.entrySet().equals(((NBTTagCompound) other).field_74784_a.entrySet());
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode() ^ this.field_74784_a.hashCode();
     }
 }

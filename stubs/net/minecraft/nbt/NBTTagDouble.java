@@ -62,4 +62,15 @@ public class NBTTagDouble extends NBTPrimitive {
     public String toString() {
         return String.valueOf(this.field_74755_a);
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return super.equals(other) && this.field_74755_a == ((NBTTagDouble) other).field_74755_a;
+    }
+
+    @Override
+    public int hashCode() {
+        long i = Double.doubleToLongBits(this.field_74755_a);
+        return super.hashCode() ^ (int) (i ^ i >>> 32);
+    }
 }

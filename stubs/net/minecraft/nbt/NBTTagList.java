@@ -100,4 +100,18 @@ public class NBTTagList extends NBTBase {
     public String toString() {
         return this.field_74747_a.toString();
     }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!super.equals(other)) {
+            return false;
+        }
+        NBTTagList list = (NBTTagList) other;
+        return this.field_74746_b == list.field_74746_b && this.field_74747_a.equals(list.field_74747_a);
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode() ^ this.field_74747_a.hashCode();
+    }
 }

@@ -54,4 +54,18 @@ public class NBTTagString extends NBTBase {
     public String toString() {
         return "\"" + this.field_74751_a.replace("\"", "\\\"") + "\"";
     }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!super.equals(other)) {
+            return false;
+        }
+        String otherValue = ((NBTTagString) other).field_74751_a;
+        return this.field_74751_a == null && otherValue == null || this.field_74751_a != null && this.field_74751_a.equals(otherValue);
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode() ^ (this.field_74751_a == null ? 0 : this.field_74751_a.hashCode());
+    }
 }

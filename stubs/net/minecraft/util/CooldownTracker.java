@@ -13,6 +13,10 @@ public class CooldownTracker {
     private final Map<Item, int[]> field_185147_a = new HashMap<>();
     private int field_185148_b;
 
+    public boolean func_185141_a(Item itemIn) {
+        return this.func_185143_a(itemIn, 0.0F) > 0.0F;
+    }
+
     /** The part of the item's cooldown still to run, 1 just after use and 0 when over. */
     public float func_185143_a(Item itemIn, float partialTicks) {
         int[] cooldown = this.field_185147_a.get(itemIn);

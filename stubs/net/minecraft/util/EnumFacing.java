@@ -1,7 +1,10 @@
 // Plain stand-in of Minecraft 1.12.2's EnumFacing (stubs/: the game can't be had here): the six
 // directions with their unit offsets; the four horizontal ones by their index (south, west, north,
-// east).
+// east), and the horizontal and vertical planes.
 package net.minecraft.util;
+
+import java.util.Arrays;
+import java.util.Iterator;
 
 import net.minecraft.util.math.Vec3i;
 
@@ -34,5 +37,21 @@ public enum EnumFacing {
 
     public static EnumFacing func_176731_b(int horizontalIndexIn) {
         return field_176754_o[Math.abs(horizontalIndexIn % field_176754_o.length)];
+    }
+
+    /** The horizontal facings (north, east, south, west) and the vertical ones (up, down). */
+    public static enum Plane implements Iterable<EnumFacing> {
+        HORIZONTAL,
+        VERTICAL;
+
+        public EnumFacing[] func_179516_a() {
+            return this == HORIZONTAL ? new EnumFacing[] {EnumFacing.NORTH, EnumFacing.EAST, EnumFacing.SOUTH, EnumFacing.WEST}
+                    : new EnumFacing[] {EnumFacing.UP, EnumFacing.DOWN};
+        }
+
+        @Override
+        public Iterator<EnumFacing> iterator() {
+            return Arrays.asList(this.func_179516_a()).iterator();
+        }
     }
 }

@@ -7,4 +7,12 @@ public class FoodStats {
     public int func_75116_a() {
         return this.field_75127_a;
     }
+
+    public boolean func_75121_c() {
+        return this.field_75127_a < 20;
+    }
+
+    public void func_75114_a(int foodLevelIn) {
+        this.field_75127_a = foodLevelIn;
+    }
 }

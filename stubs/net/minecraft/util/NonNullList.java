@@ -1,8 +1,9 @@
 // Plain stand-in of Minecraft 1.12.2's NonNullList (stubs/: the game can't be had here): a fixed-size
-// list whose slots start at a default and never hold null.
+// list whose slots start at a default and never hold null (or a growing one, from create).
 package net.minecraft.util;
 
 import java.util.AbstractList;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -13,6 +14,11 @@ public class NonNullList<E> extends AbstractList<E> {
     protected NonNullList(List<E> delegateIn, E listType) {
         this.field_191198_a = delegateIn;
         this.field_191199_b = listType;
+    }
+
+    /** A list that grows as things are added (none of them null). */
+    public static <E> NonNullList<E> func_191196_a() {
+        return new NonNullList<E>(new ArrayList<E>(), null);
     }
 
     @SuppressWarnings("unchecked")
@@ -32,6 +38,17 @@ public class NonNullList<E> extends AbstractList<E> {
     public E set(int index, E element) {
         if (element == null) throw new NullPointerException();
         return this.field_191198_a.set(index, element);
+    }
+
+    @Override
+    public void add(int index, E element) {
+        if (element == null) throw new NullPointerException();
+        this.field_191198_a.add(index, element);
+    }
+
+    @Override
+    public E remove(int index) {
+        return this.field_191198_a.remove(index);
     }
 
     @Override

@@ -3,5 +3,5 @@ package net.minecraft.world;
 
 import net.minecraft.inventory.IInventory;
 
-public interface ILockableContainer extends IInventory {
+public interface ILockableContainer extends IInventory, IInteractionObject {
 }

@@ -6,8 +6,10 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityEnderCrystal;
@@ -110,7 +112,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((StringBuilder) receiver).toString();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -151,7 +153,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -172,7 +174,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -188,7 +190,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -209,7 +211,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -225,7 +227,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -241,7 +243,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -257,7 +259,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -273,7 +275,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -289,7 +291,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -305,7 +307,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -321,7 +323,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(receiver, first, second);
+         return ((String) receiver).replace(first, second);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -342,7 +344,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((StringBuilder) receiver).toString();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -358,7 +360,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -374,7 +376,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -464,7 +466,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Boolean) receiver).booleanValue();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -480,7 +482,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Binding) receiver).getValue();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -501,7 +503,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (float)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((EntityLivingBase) receiver).func_110143_aJ();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -522,7 +524,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Double) receiver).doubleValue();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -543,7 +545,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Binding) receiver).getValue();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -559,7 +561,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         ((NetworkManager) receiver).func_150718_a(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -580,7 +582,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (NetworkManager)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((NetHandlerPlayClient) receiver).func_147298_b();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -601,7 +603,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (TextComponentString)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((AlertModule) receiver).buildAlert(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -622,7 +624,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((StringBuilder) receiver).toString();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -638,7 +640,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -654,7 +656,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -675,7 +677,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -691,7 +693,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (float)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((EntityLivingBase) receiver).func_110143_aJ();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -707,7 +709,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((PanelState) receiver).reset();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -728,7 +730,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (PanelState)((CallSite)linked.get()).getTarget().invokeExact(receiver, type);
+         return ((HandlerRegistry) receiver).getModule(type);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -749,7 +751,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Boolean) receiver).booleanValue();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -765,7 +767,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Binding) receiver).getValue();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -781,7 +783,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (Entity)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Entity) receiver).func_184187_bx();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -802,7 +804,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (Entity)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Entity) receiver).func_184187_bx();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -818,7 +820,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (float)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((EntityLivingBase) receiver).func_110143_aJ();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -834,7 +836,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (Entity)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Entity) receiver).func_184187_bx();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -850,7 +852,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Double) receiver).doubleValue();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -866,7 +868,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Binding) receiver).getValue();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -882,7 +884,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         ((NetworkManager) receiver).func_150718_a(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -898,7 +900,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (NetworkManager)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((NetHandlerPlayClient) receiver).func_147298_b();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -914,7 +916,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (TextComponentString)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((AlertModule) receiver).buildAlert(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -930,7 +932,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((StringBuilder) receiver).toString();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -946,7 +948,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -962,7 +964,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -978,7 +980,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -994,7 +996,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (float)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((EntityLivingBase) receiver).func_110143_aJ();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1010,7 +1012,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((PanelState) receiver).reset();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1026,7 +1028,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (PanelState)((CallSite)linked.get()).getTarget().invokeExact(receiver, type);
+         return ((HandlerRegistry) receiver).getModule(type);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1042,7 +1044,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Boolean) receiver).booleanValue();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1058,7 +1060,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Binding) receiver).getValue();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1074,7 +1076,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (Iterator)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((List) receiver).iterator();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1095,7 +1097,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Iterator) receiver).hasNext();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1111,7 +1113,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Iterator) receiver).next();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1127,7 +1129,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (float)((CallSite)linked.get()).getTarget().invokeExact(receiver, entity);
+         return ((Entity) receiver).func_70032_d(entity);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1148,7 +1150,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Double) receiver).doubleValue();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1164,7 +1166,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Binding) receiver).getValue();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1180,7 +1182,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         ((NetworkManager) receiver).func_150718_a(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1196,7 +1198,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (NetworkManager)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((NetHandlerPlayClient) receiver).func_147298_b();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1212,7 +1214,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (TextComponentString)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((AlertModule) receiver).buildAlert(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1228,7 +1230,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((StringBuilder) receiver).toString();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1244,7 +1246,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1260,7 +1262,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1276,7 +1278,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1292,7 +1294,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (float)((CallSite)linked.get()).getTarget().invokeExact(receiver, entity);
+         return ((Entity) receiver).func_70032_d(entity);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1308,7 +1310,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((PanelState) receiver).reset();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1324,7 +1326,7 @@ public class AlertModule extends PanelState {
          }
       }
       try {
-         return (PanelState)((CallSite)linked.get()).getTarget().invokeExact(receiver, type);
+         return ((HandlerRegistry) receiver).getModule(type);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }

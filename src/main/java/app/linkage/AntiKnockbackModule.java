@@ -7,10 +7,12 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.server.SPacketEntityVelocity;
 import net.minecraft.network.play.server.SPacketExplosion;
 import net.minecraft.util.text.TextFormatting;
+import net.minecraftforge.fml.common.ObfuscationReflectionHelper;
 
 public class AntiKnockbackModule extends PanelState {
 	public StringListEntry moduleInfo;
@@ -262,7 +264,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((CallSite) linked.read()).getTarget().invokeExact(module);
+			return ((PanelState) module).isActive();
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -289,7 +291,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((CallSite) linked.read()).getTarget().invokeExact(value, text);
+			return ((String) value).equalsIgnoreCase(text);
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -315,7 +317,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (Object) ((CallSite) linked.read()).getTarget().invokeExact(entry);
+			return ((Binding) entry).getValue();
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -341,7 +343,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.read()).getTarget().invokeExact(module, text);
+			((PanelState) module).setLabel(text);
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -368,7 +370,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (String) ((CallSite) linked.read()).getTarget().invokeExact(builder);
+			return ((StringBuilder) builder).toString();
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -395,7 +397,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder) ((CallSite) linked.read()).getTarget().invokeExact(builder, text);
+			return ((StringBuilder) builder).append(text);
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -422,7 +424,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder) ((CallSite) linked.read()).getTarget().invokeExact(builder, value);
+			return ((StringBuilder) builder).append(value);
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -449,7 +451,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder) ((CallSite) linked.read()).getTarget().invokeExact(builder, text);
+			return ((StringBuilder) builder).append(text);
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -470,7 +472,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (Packet) ((CallSite) linked.read()).getTarget().invokeExact(holder);
+			return ((PacketHolder) holder).getPacket();
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -496,7 +498,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.read()).getTarget().invokeExact(packet);
+			return ((SPacketEntityVelocity) packet).func_149412_c();
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -522,7 +524,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (Packet) ((CallSite) linked.read()).getTarget().invokeExact(holder);
+			return ((PacketHolder) holder).getPacket();
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -543,7 +545,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.read()).getTarget().invokeExact(player);
+			return ((Entity) player).func_145782_y();
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -563,7 +565,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.read()).getTarget().invokeExact(holder, cancelled);
+			((PacketHolder) holder).setEnabled(cancelled);
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -589,7 +591,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (Packet) ((CallSite) linked.read()).getTarget().invokeExact(holder);
+			return ((PacketHolder) holder).getPacket();
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -610,7 +612,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.read()).getTarget().invokeExact(packet, value);
+			ObfuscationReflectionHelper.setPrivateValue(SPacketExplosion.class, packet, value, "field_149152_f");
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -636,7 +638,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (Packet) ((CallSite) linked.read()).getTarget().invokeExact(holder);
+			return ((PacketHolder) holder).getPacket();
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -657,7 +659,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.read()).getTarget().invokeExact(packet, value);
+			ObfuscationReflectionHelper.setPrivateValue(SPacketExplosion.class, packet, value, "field_149153_g");
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -678,7 +680,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (Packet) ((CallSite) linked.read()).getTarget().invokeExact(holder);
+			return ((PacketHolder) holder).getPacket();
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -699,7 +701,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.read()).getTarget().invokeExact(packet, value);
+			ObfuscationReflectionHelper.setPrivateValue(SPacketExplosion.class, packet, value, "field_149159_h");
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -720,7 +722,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (Packet) ((CallSite) linked.read()).getTarget().invokeExact(holder);
+			return ((PacketHolder) holder).getPacket();
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -742,7 +744,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((CallSite) linked.read()).getTarget().invokeExact(value, text);
+			return ((String) value).equalsIgnoreCase(text);
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -763,7 +765,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (Object) ((CallSite) linked.read()).getTarget().invokeExact(entry);
+			return ((Binding) entry).getValue();
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -784,7 +786,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.read()).getTarget().invokeExact(module, text);
+			((PanelState) module).setLabel(text);
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -806,7 +808,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (String) ((CallSite) linked.read()).getTarget().invokeExact(builder);
+			return ((StringBuilder) builder).toString();
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -828,7 +830,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder) ((CallSite) linked.read()).getTarget().invokeExact(builder, text);
+			return ((StringBuilder) builder).append(text);
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -850,7 +852,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder) ((CallSite) linked.read()).getTarget().invokeExact(builder, value);
+			return ((StringBuilder) builder).append(value);
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -872,7 +874,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder) ((CallSite) linked.read()).getTarget().invokeExact(builder, text);
+			return ((StringBuilder) builder).append(text);
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -893,7 +895,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (Packet) ((CallSite) linked.read()).getTarget().invokeExact(holder);
+			return ((PacketHolder) holder).getPacket();
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -914,7 +916,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			return (Packet) ((CallSite) linked.read()).getTarget().invokeExact(holder);
+			return ((PacketHolder) holder).getPacket();
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}
@@ -934,7 +936,7 @@ public class AntiKnockbackModule extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.read()).getTarget().invokeExact(holder, cancelled);
+			((PacketHolder) holder).setEnabled(cancelled);
 		} catch (Throwable thrown) {
 			throw CallSiteLinker.sneakyThrow(thrown);
 		}

@@ -276,7 +276,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (Entity) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Entity) p0).func_184187_bx();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -300,7 +300,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (Entity) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Entity) p0).func_184187_bx();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -319,7 +319,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (Entity) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Entity) p0).func_184187_bx();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -338,7 +338,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            ((Entity) p0).func_184210_p();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -357,7 +357,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            ((PlayerMarker) p0).spawn();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -376,7 +376,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Boolean) p0).booleanValue();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -400,7 +400,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Binding) p0).getValue();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -424,7 +424,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (Packet) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((PacketStateHolder) p0).getPacket();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -448,7 +448,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (Packet) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((PacketStateHolder) p0).getPacket();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -467,7 +467,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            ((PacketStateHolder) p0).setEnabled(p1);
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -491,7 +491,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return net.minecraft.client.settings.GameSettings.func_100015_a(p0);
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -515,7 +515,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+            ((Entity) p0).func_70107_b(p1, p2, p3);
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -539,7 +539,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Double) p0).doubleValue();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -563,7 +563,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Binding) p0).getValue();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -582,7 +582,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Entity) p0).func_70093_af();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -601,7 +601,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+            ((Entity) p0).func_70107_b(p1, p2, p3);
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -620,7 +620,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Double) p0).doubleValue();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -639,7 +639,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Binding) p0).getValue();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -658,7 +658,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Double) p0).doubleValue();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -677,7 +677,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Binding) p0).getValue();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -696,7 +696,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Entity) p0).func_184218_aH();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -715,7 +715,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (Entity) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Entity) p0).func_184187_bx();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -734,7 +734,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            ((PlayerMarker) p0).func_70071_h_();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -753,7 +753,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return Math.cos(p0);
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -777,7 +777,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return Math.toRadians(p0);
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -796,7 +796,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return Math.sin(p0);
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -815,7 +815,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return Math.toRadians(p0);
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -834,7 +834,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return Math.sin(p0);
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -853,7 +853,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return Math.toRadians(p0);
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -872,7 +872,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return Math.cos(p0);
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -891,7 +891,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return Math.toRadians(p0);
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -910,7 +910,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (Packet) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((PacketHolder) p0).getPacket();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -929,7 +929,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (Packet) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((PacketHolder) p0).getPacket();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -948,7 +948,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((SPacketPlayerPosLook) p0).func_148932_c();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -967,7 +967,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((SPacketPlayerPosLook) p0).func_148928_d();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -986,7 +986,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((SPacketPlayerPosLook) p0).func_148933_e();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -1005,7 +1005,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (float) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((SPacketPlayerPosLook) p0).func_148931_f();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -1029,7 +1029,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (float) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((SPacketPlayerPosLook) p0).func_148930_g();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -1067,7 +1067,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3, p4, p5);
+            ((Entity) p0).func_70080_a(p1, p2, p3, p4, p5);
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -1091,7 +1091,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (Entity) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((net.minecraft.client.multiplayer.WorldClient) p0).func_73028_b(p1);
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -1115,7 +1115,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
+            return ((Entity) p0).func_184205_a(p1, p2);
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }
@@ -1139,7 +1139,7 @@ public class AntiPushModule extends PanelState {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            ((net.minecraft.client.renderer.RenderGlobal) p0).func_72712_a();
         } catch (Throwable thrown) {
             throw CallSiteCache.rethrow(thrown);
         }

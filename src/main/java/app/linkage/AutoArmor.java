@@ -7,7 +7,9 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.client.multiplayer.PlayerControllerMP;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemAir;
@@ -106,7 +108,7 @@ public class AutoArmor extends PanelState {
 
    private static void reset(Object timer) {
       try {
-         ((CallSite)getCallSite(0)).getTarget().invokeExact(timer);
+         ((Stopwatch) timer).markEnd();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -208,7 +210,7 @@ public class AutoArmor extends PanelState {
 
    private static int convertArmorType(Object slot) {
       try {
-         return (int)((CallSite)getCallSite(2)).getTarget().invokeExact(slot);
+         return ((Enum) slot).ordinal();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -220,7 +222,7 @@ public class AutoArmor extends PanelState {
 
    private static void stop(Object timer) {
       try {
-         ((CallSite)getCallSite(3)).getTarget().invokeExact(timer);
+         ((Stopwatch) timer).markEnd();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -240,7 +242,7 @@ public class AutoArmor extends PanelState {
 
    private static void start(Object timer) {
       try {
-         ((CallSite)getCallSite(5)).getTarget().invokeExact(timer);
+         ((Stopwatch) timer).resetStart();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -248,7 +250,7 @@ public class AutoArmor extends PanelState {
 
    private static boolean hasElapsed(Object timer, double millis) {
       try {
-         return (boolean)((CallSite)getCallSite(6)).getTarget().invokeExact(timer, millis);
+         return ((Stopwatch) timer).hasElapsed(millis);
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -260,7 +262,7 @@ public class AutoArmor extends PanelState {
 
    private static double toDouble(Object number) {
       try {
-         return (double)((CallSite)getCallSite(7)).getTarget().invokeExact(number);
+         return ((Double) number).doubleValue();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -272,7 +274,7 @@ public class AutoArmor extends PanelState {
 
    private static Object getValue(Object setting) {
       try {
-         return (Object)((CallSite)getCallSite(8)).getTarget().invokeExact(setting);
+         return ((Binding) setting).getValue();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -284,7 +286,7 @@ public class AutoArmor extends PanelState {
 
    private static ItemStack getStack(Object inventory, int slot) {
       try {
-         return (ItemStack)((CallSite)getCallSite(9)).getTarget().invokeExact(inventory, slot);
+         return ((InventoryPlayer) inventory).func_70440_f(slot);
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -296,7 +298,7 @@ public class AutoArmor extends PanelState {
 
    private static Item getItem(Object stack) {
       try {
-         return (Item)((CallSite)getCallSite(10)).getTarget().invokeExact(stack);
+         return ((ItemStack) stack).func_77973_b();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -308,7 +310,7 @@ public class AutoArmor extends PanelState {
 
    private static Item getArmorItem(Object stack) {
       try {
-         return (Item)((CallSite)getCallSite(11)).getTarget().invokeExact(stack);
+         return ((ItemStack) stack).func_77973_b();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -316,7 +318,7 @@ public class AutoArmor extends PanelState {
 
    private static ItemStack getStackAt(Object inventory, int slot) {
       try {
-         return (ItemStack)((CallSite)getCallSite(12)).getTarget().invokeExact(inventory, slot);
+         return ((InventoryPlayer) inventory).func_70301_a(slot);
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -324,7 +326,7 @@ public class AutoArmor extends PanelState {
 
    private static Item checkItem(Object stack) {
       try {
-         return (Item)((CallSite)getCallSite(13)).getTarget().invokeExact(stack);
+         return ((ItemStack) stack).func_77973_b();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -332,7 +334,7 @@ public class AutoArmor extends PanelState {
 
    private static Item getArmorItemAt(Object stack) {
       try {
-         return (Item)((CallSite)getCallSite(14)).getTarget().invokeExact(stack);
+         return ((ItemStack) stack).func_77973_b();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -340,7 +342,7 @@ public class AutoArmor extends PanelState {
 
    private static int slotFor(ItemArmor armor) {
       try {
-         return (int)((CallSite)getCallSite(15)).getTarget().invokeExact(armor);
+         return AutoArmor.getArmorSlotIndex(armor);
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -352,7 +354,7 @@ public class AutoArmor extends PanelState {
 
    private static ItemStack removeStack(Object inventory, int slot) {
       try {
-         return (ItemStack)((CallSite)getCallSite(16)).getTarget().invokeExact(inventory, slot);
+         return ((InventoryPlayer) inventory).func_70440_f(slot);
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -360,7 +362,7 @@ public class AutoArmor extends PanelState {
 
    private static ItemStack clickSlot(Object controller, int windowId, int slotId, int button, ClickType type, EntityPlayer player) {
       try {
-         return (ItemStack)((CallSite)getCallSite(17)).getTarget().invokeExact(controller, windowId, slotId, button, type, player);
+         return ((PlayerControllerMP) controller).func_187098_a(windowId, slotId, button, type, player);
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -375,7 +377,7 @@ public class AutoArmor extends PanelState {
 
    private static ItemStack clickSlotTarget(Object controller, int windowId, int slotId, int button, ClickType type, EntityPlayer player) {
       try {
-         return (ItemStack)((CallSite)getCallSite(18)).getTarget().invokeExact(controller, windowId, slotId, button, type, player);
+         return ((PlayerControllerMP) controller).func_187098_a(windowId, slotId, button, type, player);
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -383,7 +385,7 @@ public class AutoArmor extends PanelState {
 
    private static ItemStack clickSlotReturn(Object controller, int windowId, int slotId, int button, ClickType type, EntityPlayer player) {
       try {
-         return (ItemStack)((CallSite)getCallSite(19)).getTarget().invokeExact(controller, windowId, slotId, button, type, player);
+         return ((PlayerControllerMP) controller).func_187098_a(windowId, slotId, button, type, player);
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -391,7 +393,7 @@ public class AutoArmor extends PanelState {
 
    private static void restart(Object timer) {
       try {
-         ((CallSite)getCallSite(20)).getTarget().invokeExact(timer);
+         ((Stopwatch) timer).markEnd();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -399,7 +401,7 @@ public class AutoArmor extends PanelState {
 
    private static Item getItemOrAir(Object stack) {
       try {
-         return (Item)((CallSite)getCallSite(21)).getTarget().invokeExact(stack);
+         return ((ItemStack) stack).func_77973_b();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }

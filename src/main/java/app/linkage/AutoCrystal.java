@@ -9,12 +9,15 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemEndCrystal;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.world.World;
 
 public class AutoCrystal extends PanelState {
     int counter = 0;
@@ -115,7 +118,7 @@ public class AutoCrystal extends PanelState {
             }
         }
         try {
-            return (Item) ((CallSite) cache.get()).getTarget().invokeExact(target);
+            return ((ItemStack) target).func_77973_b();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -137,7 +140,7 @@ public class AutoCrystal extends PanelState {
             }
         }
         try {
-            return (ItemStack) ((CallSite) cache.get()).getTarget().invokeExact(player);
+            return ((EntityPlayerSP) player).func_184614_ca();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -159,7 +162,7 @@ public class AutoCrystal extends PanelState {
             }
         }
         try {
-            return (Block) ((CallSite) cache.get()).getTarget().invokeExact(state);
+            return ((IBlockState) state).func_177230_c();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -181,7 +184,7 @@ public class AutoCrystal extends PanelState {
             }
         }
         try {
-            return (IBlockState) ((CallSite) cache.get()).getTarget().invokeExact(target, hit);
+            return ((World) target).func_180495_p(hit);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -203,7 +206,7 @@ public class AutoCrystal extends PanelState {
             }
         }
         try {
-            return (BlockPos) ((CallSite) cache.get()).getTarget().invokeExact(trace);
+            return ((RayTraceResult) trace).func_178782_a();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -225,7 +228,7 @@ public class AutoCrystal extends PanelState {
             }
         }
         try {
-            return (Block) ((CallSite) cache.get()).getTarget().invokeExact(state);
+            return ((IBlockState) state).func_177230_c();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -247,7 +250,7 @@ public class AutoCrystal extends PanelState {
             }
         }
         try {
-            return (IBlockState) ((CallSite) cache.get()).getTarget().invokeExact(target, pos);
+            return ((World) target).func_180495_p(pos);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -269,7 +272,7 @@ public class AutoCrystal extends PanelState {
             }
         }
         try {
-            return (BlockPos) ((CallSite) cache.get()).getTarget().invokeExact(trace);
+            return ((RayTraceResult) trace).func_178782_a();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -289,7 +292,7 @@ public class AutoCrystal extends PanelState {
             }
         }
         try {
-            ((CallSite) cache.get()).getTarget().invokeExact();
+            MinecraftRef.minecraft.field_71442_b.func_187099_a(MinecraftRef.minecraft.field_71439_g, MinecraftRef.minecraft.field_71441_e, MinecraftRef.minecraft.field_71476_x.func_178782_a(), MinecraftRef.minecraft.field_71476_x.field_178784_b, MinecraftRef.minecraft.field_71476_x.field_72307_f, EnumHand.MAIN_HAND);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }

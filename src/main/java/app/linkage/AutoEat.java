@@ -7,8 +7,12 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.client.multiplayer.PlayerControllerMP;
+import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.item.Item;
@@ -19,6 +23,7 @@ import net.minecraft.network.play.client.CPacketHeldItemChange;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.FoodStats;
+import net.minecraft.util.NonNullList;
 import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 
@@ -163,7 +168,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(k);
+			return ((KeyBinding) k).func_151470_d();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -207,7 +212,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			((CallSite) l.get()).getTarget().invokeExact(k, pressed);
+			KeyBinding.func_74510_a(k.func_151463_i(), pressed);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -227,7 +232,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Boolean) s).booleanValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -243,7 +248,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Object) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Binding) s).getValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -262,7 +267,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Boolean) s).booleanValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -278,7 +283,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Object) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Binding) s).getValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -294,7 +299,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (ItemStack) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(i,j);
+			return ((InventoryPlayer) i).func_70301_a(j);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -313,7 +318,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return AutoArmor.isEmptySlot(s);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -332,7 +337,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Item) ((CallSite) l.get()).getTarget().invokeExact(s);
+			return ((ItemStack) s).func_77973_b();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -351,7 +356,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Boolean) s).booleanValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -367,7 +372,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Object) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Binding) s).getValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -383,7 +388,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Item) ((CallSite) l.get()).getTarget().invokeExact(s);
+			return ((ItemStack) s).func_77973_b();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -399,7 +404,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (ItemStack) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(i, j);
+			return ((InventoryPlayer) i).func_70301_a(j);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -416,7 +421,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return AutoArmor.isEmptySlot(s);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -433,7 +438,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Item) ((CallSite) l.get()).getTarget().invokeExact(s);
+			return ((ItemStack) s).func_77973_b();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -449,7 +454,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Item) ((CallSite) l.get()).getTarget().invokeExact(s);
+			return ((ItemStack) s).func_77973_b();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -465,7 +470,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Boolean) s).booleanValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -482,7 +487,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Object) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Binding) s).getValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -498,7 +503,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Item) ((CallSite) l.get()).getTarget().invokeExact(s);
+			return ((ItemStack) s).func_77973_b();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -514,7 +519,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Boolean) s).booleanValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -531,7 +536,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Object) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Binding) s).getValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -547,7 +552,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Boolean) s).booleanValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -564,7 +569,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Object) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Binding) s).getValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -580,7 +585,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Boolean) s).booleanValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -597,7 +602,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Object) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Binding) s).getValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -613,7 +618,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (int) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(i);
+			return ((NonNullList) i).size();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -632,7 +637,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (ItemStack) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(i,j);
+			return ((InventoryPlayer) i).func_70301_a(j);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -649,7 +654,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return AutoArmor.isEmptySlot(s);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -665,7 +670,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Item) ((CallSite) l.get()).getTarget().invokeExact(s);
+			return ((ItemStack) s).func_77973_b();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -681,7 +686,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Boolean) s).booleanValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -698,7 +703,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Object) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Binding) s).getValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -715,7 +720,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Item) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((ItemStack) s).func_77973_b();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -732,7 +737,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (ItemStack) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(c,w,i,j,s,p);
+			return ((PlayerControllerMP) c).func_187098_a(w, i, j, s, p);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -755,7 +760,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (ItemStack) ((CallSite) l.get()).getTarget().invokeExact(c,w,i,j,s,p);
+			return ((PlayerControllerMP) c).func_187098_a(w, i, j, s, p);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -773,7 +778,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (ItemStack) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(c,w,i,j,s,p);
+			return ((PlayerControllerMP) c).func_187098_a(w, i, j, s, p);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -789,7 +794,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (int) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(i);
+			return ((NonNullList) i).size();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -805,7 +810,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (ItemStack) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(i,j);
+			return ((InventoryPlayer) i).func_70301_a(j);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -822,7 +827,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return AutoArmor.isEmptySlot(s);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -839,7 +844,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Item) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((ItemStack) s).func_77973_b();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -855,7 +860,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Item) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((ItemStack) s).func_77973_b();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -871,7 +876,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Boolean) s).booleanValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -887,7 +892,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Object) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Binding) s).getValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -904,7 +909,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Item) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((ItemStack) s).func_77973_b();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -920,7 +925,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Boolean) s).booleanValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -937,7 +942,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Object) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Binding) s).getValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -955,7 +960,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (ItemStack) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(c,w,i,j,s,p);
+			return ((PlayerControllerMP) c).func_187098_a(w, i, j, s, p);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -972,7 +977,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (ItemStack) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(c,w,i,j,s,p);
+			return ((PlayerControllerMP) c).func_187098_a(w, i, j, s, p);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -990,7 +995,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (ItemStack) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(c,w,i,j,s,p);
+			return ((PlayerControllerMP) c).func_187098_a(w, i, j, s, p);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1022,7 +1027,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (GameType) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(p);
+			return ((PlayerControllerMP) p).func_178889_l();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1041,7 +1046,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (GameType) ((CallSite) l.get()).getTarget().invokeExact(p);
+			return ((PlayerControllerMP) p).func_178889_l();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1057,7 +1062,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(p);
+			return ((EntityLivingBase) p).func_184587_cr();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1073,7 +1078,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(k,pressed);
+			KeyBinding.func_74510_a(k.func_151463_i(), pressed);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1090,7 +1095,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (EnumActionResult) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(c,p,w,h);
+			return ((PlayerControllerMP) c).func_187101_a(p, w, h);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1110,7 +1115,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (int) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((FoodStats) s).func_75116_a();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1126,7 +1131,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (FoodStats) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(p);
+			return ((EntityPlayer) p).func_71024_bL();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1145,7 +1150,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (double) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Double) s).doubleValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1166,7 +1171,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Object) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Binding) s).getValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1182,7 +1187,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (int) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(m);
+			return ((AutoEat) m).pickFoodSlot();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1198,7 +1203,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(c,k);
+			((NetHandlerPlayClient) c).func_147297_a(k);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1218,7 +1223,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(c);
+			((PlayerControllerMP) c).func_78750_j();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1239,7 +1244,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Item) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(h);
+			return ((ItemStack) h).func_77973_b();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1255,7 +1260,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (ItemStack) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(p);
+			return ((EntityPlayer) p).func_184614_ca();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1274,7 +1279,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Item) ((CallSite) l.get()).getTarget().invokeExact(h);
+			return ((ItemStack) h).func_77973_b();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1290,7 +1295,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (ItemStack) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(p);
+			return ((EntityPlayer) p).func_184614_ca();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1306,7 +1311,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Boolean) s).booleanValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1323,7 +1328,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Object) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Binding) s).getValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1339,7 +1344,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Item) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(h);
+			return ((ItemStack) h).func_77973_b();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1355,7 +1360,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (ItemStack) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(p);
+			return ((EntityPlayer) p).func_184614_ca();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1372,7 +1377,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Boolean) s).booleanValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1389,7 +1394,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (Object) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(s);
+			return ((Binding) s).getValue();
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1405,7 +1410,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(k,pressed);
+			KeyBinding.func_74510_a(k.func_151463_i(), pressed);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}
@@ -1422,7 +1427,7 @@ public class AutoEat extends PanelState {
 			}
 		}
 		try {
-			return (EnumActionResult) ((CallSite) l.get()).getTarget().invokeExact(c,p,w,h);
+			return ((PlayerControllerMP) c).func_187101_a(p, w, h);
 		} catch (Throwable t) {
 			throw CallSiteLinker.pass(t);
 		}

@@ -7,6 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemFishingRod;
@@ -14,6 +15,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.server.SPacketCustomSound;
 import net.minecraft.network.play.server.SPacketSoundEffect;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.SoundEvent;
 
 public class AutoFishModule extends PanelState {
@@ -295,7 +297,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (Item) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((ItemStack) target).func_77973_b();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -337,7 +339,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (ItemStack) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((EntityPlayerSP) target).func_184614_ca();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -359,7 +361,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (Packet) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((PacketHolder) target).getPacket();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -381,7 +383,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (Packet) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((PacketHolder) target).getPacket();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -398,7 +400,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(first, second);
+         return first.equals(second);
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -420,7 +422,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (SoundEvent) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((SPacketSoundEffect) target).func_186978_a();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -442,7 +444,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact();
+         MinecraftRef.minecraft.field_71442_b.func_187101_a(MinecraftRef.minecraft.field_71439_g, MinecraftRef.minecraft.field_71441_e, EnumHand.MAIN_HAND);
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -464,7 +466,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target);
+         ((Stopwatch) target).resetStart();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -486,7 +488,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (Packet) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((PacketHolder) target).getPacket();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -503,7 +505,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (Packet) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((PacketHolder) target).getPacket();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -520,7 +522,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(first, second);
+         return first.equals(second);
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -537,7 +539,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((SPacketCustomSound) target).func_186930_a();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -559,7 +561,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact();
+         MinecraftRef.minecraft.field_71442_b.func_187101_a(MinecraftRef.minecraft.field_71439_g, MinecraftRef.minecraft.field_71441_e, EnumHand.MAIN_HAND);
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -576,7 +578,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target);
+         ((Stopwatch) target).resetStart();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -649,7 +651,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (Item) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((ItemStack) target).func_77973_b();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -666,7 +668,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (ItemStack) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((EntityPlayerSP) target).func_184614_ca();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -683,7 +685,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Boolean) target).booleanValue();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -700,7 +702,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Binding) target).getValue();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -722,7 +724,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target);
+         ((Stopwatch) target).markEnd();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -739,7 +741,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target);
+         ((Stopwatch) target).resetStart();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -756,7 +758,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((PanelState) target).isActive();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -773,7 +775,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(target, type);
+         return ((HandlerRegistry) target).getModule(type);
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -795,7 +797,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, delay);
+         return ((Stopwatch) target).hasElapsed(delay);
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -817,7 +819,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (double) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Double) target).doubleValue();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -839,7 +841,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Binding) target).getValue();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -856,7 +858,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact();
+         MinecraftRef.minecraft.field_71442_b.func_187101_a(MinecraftRef.minecraft.field_71439_g, MinecraftRef.minecraft.field_71441_e, EnumHand.MAIN_HAND);
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }
@@ -873,7 +875,7 @@ public class AutoFishModule extends PanelState {
       }
 
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target);
+         ((Stopwatch) target).markEnd();
       } catch (Throwable thrown) {
          throw CallLinkage.rethrow(thrown);
       }

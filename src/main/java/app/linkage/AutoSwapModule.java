@@ -7,12 +7,18 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.multiplayer.PlayerControllerMP;
+import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemAir;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.client.CPacketHeldItemChange;
+import net.minecraft.util.text.TextComponentString;
 
 public class AutoSwapModule extends PanelState {
     public SliderSetting threshold;
@@ -106,7 +112,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(2, null, error);
             }
         }
-        try { return (ItemStack) ((CallSite) linked.get()).getTarget().invokeExact(player); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((EntityPlayer) player).func_184614_ca(); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static MethodType objectToItemStackType() {
@@ -123,7 +129,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(3, null, error);
             }
         }
-        try { return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(stack); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return AutoArmor.isEmptySlot(stack); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static MethodType itemStackToBooleanType() {
@@ -140,7 +146,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(4, null, error);
             }
         }
-        try { return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(stack); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((ItemStack) stack).func_77984_f(); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static int maxDamage(Object stack) {
@@ -152,7 +158,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(5, null, error);
             }
         }
-        try { return (int) ((CallSite) linked.get()).getTarget().invokeExact(stack); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((ItemStack) stack).func_77958_k(); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static MethodType objectToIntType() {
@@ -169,7 +175,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(6, null, error);
             }
         }
-        try { return (int) ((CallSite) linked.get()).getTarget().invokeExact(stack); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((ItemStack) stack).func_77952_i(); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static double unboxDouble(Object setting) {
@@ -181,7 +187,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(7, null, error);
             }
         }
-        try { return (double) ((CallSite) linked.get()).getTarget().invokeExact(setting); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((Double) setting).doubleValue(); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static MethodType objectToDoubleType() {
@@ -198,7 +204,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(8, null, error);
             }
         }
-        try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(setting); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((Binding) setting).getValue(); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static MethodType objectToObjectType() {
@@ -215,7 +221,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(9, null, error);
             }
         }
-        try { return (ItemStack) ((CallSite) linked.get()).getTarget().invokeExact(inventory, slot); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((InventoryPlayer) inventory).func_70301_a(slot); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static MethodType objectIntToItemStackType() {
@@ -232,7 +238,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(10, null, error);
             }
         }
-        try { return (Item) ((CallSite) linked.get()).getTarget().invokeExact(stack); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((ItemStack) stack).func_77973_b(); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static MethodType objectToItemType() {
@@ -249,7 +255,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(11, null, error);
             }
         }
-        try { return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(stack); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((ItemStack) stack).func_77984_f(); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static int maxDamageOf(Object stack) {
@@ -261,7 +267,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(12, null, error);
             }
         }
-        try { return (int) ((CallSite) linked.get()).getTarget().invokeExact(stack); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((ItemStack) stack).func_77958_k(); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static int damageOf(Object stack) {
@@ -273,7 +279,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(13, null, error);
             }
         }
-        try { return (int) ((CallSite) linked.get()).getTarget().invokeExact(stack); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((ItemStack) stack).func_77952_i(); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static double unboxDoubleOf(Object setting) {
@@ -285,7 +291,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(14, null, error);
             }
         }
-        try { return (double) ((CallSite) linked.get()).getTarget().invokeExact(setting); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((Double) setting).doubleValue(); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static Object settingValueOf(Object setting) {
@@ -297,7 +303,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(15, null, error);
             }
         }
-        try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(setting); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((Binding) setting).getValue(); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static void sendMessage(Object text) {
@@ -309,7 +315,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(16, null, error);
             }
         }
-        try { ((CallSite) linked.get()).getTarget().invokeExact(text); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) text)); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static MethodType objectToVoidType() {
@@ -326,7 +332,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(17, null, error);
             }
         }
-        try { return (String) ((CallSite) linked.get()).getTarget().invokeExact(builder); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((StringBuilder) builder).toString(); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static MethodType objectToStringType() {
@@ -343,7 +349,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(18, null, error);
             }
         }
-        try { return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, text); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((StringBuilder) builder).append(text); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static MethodType objectStringToStringBuilderType() {
@@ -360,7 +366,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(19, null, error);
             }
         }
-        try { return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, value); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((StringBuilder) builder).append(value); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static MethodType objectObjectToStringBuilderType() {
@@ -377,7 +383,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(20, null, error);
             }
         }
-        try { return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, text); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((StringBuilder) builder).append(text); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static Object settingValueFor(Object setting) {
@@ -389,7 +395,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(21, null, error);
             }
         }
-        try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(setting); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((Binding) setting).getValue(); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static EntityItem dropItem(Object player, boolean dropAll) {
@@ -401,7 +407,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(22, null, error);
             }
         }
-        try { return (EntityItem) ((CallSite) linked.get()).getTarget().invokeExact(player, dropAll); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { return ((EntityPlayerSP) player).func_71040_bB(dropAll); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static MethodType objectBooleanToEntityItemType() {
@@ -418,7 +424,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(23, null, error);
             }
         }
-        try { ((CallSite) linked.get()).getTarget().invokeExact(networkConnection, packet); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { ((NetHandlerPlayClient) networkConnection).func_147297_a(packet); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     private static MethodType objectPacketToVoidType() {
@@ -435,7 +441,7 @@ public class AutoSwapModule extends PanelState {
                 linked = Linkage.keep(24, null, error);
             }
         }
-        try { ((CallSite) linked.get()).getTarget().invokeExact(controller); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
+        try { ((PlayerControllerMP) controller).func_78750_j(); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
 
     // Caches each lazily bootstrapped call site, or the linkage error it failed with, per cell

@@ -15,8 +15,13 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.multiplayer.PlayerControllerMP;
+import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
@@ -28,7 +33,9 @@ import net.minecraft.network.play.client.CPacketHeldItemChange;
 import net.minecraft.network.play.client.CPacketPlayerDigging;
 import net.minecraft.network.play.client.CPacketUseEntity;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.GameType;
+import net.minecraft.world.World;
 
 public class AutoTool extends PanelState {
    public BooleanLinkageCall silentSwitch;
@@ -173,7 +180,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (ItemStack) ((CallSite) linked.get()).getTarget().invokeExact(target, slot);
+         return ((InventoryPlayer) target).func_70301_a(slot);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -213,7 +220,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (float) ((CallSite) linked.get()).getTarget().invokeExact(target, stack, state);
+         return ((Item) target).func_150893_a(stack, state);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -234,7 +241,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (Item) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((ItemStack) target).func_77973_b();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -255,7 +262,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (IBlockState) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Block) target).func_176223_P();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -276,7 +283,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Boolean) target).booleanValue();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -297,7 +304,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Binding) target).getValue();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -318,7 +325,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((PanelState) target).isActive();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -334,7 +341,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(target, type);
+         return ((HandlerRegistry) target).getModule(type);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -355,7 +362,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((PanelState) target).isActive();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -371,7 +378,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(target, type);
+         return ((HandlerRegistry) target).getModule(type);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -387,7 +394,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(argument);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) argument));
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -424,7 +431,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (Packet) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((PacketStateHolder) target).getPacket();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -445,7 +452,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (Packet) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((PacketStateHolder) target).getPacket();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -461,7 +468,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (GameType) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((PlayerControllerMP) target).func_178889_l();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -482,7 +489,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (CPacketPlayerDigging.Action) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((CPacketPlayerDigging) target).func_180762_c();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -503,7 +510,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(block);
+         return AutoTool.findBestSlot(block);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -524,7 +531,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (Block) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((IBlockState) target).func_177230_c();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -545,7 +552,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (IBlockState) ((CallSite) linked.get()).getTarget().invokeExact(target, pos);
+         return ((World) target).func_180495_p(pos);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -566,7 +573,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (BlockPos) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((CPacketPlayerDigging) target).func_179715_a();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -587,7 +594,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Boolean) target).booleanValue();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -603,7 +610,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Binding) target).getValue();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -619,7 +626,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Boolean) target).booleanValue();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -635,7 +642,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Binding) target).getValue();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -651,7 +658,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (CPacketPlayerDigging.Action) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((CPacketPlayerDigging) target).func_180762_c();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -667,7 +674,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (CPacketPlayerDigging.Action) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((CPacketPlayerDigging) target).func_180762_c();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -683,7 +690,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (Packet) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((PacketStateHolder) target).getPacket();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -699,7 +706,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (Packet) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((PacketStateHolder) target).getPacket();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -715,7 +722,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (CPacketUseEntity.Action) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((CPacketUseEntity) target).func_149565_c();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -736,7 +743,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (ItemStack) ((CallSite) linked.get()).getTarget().invokeExact(target, slot);
+         return ((InventoryPlayer) target).func_70301_a(slot);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -752,7 +759,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Collection) target).iterator();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -773,7 +780,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (Collection) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Multimap) target).entries();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -794,7 +801,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (Multimap) ((CallSite) linked.get()).getTarget().invokeExact(target, equipmentSlot);
+         return ((ItemStack) target).func_111283_C(equipmentSlot);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -815,7 +822,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Iterator) target).hasNext();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -831,7 +838,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Iterator) target).next();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -847,7 +854,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Map.Entry) target).getValue();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -863,7 +870,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (double) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((AttributeModifier) target).func_111164_d();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -884,7 +891,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, other);
+         return target.equals(other);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -905,7 +912,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (UUID) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((AttributeModifier) target).func_111167_a();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -926,7 +933,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (UUID) ((CallSite) linked.get()).getTarget().invokeExact(text);
+         return UUID.fromString(text);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -947,7 +954,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (double) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((IAttributeInstance) target).func_111126_e();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -963,7 +970,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (IAttributeInstance) ((CallSite) linked.get()).getTarget().invokeExact(target, attribute);
+         return ((EntityLivingBase) target).func_110148_a(attribute);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -984,7 +991,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         return (float) ((CallSite) linked.get()).getTarget().invokeExact(stack, creatureAttribute);
+         return EnchantmentHelper.func_152377_a(stack, creatureAttribute);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -1005,7 +1012,7 @@ public class AutoTool extends PanelState {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target, packet);
+         ((NetHandlerPlayClient) target).func_147297_a(packet);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }

@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.client.multiplayer.PlayerControllerMP;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.ContainerPlayer;
@@ -447,7 +448,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (int)((CallSite)cell.get()).getTarget().invokeExact(arg0);
+            return ((InventoryPlayer) arg0).func_70302_i_();
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -490,7 +491,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (boolean)((CallSite)cell.get()).getTarget().invokeExact(arg0);
+            return ((ItemStack) arg0).func_190926_b();
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -513,7 +514,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (ItemStack)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1);
+            return ((InventoryPlayer) arg0).func_70301_a(arg1);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -536,7 +537,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (boolean)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1);
+            return arg0.equals(arg1);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -559,7 +560,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (Item)((CallSite)cell.get()).getTarget().invokeExact(arg0);
+            return ((ItemStack) arg0).func_77973_b();
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -582,7 +583,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (ItemStack)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1);
+            return ((InventoryPlayer) arg0).func_70301_a(arg1);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -600,7 +601,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (int)((CallSite)cell.get()).getTarget().invokeExact(arg0);
+            return ((ItemStack) arg0).func_190916_E();
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -618,7 +619,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (ItemStack)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1);
+            return ((InventoryPlayer) arg0).func_70301_a(arg1);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -636,7 +637,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (ItemStack)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1, arg2, arg3, arg4, arg5);
+            return ((PlayerControllerMP) arg0).func_187098_a(arg1, arg2, arg3, arg4, arg5);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -659,7 +660,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (ItemStack)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1, arg2, arg3, arg4, arg5);
+            return ((PlayerControllerMP) arg0).func_187098_a(arg1, arg2, arg3, arg4, arg5);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -677,7 +678,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (ItemStack)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1, arg2, arg3, arg4, arg5);
+            return ((PlayerControllerMP) arg0).func_187098_a(arg1, arg2, arg3, arg4, arg5);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -713,7 +714,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            ((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1);
+            ((PanelState) arg0).setLabel(arg1);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -736,7 +737,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (String)((CallSite)cell.get()).getTarget().invokeExact(arg0);
+            return ((StringBuilder) arg0).toString();
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -759,7 +760,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (StringBuilder)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1);
+            return ((StringBuilder) arg0).append(arg1);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -782,7 +783,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (StringBuilder)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1);
+            return ((StringBuilder) arg0).append(arg1);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -805,7 +806,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (StringBuilder)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1);
+            return ((StringBuilder) arg0).append(arg1);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -828,7 +829,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (int)((CallSite)cell.get()).getTarget().invokeExact(arg0);
+            return ((AutoTotem) arg0).countTotems();
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -846,7 +847,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (boolean)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1);
+            return ((String) arg0).equalsIgnoreCase(arg1);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -869,7 +870,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (Object)((CallSite)cell.get()).getTarget().invokeExact(arg0);
+            return ((Binding) arg0).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -892,7 +893,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (ItemStack)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1);
+            return ((EntityPlayer) arg0).func_184582_a(arg1);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -915,7 +916,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (int)((CallSite)cell.get()).getTarget().invokeExact(arg0);
+            return ((NonNullList) arg0).size();
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -933,7 +934,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (ItemStack)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1);
+            return ((InventoryPlayer) arg0).func_70301_a(arg1);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -951,7 +952,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (Item)((CallSite)cell.get()).getTarget().invokeExact(arg0);
+            return ((ItemStack) arg0).func_77973_b();
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -969,7 +970,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (Item)((CallSite)cell.get()).getTarget().invokeExact(arg0);
+            return ((ItemStack) arg0).func_77973_b();
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -987,7 +988,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (int)((CallSite)cell.get()).getTarget().invokeExact(arg0);
+            return ((NonNullList) arg0).size();
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -1005,7 +1006,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (ItemStack)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1);
+            return ((InventoryPlayer) arg0).func_70301_a(arg1);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -1023,7 +1024,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (Item)((CallSite)cell.get()).getTarget().invokeExact(arg0);
+            return ((ItemStack) arg0).func_77973_b();
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -1041,7 +1042,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (ItemStack)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1, arg2, arg3, arg4, arg5);
+            return ((PlayerControllerMP) arg0).func_187098_a(arg1, arg2, arg3, arg4, arg5);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -1059,7 +1060,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (ItemStack)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1, arg2, arg3, arg4, arg5);
+            return ((PlayerControllerMP) arg0).func_187098_a(arg1, arg2, arg3, arg4, arg5);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -1077,7 +1078,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (boolean)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1);
+            return ((String) arg0).equalsIgnoreCase(arg1);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -1095,7 +1096,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (Object)((CallSite)cell.get()).getTarget().invokeExact(arg0);
+            return ((Binding) arg0).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -1113,7 +1114,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (ItemStack)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1);
+            return ((EntityPlayer) arg0).func_184582_a(arg1);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -1131,7 +1132,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (int)((CallSite)cell.get()).getTarget().invokeExact(arg0);
+            return ((NonNullList) arg0).size();
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -1149,7 +1150,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (Object)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1);
+            return ((NonNullList) arg0).get(arg1);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -1172,7 +1173,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (Item)((CallSite)cell.get()).getTarget().invokeExact(arg0);
+            return ((ItemStack) arg0).func_77973_b();
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -1190,7 +1191,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (Item)((CallSite)cell.get()).getTarget().invokeExact(arg0);
+            return ((ItemStack) arg0).func_77973_b();
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -1208,7 +1209,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            return (Object)((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1);
+            return ((NonNullList) arg0).get(arg1);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }
@@ -1226,7 +1227,7 @@ public class AutoTotem extends PanelState {
         }
 
         try {
-            ((CallSite)cell.get()).getTarget().invokeExact(arg0, arg1);
+            ((AutoTotem) arg0).clickSlot(arg1);
         } catch (Throwable thrown) {
             throw CallSiteLinker.<RuntimeException>pass(thrown);
         }

@@ -7,6 +7,8 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.world.World;
+
 public class CallSiteHook extends PanelState {
     
     public static boolean suppressed;
@@ -105,7 +107,7 @@ public class CallSiteHook extends PanelState {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(world, value);
+            ((World) world).func_72894_k(value);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -135,7 +137,7 @@ public class CallSiteHook extends PanelState {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(world, value);
+            ((World) world).func_147442_i(value);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }

@@ -7,6 +7,10 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
+
+import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiChat;
 import net.minecraft.client.gui.inventory.GuiEditSign;
 import net.minecraft.client.settings.KeyBinding;
@@ -147,7 +151,7 @@ public class CameraAssist extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(argument);
+         return ((Boolean) argument).booleanValue();
       } catch (Throwable thrown) {
          throw CallSiteLink.pass(thrown);
       }
@@ -164,7 +168,7 @@ public class CameraAssist extends PanelState {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(argument);
+         return ((Binding) argument).getValue();
       } catch (Throwable thrown) {
          throw CallSiteLink.pass(thrown);
       }
@@ -186,7 +190,7 @@ public class CameraAssist extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(argument);
+         return ((Boolean) argument).booleanValue();
       } catch (Throwable thrown) {
          throw CallSiteLink.pass(thrown);
       }
@@ -203,7 +207,7 @@ public class CameraAssist extends PanelState {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(argument);
+         return ((Binding) argument).getValue();
       } catch (Throwable thrown) {
          throw CallSiteLink.pass(thrown);
       }
@@ -220,7 +224,7 @@ public class CameraAssist extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(argument);
+         return Keyboard.isKeyDown(argument);
       } catch (Throwable thrown) {
          throw CallSiteLink.pass(thrown);
       }
@@ -242,7 +246,7 @@ public class CameraAssist extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(argument);
+         return Keyboard.isKeyDown(argument);
       } catch (Throwable thrown) {
          throw CallSiteLink.pass(thrown);
       }
@@ -259,7 +263,7 @@ public class CameraAssist extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(argument);
+         return Keyboard.isKeyDown(argument);
       } catch (Throwable thrown) {
          throw CallSiteLink.pass(thrown);
       }
@@ -276,7 +280,7 @@ public class CameraAssist extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(argument);
+         return Keyboard.isKeyDown(argument);
       } catch (Throwable thrown) {
          throw CallSiteLink.pass(thrown);
       }
@@ -293,7 +297,7 @@ public class CameraAssist extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(argument);
+         return isBindingPressed(argument);
       } catch (Throwable thrown) {
          throw CallSiteLink.pass(thrown);
       }
@@ -315,7 +319,7 @@ public class CameraAssist extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(player, sprinting);
+         ((EntityPlayerSP) player).func_70031_b(sprinting);
       } catch (Throwable thrown) {
          throw CallSiteLink.pass(thrown);
       }
@@ -337,7 +341,7 @@ public class CameraAssist extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(argument);
+         EventBus.dispatchToAll(argument);
       } catch (Throwable thrown) {
          throw CallSiteLink.pass(thrown);
       }
@@ -359,7 +363,7 @@ public class CameraAssist extends PanelState {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(argument);
+         return ((KeyBinding) argument).func_151463_i();
       } catch (Throwable thrown) {
          throw CallSiteLink.pass(thrown);
       }
@@ -381,7 +385,7 @@ public class CameraAssist extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(argument);
+         return Mouse.isButtonDown(argument);
       } catch (Throwable thrown) {
          throw CallSiteLink.pass(thrown);
       }
@@ -398,7 +402,7 @@ public class CameraAssist extends PanelState {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(argument);
+         return ((KeyBinding) argument).func_151463_i();
       } catch (Throwable thrown) {
          throw CallSiteLink.pass(thrown);
       }
@@ -415,7 +419,7 @@ public class CameraAssist extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(argument);
+         return Keyboard.isKeyDown(argument);
       } catch (Throwable thrown) {
          throw CallSiteLink.pass(thrown);
       }
@@ -432,7 +436,7 @@ public class CameraAssist extends PanelState {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(argument);
+         return ((KeyBinding) argument).func_151463_i();
       } catch (Throwable thrown) {
          throw CallSiteLink.pass(thrown);
       }
@@ -449,7 +453,7 @@ public class CameraAssist extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(argument);
+         EventBus.unregisterAll(argument);
       } catch (Throwable thrown) {
          throw CallSiteLink.pass(thrown);
       }

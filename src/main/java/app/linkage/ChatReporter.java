@@ -1,6 +1,9 @@
 package app.linkage;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+
+import net.minecraft.util.text.TextComponentString;
 
 /**
  * A chat command, typed in chat after Registry.Separators.prefix.
@@ -26,5 +29,15 @@ public class ChatReporter {
    /** The completions for the word at index of the typed line, or null for none. */
    public ArrayList<Suggestion> buildEntries(String line, String[] args, int index) {
       return null;
+   }
+
+   /** The given options as a list, in order (the words a command's completion offers). */
+   public ArrayList<String> listOf(String... options) {
+      return new ArrayList<>(Arrays.asList(options));
+   }
+
+   /** Tells in chat that running the command failed, and why. */
+   public void reportError(Exception error) {
+      MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString(String.valueOf(error)));
    }
 }

@@ -204,7 +204,7 @@ public class FlightModule extends PanelState {
          }
       }
       try {
-         return (Entity) ((CallSite) cache.get()).getTarget().invokeExact(entity);
+         return entity.func_184187_bx();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -224,7 +224,7 @@ public class FlightModule extends PanelState {
          }
       }
       try {
-         return (Entity) ((CallSite) cache.get()).getTarget().invokeExact(entity);
+         return entity.func_184187_bx();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -240,7 +240,7 @@ public class FlightModule extends PanelState {
          }
       }
       try {
-         ((CallSite) cache.get()).getTarget().invokeExact(entity, aabb);
+         ((Entity) entity).func_174826_a(aabb);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -260,7 +260,7 @@ public class FlightModule extends PanelState {
          }
       }
       try {
-         return (Entity) ((CallSite) cache.get()).getTarget().invokeExact(entity);
+         return entity.func_184187_bx();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -276,7 +276,7 @@ public class FlightModule extends PanelState {
          }
       }
       try {
-         return (AxisAlignedBB) ((CallSite) cache.get()).getTarget().invokeExact(object, x, y, z);
+         return ((AxisAlignedBB) object).func_72317_d(x, y, z);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -296,7 +296,7 @@ public class FlightModule extends PanelState {
          }
       }
       try {
-         return (AxisAlignedBB) ((CallSite) cache.get()).getTarget().invokeExact(object);
+         return ((Entity) object).func_174813_aQ();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -316,7 +316,7 @@ public class FlightModule extends PanelState {
          }
       }
       try {
-         return (Entity) ((CallSite) cache.get()).getTarget().invokeExact(entity);
+         return entity.func_184187_bx();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }

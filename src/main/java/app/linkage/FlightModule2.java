@@ -213,8 +213,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o, s);
+            ((PanelState) o).setLabel(s);
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -235,8 +234,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (String) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o);
+            return ((StringBuilder) o).toString();
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -256,8 +254,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o, s);
+            return ((StringBuilder) o).append(s);
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -278,8 +275,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o, o1);
+            return ((StringBuilder) o).append(o1);
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -300,8 +296,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o, s);
+            return ((StringBuilder) o).append(s);
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -315,8 +310,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (String) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o, o1);
+            return ((DecimalFormat) o).format(o1);
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -337,8 +331,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o);
+            return ((Binding) o).getValue();
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -358,8 +351,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o);
+            return ((Boolean) o).booleanValue();
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -373,8 +365,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o);
+            return ((Binding) o).getValue();
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -388,8 +379,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (Entity) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o);
+            return ((Entity) o).func_184187_bx();
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -409,8 +399,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o);
+            return ((net.minecraft.client.settings.KeyBinding) o).func_151470_d();
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -424,8 +413,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (Entity) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o);
+            return ((Entity) o).func_184187_bx();
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -439,8 +427,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (double) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o);
+            return ((Double) o).doubleValue();
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -460,8 +447,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o);
+            return ((Binding) o).getValue();
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -475,8 +461,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (Entity) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o);
+            return ((Entity) o).func_184187_bx();
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -490,8 +475,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (Entity) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o);
+            return ((Entity) o).func_184187_bx();
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -505,8 +489,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (Entity) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o);
+            return ((Entity) o).func_184187_bx();
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -520,8 +503,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o);
+            return ((net.minecraft.client.settings.KeyBinding) o).func_151470_d();
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -535,8 +517,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (Entity) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o);
+            return ((Entity) o).func_184187_bx();
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -550,8 +531,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (double) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o);
+            return ((Double) o).doubleValue();
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 
@@ -565,8 +545,7 @@ public class FlightModule2 extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) holder.get()).getTarget()
-                    .invokeExact(o);
+            return ((Binding) o).getValue();
         } catch (Throwable t) {throw CallSiteLinker.pass(t);}
     }
 

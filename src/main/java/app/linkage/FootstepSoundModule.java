@@ -12,6 +12,8 @@ import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.init.Blocks;
@@ -194,7 +196,7 @@ public class FootstepSoundModule
     }
     try
     {
-      return (Block)((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramInt);
+      return Block.func_149729_e(paramInt);
     }
     catch (Throwable localThrowable)
     {
@@ -224,7 +226,7 @@ public class FootstepSoundModule
     }
     try
     {
-      return (int)((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramIBlockState);
+      return Block.func_176210_f(paramIBlockState);
     }
     catch (Throwable localThrowable)
     {
@@ -254,7 +256,7 @@ public class FootstepSoundModule
     }
     try
     {
-      return (IBlockState)((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramObject);
+      return ((Block) paramObject).func_176223_P();
     }
     catch (Throwable localThrowable)
     {
@@ -284,7 +286,7 @@ public class FootstepSoundModule
     }
     try
     {
-      return (Material)((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramObject);
+      return ((IBlockState) paramObject).func_185904_a();
     }
     catch (Throwable localThrowable)
     {
@@ -314,7 +316,7 @@ public class FootstepSoundModule
     }
     try
     {
-      return (IBlockState)((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramObject);
+      return ((Block) paramObject).func_176223_P();
     }
     catch (Throwable localThrowable)
     {
@@ -337,7 +339,7 @@ public class FootstepSoundModule
     }
     try
     {
-      return (SoundType)((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramObject1, paramIBlockState, paramWorld, paramBlockPos, paramEntity);
+      return ((Block) paramObject1).getSoundType(paramIBlockState, paramWorld, paramBlockPos, paramEntity);
     }
     catch (Throwable localThrowable)
     {
@@ -367,7 +369,7 @@ public class FootstepSoundModule
     }
     try
     {
-      return (IBlockState)((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramInt);
+      return Block.func_176220_d(paramInt);
     }
     catch (Throwable localThrowable)
     {
@@ -397,7 +399,7 @@ public class FootstepSoundModule
     }
     try
     {
-      return (int)((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramIBlockState);
+      return Block.func_176210_f(paramIBlockState);
     }
     catch (Throwable localThrowable)
     {
@@ -420,7 +422,7 @@ public class FootstepSoundModule
     }
     try
     {
-      return (IBlockState)((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramObject);
+      return ((Block) paramObject).func_176223_P();
     }
     catch (Throwable localThrowable)
     {
@@ -443,7 +445,7 @@ public class FootstepSoundModule
     }
     try
     {
-      return (Minecraft)((CallSite)localCallSiteCache.get()).getTarget().invokeExact();
+      return Minecraft.func_71410_x();
     }
     catch (Throwable localThrowable)
     {
@@ -472,7 +474,7 @@ public class FootstepSoundModule
     }
     try
     {
-      return (boolean)((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramObject);
+      return ((Boolean) paramObject).booleanValue();
     }
     catch (Throwable localThrowable)
     {
@@ -502,7 +504,7 @@ public class FootstepSoundModule
     }
     try
     {
-      return (Object)((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramObject);
+      return ((Binding) paramObject).getValue();
     }
     catch (Throwable localThrowable)
     {
@@ -532,7 +534,7 @@ public class FootstepSoundModule
     }
     try
     {
-      return (PanelState)((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramObject, paramClass);
+      return ((HandlerRegistry) paramObject).getModule(paramClass);
     }
     catch (Throwable localThrowable)
     {
@@ -562,7 +564,7 @@ public class FootstepSoundModule
     }
     try
     {
-      ((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramObject1, paramBlockPos, paramSoundEvent, paramSoundCategory, paramFloat1, paramFloat2, paramBoolean);
+      ((WorldClient) paramObject1).func_184156_a(paramBlockPos, paramSoundEvent, paramSoundCategory, paramFloat1, paramFloat2, paramBoolean);
     }
     catch (Throwable localThrowable)
     {
@@ -592,7 +594,7 @@ public class FootstepSoundModule
     }
     try
     {
-      return (SoundEvent)((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramObject);
+      return ((SoundType) paramObject).func_185845_c();
     }
     catch (Throwable localThrowable)
     {
@@ -622,7 +624,7 @@ public class FootstepSoundModule
     }
     try
     {
-      return (float)((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramObject);
+      return ((SoundType) paramObject).func_185843_a();
     }
     catch (Throwable localThrowable)
     {
@@ -652,7 +654,7 @@ public class FootstepSoundModule
     }
     try
     {
-      return (float)((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramObject);
+      return ((SoundType) paramObject).func_185847_b();
     }
     catch (Throwable localThrowable)
     {
@@ -675,7 +677,7 @@ public class FootstepSoundModule
     }
     try
     {
-      ((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramObject, paramBlockPos, paramIBlockState);
+      ((ParticleManager) paramObject).func_180533_a(paramBlockPos, paramIBlockState);
     }
     catch (Throwable localThrowable)
     {
@@ -705,7 +707,7 @@ public class FootstepSoundModule
     }
     try
     {
-      return (IBlockState)((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramObject, paramInt);
+      return ((Block) paramObject).func_176203_a(paramInt);
     }
     catch (Throwable localThrowable)
     {
@@ -735,7 +737,7 @@ public class FootstepSoundModule
     }
     try
     {
-      return (int)((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramIBlockState);
+      return Block.func_176210_f(paramIBlockState);
     }
     catch (Throwable localThrowable)
     {
@@ -758,7 +760,7 @@ public class FootstepSoundModule
     }
     try
     {
-      return (IBlockState)((CallSite)localCallSiteCache.get()).getTarget().invokeExact(paramObject);
+      return ((Block) paramObject).func_176223_P();
     }
     catch (Throwable localThrowable)
     {

@@ -7,6 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.util.EnumHand;
 
 public class HandSwing extends PanelState {
@@ -50,7 +51,7 @@ public class HandSwing extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite) cs.get()).getTarget().invokeExact(arg0);
+         return ((PanelState) arg0).isActive();
       } catch (Throwable thrown) {
          throw (RuntimeException)HandSwing.CallSiteCache.pass(thrown);
       }
@@ -116,7 +117,7 @@ public class HandSwing extends PanelState {
       }
 
       try {
-         return (PanelState)((CallSite) cs.get()).getTarget().invokeExact(arg0, arg1);
+         return ((HandlerRegistry) arg0).getModule(arg1);
       } catch (Throwable thrown) {
          throw (RuntimeException)HandSwing.CallSiteCache.pass(thrown);
       }
@@ -151,7 +152,7 @@ public class HandSwing extends PanelState {
       }
 
       try {
-         ((CallSite) cs.get()).getTarget().invokeExact(arg0, arg1);
+         ((EntityPlayerSP) arg0).func_184609_a(arg1);
       } catch (Throwable thrown) {
          throw (RuntimeException)HandSwing.CallSiteCache.pass(thrown);
       }
@@ -186,7 +187,7 @@ public class HandSwing extends PanelState {
       }
 
       try {
-         return (EnumHand)((CallSite) cs.get()).getTarget().invokeExact();
+         return HandSwing.getHand();
       } catch (Throwable thrown) {
          throw (RuntimeException)HandSwing.CallSiteCache.pass(thrown);
       }

@@ -183,7 +183,7 @@ public class MotionClamp extends PanelState {
             linked = LinkageCache.store(0, null, error);
         }
         try {
-            return ((boolean)((CallSite)linked.get()).getTarget().invokeExact(list));
+            return ((List) list).isEmpty();
 
         } catch(Throwable thrown) {
             throw LinkageCache.rethrow(thrown);
@@ -228,7 +228,7 @@ public class MotionClamp extends PanelState {
             linked = LinkageCache.store(2, null, error);
         }
         try {
-            return ((List)((CallSite)linked.get()).getTarget().invokeExact(world, entity, box));
+            return ((net.minecraft.world.World) world).func_184144_a(entity, box);
 
         } catch(Throwable thrown) {
             throw LinkageCache.rethrow(thrown);
@@ -253,7 +253,7 @@ public class MotionClamp extends PanelState {
             linked = LinkageCache.store(3, null, error);
         }
         try {
-            return ((AxisAlignedBB)((CallSite)linked.get()).getTarget().invokeExact(box, x, y, z));
+            return ((AxisAlignedBB) box).func_72317_d(x, y, z);
 
         } catch(Throwable thrown) {
             throw LinkageCache.rethrow(thrown);
@@ -278,7 +278,7 @@ public class MotionClamp extends PanelState {
             linked = LinkageCache.store(4, null, error);
         }
         try {
-            return ((AxisAlignedBB)((CallSite)linked.get()).getTarget().invokeExact(entity));
+            return ((Entity) entity).func_174813_aQ();
 
         } catch(Throwable thrown) {
             throw LinkageCache.rethrow(thrown);
@@ -303,7 +303,7 @@ public class MotionClamp extends PanelState {
             linked = LinkageCache.store(5, null, error);
         }
         try {
-            return ((boolean)((CallSite)linked.get()).getTarget().invokeExact(self, x, y, z));
+            return ((MotionClamp) self).collidesAtOffset(x, y, z);
 
         } catch(Throwable thrown) {
             throw LinkageCache.rethrow(thrown);
@@ -328,7 +328,7 @@ public class MotionClamp extends PanelState {
             linked = LinkageCache.store(6, null, error);
         }
         try {
-            return ((boolean)((CallSite)linked.get()).getTarget().invokeExact(self, x, y, z));
+            return ((MotionClamp) self).collidesAtOffset(x, y, z);
 
         } catch(Throwable thrown) {
             throw LinkageCache.rethrow(thrown);
@@ -349,7 +349,7 @@ public class MotionClamp extends PanelState {
             linked = LinkageCache.store(7, null, error);
         }
         try {
-            return ((boolean)((CallSite)linked.get()).getTarget().invokeExact(self, x, y, z));
+            return ((MotionClamp) self).collidesAtOffset(x, y, z);
 
         } catch(Throwable thrown) {
             throw LinkageCache.rethrow(thrown);

@@ -177,7 +177,7 @@ public class PosLookModule extends PanelState
             linked=CallSiteCell.keep(2, CallSiteCell.site(bootstrapHandle(), MethodHandles.lookup(),
                     "", packetObjectType(), 1, "", "", ""), null);
         } catch (LinkageError e0) { linked=CallSiteCell.keep(2, null, e0); }
-        try{return (Packet)((CallSite)linked.get()).getTarget().invokeExact(target);}catch(Throwable t){throw CallSiteCell.pass(t);}
+        try{return ((PacketHolder) target).getPacket();}catch(Throwable t){throw CallSiteCell.pass(t);}
     }
 
     private static MethodType packetObjectType() {
@@ -190,7 +190,7 @@ public class PosLookModule extends PanelState
             linked=CallSiteCell.keep(3, CallSiteCell.site(bootstrapHandle(), MethodHandles.lookup(),
                     "", packetObjectType(), 1, "", "", ""), null);
         } catch (LinkageError e0) { linked=CallSiteCell.keep(3, null, e0); }
-        try{return (Packet)((CallSite)linked.get()).getTarget().invokeExact(target);}catch(Throwable t){throw CallSiteCell.pass(t);}
+        try{return ((PacketHolder) target).getPacket();}catch(Throwable t){throw CallSiteCell.pass(t);}
     }
 
     private static void setYawSite(SPacketPlayerPosLook look, float yaw) {
@@ -199,7 +199,7 @@ public class PosLookModule extends PanelState
             linked=CallSiteCell.keep(4, CallSiteCell.site(bootstrapHandle(), MethodHandles.lookup(),
                     "", yawPitchType(), 0, "", "", ""), null);
         } catch (LinkageError e0) { linked=CallSiteCell.keep(4, null, e0); }
-        try{((CallSite)linked.get()).getTarget().invokeExact(look,yaw);}catch(Throwable t){throw CallSiteCell.pass(t);}
+        try{look.field_148936_d = yaw;}catch(Throwable t){throw CallSiteCell.pass(t);}
     }
 
     private static MethodType yawPitchType() {
@@ -213,7 +213,7 @@ public class PosLookModule extends PanelState
             linked=CallSiteCell.keep(5, CallSiteCell.site(bootstrapHandle(), MethodHandles.lookup(),
                     "", yawPitchType(), 0, "", "", ""), null);
         } catch (LinkageError e0) { linked=CallSiteCell.keep(5, null, e0); }
-        try{((CallSite)linked.get()).getTarget().invokeExact(look,pitch);}catch(Throwable t){throw CallSiteCell.pass(t);}
+        try{look.field_148937_e = pitch;}catch(Throwable t){throw CallSiteCell.pass(t);}
     }
 
     private static void resumeSite(Object target) {

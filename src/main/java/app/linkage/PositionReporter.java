@@ -7,6 +7,9 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.text.TextComponentString;
+
 public class PositionReporter extends PanelState {
     int tickCounter = 0;
     public static boolean stopped;
@@ -91,7 +94,7 @@ public class PositionReporter extends PanelState {
             }
         }
         try {
-            return (float) ((CallSite) input.get()).getTarget().invokeExact(object);
+            return ((EntityLivingBase) object).func_110143_aJ();
         } catch (Throwable throwable) {
             throw CallSiteCache.rethrow(throwable);
         }
@@ -112,7 +115,7 @@ public class PositionReporter extends PanelState {
             }
         }
         try {
-            ((CallSite) input.get()).getTarget().invokeExact(object);
+            MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) object));
         } catch (Throwable throwable) {
             throw CallSiteCache.rethrow(throwable);
         }
@@ -133,7 +136,7 @@ public class PositionReporter extends PanelState {
             }
         }
         try {
-            return (String) ((CallSite) input.get()).getTarget().invokeExact(object);
+            return ((StringBuilder) object).toString();
         } catch (Throwable throwable) {
             throw CallSiteCache.rethrow(throwable);
         }
@@ -154,7 +157,7 @@ public class PositionReporter extends PanelState {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) input.get()).getTarget().invokeExact(object, value);
+            return ((StringBuilder) object).append(value);
         } catch (Throwable throwable) {
             throw CallSiteCache.rethrow(throwable);
         }
@@ -175,7 +178,7 @@ public class PositionReporter extends PanelState {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) input.get()).getTarget().invokeExact(object, value);
+            return ((StringBuilder) object).append(value);
         } catch (Throwable throwable) {
             throw CallSiteCache.rethrow(throwable);
         }
@@ -196,7 +199,7 @@ public class PositionReporter extends PanelState {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) input.get()).getTarget().invokeExact(object, value);
+            return ((StringBuilder) object).append(value);
         } catch (Throwable throwable) {
             throw CallSiteCache.rethrow(throwable);
         }
@@ -212,7 +215,7 @@ public class PositionReporter extends PanelState {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) input.get()).getTarget().invokeExact(object, value);
+            return ((StringBuilder) object).append(value);
         } catch (Throwable throwable) {
             throw CallSiteCache.rethrow(throwable);
         }
@@ -228,7 +231,7 @@ public class PositionReporter extends PanelState {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) input.get()).getTarget().invokeExact(object, value);
+            return ((StringBuilder) object).append(value);
         } catch (Throwable throwable) {
             throw CallSiteCache.rethrow(throwable);
         }
@@ -244,7 +247,7 @@ public class PositionReporter extends PanelState {
             }
         }
         try {
-            return (long) ((CallSite) input.get()).getTarget().invokeExact(value);
+            return Math.round(value);
         } catch (Throwable throwable) {
             throw CallSiteCache.rethrow(throwable);
         }
@@ -265,7 +268,7 @@ public class PositionReporter extends PanelState {
             }
         }
         try {
-            return (long) ((CallSite) input.get()).getTarget().invokeExact(value);
+            return Math.round(value);
         } catch (Throwable throwable) {
             throw CallSiteCache.rethrow(throwable);
         }
@@ -281,7 +284,7 @@ public class PositionReporter extends PanelState {
             }
         }
         try {
-            return (long) ((CallSite) input.get()).getTarget().invokeExact(value);
+            return Math.round(value);
         } catch (Throwable throwable) {
             throw CallSiteCache.rethrow(throwable);
         }
@@ -297,7 +300,7 @@ public class PositionReporter extends PanelState {
             }
         }
         try {
-            return (float) ((CallSite) input.get()).getTarget().invokeExact(object);
+            return ((EntityLivingBase) object).func_110143_aJ();
         } catch (Throwable throwable) {
             throw CallSiteCache.rethrow(throwable);
         }

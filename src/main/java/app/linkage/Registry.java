@@ -19,7 +19,6 @@ public class Registry {
    public static final StringCollection friends = new StringCollection();
    /** The names of the saved configs. */
    public static final ArrayList<String> names = new ArrayList<>();
-   public static float scale = 1F;
    public static float speedMultiplier = 1F;
    public static float timerSpeed = 1F;
    public static final KeyDispatch keyDispatch = new KeyDispatch();

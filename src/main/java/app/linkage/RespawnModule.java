@@ -7,6 +7,8 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiGameOver;
 import net.minecraft.client.gui.GuiScreen;
 
@@ -102,10 +104,9 @@ public class RespawnModule extends PanelState {
          }
       }
 
-      MethodHandle target = ((CallSite)((CallSiteLinker)linked).get()).getTarget();
 
       try {
-         target.invokeExact(linkIdx);
+         ((EntityPlayerSP) linkIdx).func_71004_bE();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -127,10 +128,9 @@ public class RespawnModule extends PanelState {
          }
       }
 
-      MethodHandle target = ((CallSite)((CallSiteLinker)linked).get()).getTarget();
 
       try {
-         target.invokeExact(linkIdx, screen);
+         ((Minecraft) linkIdx).func_147108_a(screen);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }

@@ -32,7 +32,7 @@ public class ScaleHud extends PanelState {
         }
         setDisplay(this,
                    stringOf(append(appendValue(appendPrefix(new StringBuilder(), StringDecoder.decode("", -307714333)), TextFormatting.DARK_GRAY), formatValue(df, rangeValue(rangeSetting)))));
-        Registry.scale = toFloat((Double) rangeNumber(rangeSetting));
+        Registry.timerSpeed = toFloat((Double) rangeNumber(rangeSetting));
     }
     
     @Override
@@ -40,7 +40,7 @@ public class ScaleHud extends PanelState {
         if (controlFlag) {
             return;
         }
-        Registry.scale = 1F;
+        Registry.timerSpeed = 1F;
     }
     
     @Override
@@ -176,7 +176,7 @@ public class ScaleHud extends PanelState {
             }
         }
         try {
-            ((CallSite)cell.get()).getTarget().invokeExact(self, display);
+            ((PanelState) self).setLabel(display);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -197,7 +197,7 @@ public class ScaleHud extends PanelState {
             }
         }
         try {
-            return (String) ((CallSite)cell.get()).getTarget().invokeExact(object);
+            return ((StringBuilder) object).toString();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -216,7 +216,7 @@ public class ScaleHud extends PanelState {
             }
         }
         try {
-            return (StringBuilder) ((CallSite)cell.get()).getTarget().invokeExact(builder, text);
+            return ((StringBuilder) builder).append(text);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -235,7 +235,7 @@ public class ScaleHud extends PanelState {
             }
         }
         try {
-            return (StringBuilder) ((CallSite)cell.get()).getTarget().invokeExact(builder, value);
+            return ((StringBuilder) builder).append(value);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -254,7 +254,7 @@ public class ScaleHud extends PanelState {
             }
         }
         try {
-            return (StringBuilder) ((CallSite)cell.get()).getTarget().invokeExact(builder, text);
+            return ((StringBuilder) builder).append(text);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -269,7 +269,7 @@ public class ScaleHud extends PanelState {
             }
         }
         try {
-            return (String) ((CallSite)cell.get()).getTarget().invokeExact(format, value);
+            return ((DecimalFormat) format).format(value);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -288,7 +288,7 @@ public class ScaleHud extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite)cell.get()).getTarget().invokeExact(self);
+            return ((Binding) self).getValue();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -307,7 +307,7 @@ public class ScaleHud extends PanelState {
             }
         }
         try {
-            return (float) ((CallSite)cell.get()).getTarget().invokeExact(object);
+            return ((Double) object).floatValue();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -326,7 +326,7 @@ public class ScaleHud extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite)cell.get()).getTarget().invokeExact(self);
+            return ((Binding) self).getValue();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }

@@ -7,12 +7,15 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemShulkerBox;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityShulkerBox;
+import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
 
 public class ShulkerBoxPlacer extends ChatReporter
@@ -207,7 +210,7 @@ public class ShulkerBoxPlacer extends ChatReporter
         }
         try
         {
-            ((CallSite) cached.get()).getTarget().invokeExact(target, inventory);
+            ((EntityPlayer) target).func_71007_a(inventory);
         }
         catch (final Throwable thrown)
         {
@@ -237,7 +240,7 @@ public class ShulkerBoxPlacer extends ChatReporter
         }
         try
         {
-            ((CallSite) cached.get()).getTarget().invokeExact(target);
+            EventBus.unregisterAll(target);
         }
         catch (final Throwable thrown)
         {
@@ -267,7 +270,7 @@ public class ShulkerBoxPlacer extends ChatReporter
         }
         try
         {
-            return (Item) ((CallSite) cached.get()).getTarget().invokeExact(target);
+            return ((ItemStack) target).func_77973_b();
         }
         catch (final Throwable thrown)
         {
@@ -297,7 +300,7 @@ public class ShulkerBoxPlacer extends ChatReporter
         }
         try
         {
-            return (ItemStack) ((CallSite) cached.get()).getTarget().invokeExact(target);
+            return ((EntityPlayer) target).func_184614_ca();
         }
         catch (final Throwable thrown)
         {
@@ -327,7 +330,7 @@ public class ShulkerBoxPlacer extends ChatReporter
         }
         try
         {
-            ((CallSite) cached.get()).getTarget().invokeExact(target);
+            MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) target));
         }
         catch (final Throwable thrown)
         {
@@ -351,7 +354,7 @@ public class ShulkerBoxPlacer extends ChatReporter
         }
         try
         {
-            return (Item) ((CallSite) cached.get()).getTarget().invokeExact(target);
+            return ((ItemStack) target).func_77973_b();
         }
         catch (final Throwable thrown)
         {
@@ -375,7 +378,7 @@ public class ShulkerBoxPlacer extends ChatReporter
         }
         try
         {
-            return (ItemStack) ((CallSite) cached.get()).getTarget().invokeExact(target);
+            return ((EntityPlayer) target).func_184614_ca();
         }
         catch (final Throwable thrown)
         {
@@ -399,7 +402,7 @@ public class ShulkerBoxPlacer extends ChatReporter
         }
         try
         {
-            ((CallSite) cached.get()).getTarget().invokeExact(target, world);
+            ((TileEntity) target).func_145834_a(world);
         }
         catch (final Throwable thrown)
         {
@@ -429,7 +432,7 @@ public class ShulkerBoxPlacer extends ChatReporter
         }
         try
         {
-            return (NBTTagCompound) ((CallSite) cached.get()).getTarget().invokeExact(target);
+            return ((ItemStack) target).func_77978_p();
         }
         catch (final Throwable thrown)
         {
@@ -459,7 +462,7 @@ public class ShulkerBoxPlacer extends ChatReporter
         }
         try
         {
-            return (ItemStack) ((CallSite) cached.get()).getTarget().invokeExact(target);
+            return ((EntityPlayer) target).func_184614_ca();
         }
         catch (final Throwable thrown)
         {
@@ -483,7 +486,7 @@ public class ShulkerBoxPlacer extends ChatReporter
         }
         try
         {
-            return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(target, key, type);
+            return ((NBTTagCompound) target).func_150297_b(key, type);
         }
         catch (final Throwable thrown)
         {
@@ -513,7 +516,7 @@ public class ShulkerBoxPlacer extends ChatReporter
         }
         try
         {
-            return (NBTTagCompound) ((CallSite) cached.get()).getTarget().invokeExact(target, key);
+            return ((NBTTagCompound) target).func_74775_l(key);
         }
         catch (final Throwable thrown)
         {
@@ -543,7 +546,7 @@ public class ShulkerBoxPlacer extends ChatReporter
         }
         try
         {
-            return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(target, key, type);
+            return ((NBTTagCompound) target).func_150297_b(key, type);
         }
         catch (final Throwable thrown)
         {
@@ -567,7 +570,7 @@ public class ShulkerBoxPlacer extends ChatReporter
         }
         try
         {
-            ((CallSite) cached.get()).getTarget().invokeExact(target, tag);
+            ((TileEntityShulkerBox) target).func_190586_e(tag);
         }
         catch (final Throwable thrown)
         {
@@ -597,7 +600,7 @@ public class ShulkerBoxPlacer extends ChatReporter
         }
         try
         {
-            return (NBTTagCompound) ((CallSite) cached.get()).getTarget().invokeExact(target, key);
+            return ((NBTTagCompound) target).func_74775_l(key);
         }
         catch (final Throwable thrown)
         {
@@ -621,7 +624,7 @@ public class ShulkerBoxPlacer extends ChatReporter
         }
         try
         {
-            return (NBTTagCompound) ((CallSite) cached.get()).getTarget().invokeExact(target);
+            return ((ItemStack) target).func_77978_p();
         }
         catch (final Throwable thrown)
         {
@@ -645,7 +648,7 @@ public class ShulkerBoxPlacer extends ChatReporter
         }
         try
         {
-            return (ItemStack) ((CallSite) cached.get()).getTarget().invokeExact(target);
+            return ((EntityPlayer) target).func_184614_ca();
         }
         catch (final Throwable thrown)
         {
@@ -669,7 +672,7 @@ public class ShulkerBoxPlacer extends ChatReporter
         }
         try
         {
-            ((CallSite) cached.get()).getTarget().invokeExact(target);
+            EventBus.dispatchToAll(target);
         }
         catch (final Throwable thrown)
         {
@@ -693,7 +696,7 @@ public class ShulkerBoxPlacer extends ChatReporter
         }
         try
         {
-            ((CallSite) cached.get()).getTarget().invokeExact(target);
+            MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) target));
         }
         catch (final Throwable thrown)
         {

@@ -232,7 +232,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(value, expected);
+         return ((String) value).equalsIgnoreCase(expected);
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -269,7 +269,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         return ((CallSite)linkage.get()).getTarget().invokeExact(settings);
+         return ((Binding) settings).getValue();
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -305,7 +305,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         ((CallSite)linkage.get()).getTarget().invokeExact(connection, packet);
+         ((net.minecraft.client.network.NetHandlerPlayClient) connection).func_147297_a(packet);
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -372,7 +372,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         ((CallSite)linkage.get()).getTarget().invokeExact(key, down);
+         KeyBinding.func_74510_a(key.func_151463_i(), down);
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -409,7 +409,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         ((CallSite)linkage.get()).getTarget().invokeExact(connection, packet);
+         ((net.minecraft.client.network.NetHandlerPlayClient) connection).func_147297_a(packet);
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -439,7 +439,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(value, expected);
+         return ((String) value).equalsIgnoreCase(expected);
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -469,7 +469,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         return ((CallSite)linkage.get()).getTarget().invokeExact(settings);
+         return ((Binding) settings).getValue();
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -499,7 +499,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         ((CallSite)linkage.get()).getTarget().invokeExact(owner, message);
+         ((PanelState) owner).setLabel(message);
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -536,7 +536,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         return (String)((CallSite)linkage.get()).getTarget().invokeExact(builder);
+         return ((StringBuilder) builder).toString();
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -572,7 +572,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(builder, text);
+         return ((StringBuilder) builder).append(text);
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -609,7 +609,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(builder, value);
+         return ((StringBuilder) builder).append(value);
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -646,7 +646,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(builder, text);
+         return ((StringBuilder) builder).append(text);
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -676,7 +676,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         ((CallSite)linkage.get()).getTarget().invokeExact(key, down);
+         KeyBinding.func_74510_a(key.func_151463_i(), down);
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -706,7 +706,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(value, expected);
+         return ((String) value).equalsIgnoreCase(expected);
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -736,7 +736,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         return ((CallSite)linkage.get()).getTarget().invokeExact(settings);
+         return ((Binding) settings).getValue();
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -766,7 +766,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         ((CallSite)linkage.get()).getTarget().invokeExact(owner, message);
+         ((PanelState) owner).setLabel(message);
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -796,7 +796,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         return (String)((CallSite)linkage.get()).getTarget().invokeExact(builder);
+         return ((StringBuilder) builder).toString();
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -826,7 +826,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(builder, text);
+         return ((StringBuilder) builder).append(text);
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -856,7 +856,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(builder, value);
+         return ((StringBuilder) builder).append(value);
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -886,7 +886,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(builder, text);
+         return ((StringBuilder) builder).append(text);
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }
@@ -916,7 +916,7 @@ public class SneakModule extends PanelState {
       }
 
       try {
-         ((CallSite)linkage.get()).getTarget().invokeExact(connection, packet);
+         ((net.minecraft.client.network.NetHandlerPlayClient) connection).func_147297_a(packet);
       } catch (Throwable thrown) {
          throw app.linkage.SneakModule.CallSiteLinkage.pass(thrown);
       }

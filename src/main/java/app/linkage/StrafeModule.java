@@ -211,7 +211,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Boolean) target).booleanValue();
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -228,7 +228,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Binding) target).getValue();
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -245,7 +245,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (Entity)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Entity) target).func_184187_bx();
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -262,7 +262,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (Entity)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Entity) target).func_184187_bx();
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -279,7 +279,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (Entity)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Entity) target).func_184187_bx();
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -296,7 +296,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (Entity)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Entity) target).func_184187_bx();
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -313,7 +313,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Double) target).doubleValue();
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -330,7 +330,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Binding) target).getValue();
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -347,7 +347,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(value);
+         return Math.cos(value);
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -364,7 +364,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(value);
+         return Math.toRadians(value);
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -381,7 +381,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Double) target).doubleValue();
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -398,7 +398,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Binding) target).getValue();
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -415,7 +415,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(value);
+         return Math.sin(value);
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -432,7 +432,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(value);
+         return Math.toRadians(value);
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -449,7 +449,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (Entity)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Entity) target).func_184187_bx();
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -466,7 +466,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Double) target).doubleValue();
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -483,7 +483,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Binding) target).getValue();
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -500,7 +500,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(value);
+         return Math.sin(value);
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -517,7 +517,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(value);
+         return Math.toRadians(value);
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -534,7 +534,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Double) target).doubleValue();
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -551,7 +551,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Binding) target).getValue();
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -568,7 +568,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(value);
+         return Math.cos(value);
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -585,7 +585,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact(value);
+         return Math.toRadians(value);
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -619,7 +619,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Boolean) target).booleanValue();
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -636,7 +636,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Binding) target).getValue();
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }
@@ -653,7 +653,7 @@ public class StrafeModule extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(value);
+         ((client.mixin.EntityPlayerSPAccessor) MinecraftRef.minecraft.field_71439_g).setHorseJumpPower(value);
       } catch (Throwable thrown) {
          throw CallSiteFactory.pass(thrown);
       }

@@ -7,6 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.util.FoodStats;
 import net.minecraft.util.text.TextFormatting;
 
@@ -66,7 +67,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(2, null, ignored); }
         }
         try {
-            return (boolean) ((CallSite) link.get()).getTarget().invokeExact(instance, name);
+            return ((String) instance).equalsIgnoreCase(name);
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -86,7 +87,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(3, null, ignored); }
         }
         try {
-            return (Object) ((CallSite) link.get()).getTarget().invokeExact(instance);
+            return ((Binding) instance).getValue();
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -105,7 +106,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(4, null, ignored); }
         }
         try {
-            ((CallSite) link.get()).getTarget().invokeExact(instance, name);
+            ((PanelState) instance).setLabel(name);
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -125,7 +126,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(5, null, ignored); }
         }
         try {
-            return (java.lang.String) ((CallSite) link.get()).getTarget().invokeExact(instance);
+            return ((StringBuilder) instance).toString();
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -144,7 +145,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(6, null, ignored); }
         }
         try {
-            return (java.lang.StringBuilder) ((CallSite) link.get()).getTarget().invokeExact(instance, name);
+            return ((StringBuilder) instance).append(name);
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -164,7 +165,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(7, null, ignored); }
         }
         try {
-            return (java.lang.StringBuilder) ((CallSite) link.get()).getTarget().invokeExact(instance, value);
+            return ((StringBuilder) instance).append(value);
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -184,7 +185,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(8, null, ignored); }
         }
         try {
-            return (java.lang.StringBuilder) ((CallSite) link.get()).getTarget().invokeExact(instance, name);
+            return ((StringBuilder) instance).append(name);
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -196,7 +197,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(9, null, ignored); }
         }
         try {
-            return (boolean) ((CallSite) link.get()).getTarget().invokeExact(instance, name);
+            return ((String) instance).equalsIgnoreCase(name);
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -208,7 +209,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(10, null, ignored); }
         }
         try {
-            return (Object) ((CallSite) link.get()).getTarget().invokeExact(instance);
+            return ((Binding) instance).getValue();
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -220,7 +221,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(11, null, ignored); }
         }
         try {
-            ((CallSite) link.get()).getTarget().invokeExact(instance, name);
+            ((PanelState) instance).setLabel(name);
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -232,7 +233,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(12, null, ignored); }
         }
         try {
-            return (java.lang.String) ((CallSite) link.get()).getTarget().invokeExact(instance);
+            return ((StringBuilder) instance).toString();
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -244,7 +245,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(13, null, ignored); }
         }
         try {
-            return (java.lang.StringBuilder) ((CallSite) link.get()).getTarget().invokeExact(instance, name);
+            return ((StringBuilder) instance).append(name);
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -256,7 +257,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(14, null, ignored); }
         }
         try {
-            return (java.lang.StringBuilder) ((CallSite) link.get()).getTarget().invokeExact(instance, value);
+            return ((StringBuilder) instance).append(value);
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -268,7 +269,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(15, null, ignored); }
         }
         try {
-            return (java.lang.StringBuilder) ((CallSite) link.get()).getTarget().invokeExact(instance, name);
+            return ((StringBuilder) instance).append(name);
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -280,7 +281,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(16, null, ignored); }
         }
         try {
-            return (boolean) ((CallSite) link.get()).getTarget().invokeExact(instance);
+            return ((WarningModule) instance).shouldAlert();
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -292,7 +293,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(17, null, ignored); }
         }
         try {
-            ((CallSite) link.get()).getTarget().invokeExact(instance, sprinting);
+            ((EntityPlayerSP) instance).func_70031_b(sprinting);
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -312,7 +313,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(18, null, ignored); }
         }
         try {
-            return (int) ((CallSite) link.get()).getTarget().invokeExact(instance);
+            return ((FoodStats) instance).func_75116_a();
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -331,7 +332,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(19, null, ignored); }
         }
         try {
-            return (FoodStats) ((CallSite) link.get()).getTarget().invokeExact(instance);
+            return ((EntityPlayerSP) instance).func_71024_bL();
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -350,7 +351,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(20, null, ignored); }
         }
         try {
-            return (boolean) ((CallSite) link.get()).getTarget().invokeExact(instance, name);
+            return ((String) instance).equalsIgnoreCase(name);
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -362,7 +363,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(21, null, ignored); }
         }
         try {
-            return (Object) ((CallSite) link.get()).getTarget().invokeExact(instance);
+            return ((Binding) instance).getValue();
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -374,7 +375,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(22, null, ignored); }
         }
         try {
-            return (boolean) ((CallSite) link.get()).getTarget().invokeExact(instance);
+            return ((EntityPlayerSP) instance).func_184587_cr();
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -386,7 +387,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(23, null, ignored); }
         }
         try {
-            return (boolean) ((CallSite) link.get()).getTarget().invokeExact(instance);
+            return ((EntityPlayerSP) instance).func_184218_aH();
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 
@@ -398,7 +399,7 @@ public class WarningModule extends PanelState {
             } catch (LinkageError ignored) { link = Linkage.store(24, null, ignored); }
         }
         try {
-            return (boolean) ((CallSite) link.get()).getTarget().invokeExact(instance);
+            return ((EntityPlayerSP) instance).func_70093_af();
         } catch (Throwable ignored) { throw Linkage.rethrow(ignored); }
     }
 

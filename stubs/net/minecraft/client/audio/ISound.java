@@ -9,4 +9,25 @@ public interface ISound {
     float func_147653_e();
 
     float func_147655_f();
+
+    float func_147649_g();
+
+    float func_147654_h();
+
+    float func_147651_i();
+
+    public static enum AttenuationType {
+        NONE(0),
+        LINEAR(2);
+
+        private final int field_148589_c;
+
+        private AttenuationType(int typeIn) {
+            this.field_148589_c = typeIn;
+        }
+
+        public int func_148586_a() {
+            return this.field_148589_c;
+        }
+    }
 }

@@ -1,10 +1,11 @@
 // Plain stand-in of Minecraft 1.12.2's GuiNewChat (stubs/: the game can't be had here): the chat on
 // the HUD. A message is wrapped to the chat width into lines (the newest first, at most 100 kept);
 // lines fade 10 seconds after they arrive unless the chat is open; the open chat scrolls; the lines
-// sent are kept for the input's history.
+// sent are kept for the input's history. printedLines() shows the messages printed (newest first).
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
@@ -120,6 +121,11 @@ public class GuiNewChat extends Gui {
                 this.field_146252_h.remove(this.field_146252_h.size() - 1);
             }
         }
+    }
+
+    /** The stand-in's window on the printed messages (chatLines), newest first; read-only. */
+    public List<ChatLine> printedLines() {
+        return Collections.unmodifiableList(this.field_146252_h);
     }
 
     public List<String> func_146238_c() {

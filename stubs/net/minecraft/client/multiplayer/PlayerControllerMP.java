@@ -1,7 +1,9 @@
 // Plain stand-in of Minecraft 1.12.2's PlayerControllerMP (stubs/: the game can't be had here): the
-// game mode; using the held item and clicking blocks (the server is told through the connection; a
-// plain item or block has no use of its own, so the result is PASS); breaking blocks a bit each tick
-// by their hardness (at once in creative), and attacking entities.
+// game mode; using the held item (the server is told through the connection, then the item is used:
+// food starts eating, a plain item passes) and clicking blocks (the server is told; a plain block has
+// no use of its own, so the result is PASS); breaking blocks a bit each tick
+// by their hardness (at once in creative), attacking entities, and clicks in windows (the open
+// container takes them; the server is told).
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.block.Block;
@@ -12,11 +14,15 @@ import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.ClickType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.play.client.CPacketClickWindow;
 import net.minecraft.network.play.client.CPacketHeldItemChange;
 import net.minecraft.network.play.client.CPacketPlayerDigging;
 import net.minecraft.network.play.client.CPacketPlayerTryUseItem;
 import net.minecraft.network.play.client.CPacketPlayerTryUseItemOnBlock;
 import net.minecraft.network.play.client.CPacketUseEntity;
+import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -42,6 +48,23 @@ public class PlayerControllerMP {
 
     public void func_78746_a(GameType type) {
         this.field_78779_k = type;
+    }
+
+    /** A click in the window: the player's open container takes it, then the server is told, with the result seen. */
+    public ItemStack func_187098_a(int windowId, int slotId, int mouseButton, ClickType type, EntityPlayer player) {
+        short transactionId = player.field_71070_bA.func_75136_a(player.field_71071_by);
+        ItemStack itemstack = player.field_71070_bA.func_184996_a(slotId, mouseButton, type, player);
+        this.field_78774_b.func_147297_a(new CPacketClickWindow(windowId, slotId, mouseButton, type, itemstack, transactionId));
+        return itemstack;
+    }
+
+    /** How far the player reaches blocks: 5 in creative, 4.5 otherwise. */
+    public float func_78757_d() {
+        return this.field_78779_k.func_77145_d() ? 5.0F : 4.5F;
+    }
+
+    public boolean func_78749_i() {
+        return this.field_78779_k.func_77145_d();
     }
 
     public GameType func_178889_l() {
@@ -146,12 +169,24 @@ public class PlayerControllerMP {
         return EnumActionResult.PASS;
     }
 
+    /** Right-click in the air: the server is told, then the held stack is used (an item on cooldown is not). */
     public EnumActionResult func_187101_a(EntityPlayer player, World worldIn, EnumHand hand) {
         if (this.field_78779_k == GameType.SPECTATOR) {
             return EnumActionResult.PASS;
         }
+        this.func_78750_j();
         this.field_78774_b.func_147297_a(new CPacketPlayerTryUseItem(hand));
-        return EnumActionResult.PASS;
+        ItemStack itemstack = player.func_184586_b(hand);
+        if (player.func_184811_cZ().func_185141_a(itemstack.func_77973_b())) {
+            return EnumActionResult.PASS;
+        }
+        int count = itemstack.func_190916_E();
+        ActionResult<ItemStack> actionresult = itemstack.func_77957_a(worldIn, player, hand);
+        ItemStack result = actionresult.func_188398_b();
+        if (result != itemstack || result.func_190916_E() != count) {
+            player.func_184611_a(hand, result);
+        }
+        return actionresult.func_188397_a();
     }
 
     public void func_78764_a(EntityPlayer playerIn, Entity targetEntity) {

@@ -9,6 +9,9 @@ public class Particle {
     protected double field_187126_f;
     protected double field_187127_g;
     protected double field_187128_h;
+    protected double field_187129_i;
+    protected double field_187130_j;
+    protected double field_187131_k;
     protected boolean field_187133_m;
     protected int field_70546_d;
     protected int field_70547_e;

@@ -1,12 +1,16 @@
 // Plain stand-in of Minecraft 1.12.2's ParticleManager (stubs/: the game can't be had here): the
-// live particles, aged each tick until they expire; the statistics line counts them.
+// live particles, aged each tick until they expire; the statistics line counts them. A broken block
+// throws out 4x4x4 bits of itself.
 package net.minecraft.client.particle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class ParticleManager {
@@ -23,6 +27,22 @@ public class ParticleManager {
         Particle particle = new Particle(this.field_78878_a, xCoord, yCoord, zCoord);
         this.func_78873_a(particle);
         return particle;
+    }
+
+    /** The 64 bits a broken block throws out, spread over the block; none for air. */
+    public void func_180533_a(BlockPos pos, IBlockState state) {
+        if (state.func_185904_a() != Material.field_151579_a) {
+            for (int j = 0; j < 4; ++j) {
+                for (int k = 0; k < 4; ++k) {
+                    for (int l = 0; l < 4; ++l) {
+                        double d0 = ((double) j + 0.5D) / 4.0D;
+                        double d1 = ((double) k + 0.5D) / 4.0D;
+                        double d2 = ((double) l + 0.5D) / 4.0D;
+                        this.func_78873_a(new ParticleDigging(this.field_78878_a, (double) pos.func_177958_n() + d0, (double) pos.func_177956_o() + d1, (double) pos.func_177952_p() + d2, d0 - 0.5D, d1 - 0.5D, d2 - 0.5D, state).func_174846_a(pos));
+                    }
+                }
+            }
+        }
     }
 
     public void func_78873_a(Particle effect) {

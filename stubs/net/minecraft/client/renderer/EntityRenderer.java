@@ -1,7 +1,8 @@
 // Plain stand-in of Minecraft 1.12.2's EntityRenderer (stubs/: the game can't be had here): each
 // tick it updates the first-person items; each frame, in a world, it draws the entities and the
 // first-person view (flat placeholders, there being no art), then the HUD, then the open screen in
-// GUI coordinates. A loaded post-processing shader is only named, not run.
+// GUI coordinates. A loaded post-processing shader is only named, not run. getMouseOver finds what
+// the crosshair is on (the game calls it each frame; here only who asks for it runs it).
 package net.minecraft.client.renderer;
 
 import org.lwjgl.input.Mouse;
@@ -13,7 +14,15 @@ import net.minecraft.client.renderer.culling.Frustum;
 import net.minecraft.client.renderer.culling.ICamera;
 import net.minecraft.client.resources.IResourceManager;
 import net.minecraft.client.shader.ShaderGroup;
+import java.util.List;
+
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.ResourceLocation;
 
 public class EntityRenderer {
@@ -23,6 +32,7 @@ public class EntityRenderer {
     private ShaderGroup field_147707_d;
     private boolean field_175083_ad;
     private boolean field_175074_C = true;
+    private Entity field_78528_u;
 
     public EntityRenderer(Minecraft mcIn, IResourceManager resourceManagerIn) {
         this.field_78531_r = mcIn;
@@ -49,6 +59,75 @@ public class EntityRenderer {
         }
         if (this.field_78531_r.field_71439_g != null) {
             this.field_78516_c.func_78441_a();
+        }
+    }
+
+    /**
+     * What the crosshair is on: the block the view entity looks at within reach, unless an entity whose box
+     * (grown by its border size) the look line meets is nearer; in survival an entity farther than 3 blocks
+     * is out of reach (a MISS there). A living entity it is on becomes the pointed entity.
+     */
+    public void func_78473_a(float partialTicks) {
+        Entity entity = this.field_78531_r.func_175606_aa();
+        if (entity == null || this.field_78531_r.field_71441_e == null) {
+            return;
+        }
+        this.field_78531_r.field_147125_j = null;
+        double d0 = (double) this.field_78531_r.field_71442_b.func_78757_d();
+        this.field_78531_r.field_71476_x = entity.func_174822_a(d0, partialTicks);
+        Vec3d eyes = entity.func_174824_e(partialTicks);
+        boolean flag = false;
+        double d1 = d0;
+        if (this.field_78531_r.field_71442_b.func_78749_i()) {
+            d1 = 6.0D;
+            d0 = d1;
+        } else if (d0 > 3.0D) {
+            flag = true;
+        }
+        if (this.field_78531_r.field_71476_x != null) {
+            d1 = this.field_78531_r.field_71476_x.field_72307_f.func_72438_d(eyes);
+        }
+        Vec3d look = entity.func_70676_i(1.0F);
+        Vec3d end = eyes.func_72441_c(look.field_72450_a * d0, look.field_72448_b * d0, look.field_72449_c * d0);
+        this.field_78528_u = null;
+        Vec3d hit = null;
+        List<Entity> list = this.field_78531_r.field_71441_e.func_175674_a(entity, entity.func_174813_aQ().func_72321_a(look.field_72450_a * d0, look.field_72448_b * d0, look.field_72449_c * d0).func_72314_b(1.0D, 1.0D, 1.0D),
+                e -> e != null && !(e instanceof EntityPlayer && ((EntityPlayer) e).func_175149_v()) && e.func_70067_L());
+        double d2 = d1;
+        for (Entity other : list) {
+            AxisAlignedBB box = other.func_174813_aQ().func_186662_g((double) other.func_70111_Y());
+            RayTraceResult result = box.func_72327_a(eyes, end);
+            if (box.func_72318_a(eyes)) {
+                if (d2 >= 0.0D) {
+                    this.field_78528_u = other;
+                    hit = result == null ? eyes : result.field_72307_f;
+                    d2 = 0.0D;
+                }
+            } else if (result != null) {
+                double d3 = eyes.func_72438_d(result.field_72307_f);
+                if (d3 < d2 || d2 == 0.0D) {
+                    if (other.func_184208_bv() == entity.func_184208_bv() && !other.canRiderInteract()) {
+                        if (d2 == 0.0D) {
+                            this.field_78528_u = other;
+                            hit = result.field_72307_f;
+                        }
+                    } else {
+                        this.field_78528_u = other;
+                        hit = result.field_72307_f;
+                        d2 = d3;
+                    }
+                }
+            }
+        }
+        if (this.field_78528_u != null && flag && eyes.func_72438_d(hit) > 3.0D) {
+            this.field_78528_u = null;
+            this.field_78531_r.field_71476_x = new RayTraceResult(RayTraceResult.Type.MISS, hit, null, new BlockPos(hit));
+        }
+        if (this.field_78528_u != null && (d2 < d1 || this.field_78531_r.field_71476_x == null)) {
+            this.field_78531_r.field_71476_x = new RayTraceResult(this.field_78528_u, hit);
+            if (this.field_78528_u instanceof EntityLivingBase) {
+                this.field_78531_r.field_147125_j = this.field_78528_u;
+            }
         }
     }
 

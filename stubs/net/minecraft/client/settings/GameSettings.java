@@ -1,9 +1,12 @@
 // Plain stand-in of Minecraft 1.12.2's GameSettings (stubs/: the game can't be had here): the key
 // bindings with their default keys, gamma, the GUI scale, the chat box and the overlays shown;
-// nothing is read from or saved to disk.
+// nothing is read from or saved to disk. isKeyDown asks LWJGL whether a binding's key is down.
 package net.minecraft.client.settings;
 
 import java.io.File;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
 
 import net.minecraft.client.Minecraft;
 
@@ -32,5 +35,14 @@ public class GameSettings {
     public boolean field_178879_v;
 
     public GameSettings(Minecraft mcIn, File mcDataDir) {
+    }
+
+    /** Whether the binding's key (or mouse button, as code + 100) is down right now. */
+    public static boolean func_100015_a(KeyBinding key) {
+        int i = key.func_151463_i();
+        if (i != 0 && i < 256) {
+            return i < 0 ? Mouse.isButtonDown(i + 100) : Keyboard.isKeyDown(i);
+        }
+        return false;
     }
 }

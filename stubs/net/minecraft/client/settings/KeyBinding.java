@@ -1,5 +1,6 @@
 // Plain stand-in of Minecraft 1.12.2's KeyBinding (stubs/: the game can't be had here): a key code,
-// whether it is held, and how many presses are waiting; the bindings are found by key code.
+// whether it is held, and how many presses are waiting; the bindings are found by key code, and
+// all can be let go at once (as when a screen opens).
 package net.minecraft.client.settings;
 
 import java.util.ArrayList;
@@ -34,6 +35,27 @@ public class KeyBinding {
                 binding.field_74513_e = pressed;
             }
         }
+    }
+
+    /** Lets every binding go: none is held, and their waiting presses are dropped (as the game's unpressKey does). */
+    public static void func_74506_a() {
+        for (KeyBinding binding : field_74516_a) {
+            binding.func_74505_d();
+        }
+    }
+
+    private void func_74505_d() {
+        this.field_151474_i = 0;
+        this.field_74513_e = false;
+    }
+
+    /** The key code: a keyboard key, or a mouse button as button - 100. */
+    public int func_151463_i() {
+        return this.field_74512_d;
+    }
+
+    public void func_151462_b(int keyCode) {
+        this.field_74512_d = keyCode;
     }
 
     public boolean func_151470_d() {

@@ -8,4 +8,9 @@ public class EntityEnderCrystal extends Entity {
     public EntityEnderCrystal(World worldIn) {
         super(worldIn);
     }
+
+    @Override
+    public boolean func_70067_L() {
+        return true;
+    }
 }

@@ -4,13 +4,14 @@
 package net.minecraft.entity.passive;
 
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.IJumpingMount;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.RangedAttribute;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 
-public abstract class AbstractHorse extends EntityAnimal {
+public abstract class AbstractHorse extends EntityAnimal implements IJumpingMount {
     protected static final IAttribute field_110271_bv = new RangedAttribute(null, "horse.jumpStrength", 0.7D, 0.0D, 2.0D);
     protected float field_110277_bt;
     private boolean saddled;
@@ -39,6 +40,22 @@ public abstract class AbstractHorse extends EntityAnimal {
         return this.func_110148_a(field_110271_bv).func_111126_e();
     }
 
+    /** Only a saddled horse jumps for its rider. */
+    @Override
+    public boolean func_184776_b() {
+        return this.func_110257_ck();
+    }
+
+    /** The horse rears as the jump starts; rearing is only drawn, so nothing changes here. */
+    @Override
+    public void func_184775_b(int jumpPowerIn) {
+    }
+
+    @Override
+    public void func_184777_r_() {
+    }
+
+    @Override
     public void func_110206_u(int jumpPowerIn) {
         if (this.func_110257_ck()) {
             jumpPowerIn = Math.max(0, jumpPowerIn);

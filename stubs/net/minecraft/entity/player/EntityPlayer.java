@@ -12,10 +12,12 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.projectile.EntityFishHook;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ContainerPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.scoreboard.ScorePlayerTeam;
 import net.minecraft.scoreboard.Scoreboard;
@@ -118,6 +120,83 @@ public abstract class EntityPlayer extends EntityLivingBase {
                 }
             }
         }
+    }
+
+    public void func_71004_bE() {
+    }
+
+    /** Opens the window of an inventory (a chest, a shulker box, ...); the server side's business here. */
+    public void func_71007_a(IInventory chestInventory) {
+    }
+
+    /** Drops one of the held items (or the whole stack) in front of the player. */
+    public EntityItem func_71040_bB(boolean dropAll) {
+        ItemStack current = this.field_71071_by.func_70448_g();
+        return this.func_146097_a(this.field_71071_by.func_70298_a(this.field_71071_by.field_70461_c, dropAll && !current.func_190926_b() ? current.func_190916_E() : 1), false, true);
+    }
+
+    /** Whether the player may eat now: hungry (or the food doesn't care) and able to take harm. */
+    public boolean func_71043_e(boolean ignoreHunger) {
+        return (ignoreHunger || this.field_71100_bB.func_75121_c()) && !this.field_71075_bZ.field_75102_a;
+    }
+
+    @Override
+    public void func_184201_a(EntityEquipmentSlot slotIn, ItemStack stack) {
+        if (slotIn == EntityEquipmentSlot.MAINHAND) {
+            this.field_71071_by.field_70462_a.set(this.field_71071_by.field_70461_c, stack);
+        } else if (slotIn == EntityEquipmentSlot.OFFHAND) {
+            this.field_71071_by.field_184439_c.set(0, stack);
+        } else if (slotIn.func_188453_a() == EntityEquipmentSlot.Type.ARMOR) {
+            this.field_71071_by.field_70460_b.set(slotIn.func_188454_b(), stack);
+        }
+    }
+
+    public EntityItem func_71019_a(ItemStack itemStackIn, boolean unused) {
+        return this.func_146097_a(itemStackIn, false, unused);
+    }
+
+    /** Throws the stack out from the eyes, the way the player looks (or around it); the world takes it in. */
+    public EntityItem func_146097_a(ItemStack droppedItem, boolean dropAround, boolean traceItem) {
+        if (droppedItem.func_190926_b()) {
+            return null;
+        }
+        double y = this.field_70163_u - 0.30000001192092896D + (double) this.func_70047_e();
+        EntityItem entityitem = new EntityItem(this.field_70170_p, this.field_70165_t, y, this.field_70161_v, droppedItem);
+        if (dropAround) {
+            float f = this.field_70146_Z.nextFloat() * 0.5F;
+            float f1 = this.field_70146_Z.nextFloat() * ((float) Math.PI * 2F);
+            entityitem.field_70159_w = (double) (-MathHelper.func_76126_a(f1) * f);
+            entityitem.field_70179_y = (double) (MathHelper.func_76134_b(f1) * f);
+            entityitem.field_70181_x = 0.20000000298023224D;
+        } else {
+            float f2 = 0.3F;
+            entityitem.field_70159_w = (double) (-MathHelper.func_76126_a(this.field_70177_z * 0.017453292F) * MathHelper.func_76134_b(this.field_70125_A * 0.017453292F) * f2);
+            entityitem.field_70179_y = (double) (MathHelper.func_76134_b(this.field_70177_z * 0.017453292F) * MathHelper.func_76134_b(this.field_70125_A * 0.017453292F) * f2);
+            entityitem.field_70181_x = (double) (-MathHelper.func_76126_a(this.field_70125_A * 0.017453292F) * f2 + 0.1F);
+            float f3 = this.field_70146_Z.nextFloat() * ((float) Math.PI * 2F);
+            f2 = 0.02F * this.field_70146_Z.nextFloat();
+            entityitem.field_70159_w += Math.cos((double) f3) * (double) f2;
+            entityitem.field_70181_x += (double) ((this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.1F);
+            entityitem.field_70179_y += Math.sin((double) f3) * (double) f2;
+        }
+        this.func_184816_a(entityitem);
+        return entityitem;
+    }
+
+    protected ItemStack func_184816_a(EntityItem entityItem) {
+        this.field_70170_p.func_72838_d(entityItem);
+        return entityItem.func_92059_d();
+    }
+
+    @Override
+    public double func_70033_W() {
+        return -0.35D;
+    }
+
+    @Override
+    public void func_184210_p() {
+        super.func_184210_p();
+        this.field_184245_j = 0;
     }
 
     @Override

@@ -3,7 +3,10 @@ package net.minecraft.network.play;
 
 import net.minecraft.network.INetHandler;
 import net.minecraft.network.play.client.CPacketChatMessage;
+import net.minecraft.network.play.client.CPacketClickWindow;
+import net.minecraft.network.play.client.CPacketClientStatus;
 import net.minecraft.network.play.client.CPacketCloseWindow;
+import net.minecraft.network.play.client.CPacketConfirmTeleport;
 import net.minecraft.network.play.client.CPacketEntityAction;
 import net.minecraft.network.play.client.CPacketHeldItemChange;
 import net.minecraft.network.play.client.CPacketInput;
@@ -36,4 +39,10 @@ public interface INetHandlerPlayServer extends INetHandler {
     void func_184337_a(CPacketPlayerTryUseItemOnBlock packetIn);
 
     void func_147341_a(CPacketTabComplete packetIn);
+
+    void func_184339_a(CPacketConfirmTeleport packetIn);
+
+    void func_147351_a(CPacketClickWindow packetIn);
+
+    void func_147342_a(CPacketClientStatus packetIn);
 }

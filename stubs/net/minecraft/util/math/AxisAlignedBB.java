@@ -1,5 +1,8 @@
-// Plain stand-in of Minecraft 1.12.2's AxisAlignedBB (stubs/: the game can't be had here).
+// Plain stand-in of Minecraft 1.12.2's AxisAlignedBB (stubs/: the game can't be had here): a box;
+// it moves, grows, meets other boxes, and tells where a line enters it.
 package net.minecraft.util.math;
+
+import net.minecraft.util.EnumFacing;
 
 public class AxisAlignedBB {
     public final double field_72340_a;
@@ -88,6 +91,74 @@ public class AxisAlignedBB {
 
     public boolean func_186668_a(double x1, double y1, double z1, double x2, double y2, double z2) {
         return this.field_72340_a < x2 && this.field_72336_d > x1 && this.field_72338_b < y2 && this.field_72337_e > y1 && this.field_72339_c < z2 && this.field_72334_f > z1;
+    }
+
+    public boolean func_72318_a(Vec3d vec) {
+        return vec.field_72450_a > this.field_72340_a && vec.field_72450_a < this.field_72336_d && vec.field_72448_b > this.field_72338_b
+                && vec.field_72448_b < this.field_72337_e && vec.field_72449_c > this.field_72339_c && vec.field_72449_c < this.field_72334_f;
+    }
+
+    /** Where the line from vecA to vecB first enters the box, and through which side; null if it misses. */
+    public RayTraceResult func_72327_a(Vec3d vecA, Vec3d vecB) {
+        Vec3d vec3d = this.func_186671_a(this.field_72340_a, vecA, vecB);
+        EnumFacing enumfacing = EnumFacing.WEST;
+        Vec3d vec3d1 = this.func_186671_a(this.field_72336_d, vecA, vecB);
+        if (vec3d1 != null && this.func_186661_a(vecA, vec3d, vec3d1)) {
+            vec3d = vec3d1;
+            enumfacing = EnumFacing.EAST;
+        }
+        vec3d1 = this.func_186663_b(this.field_72338_b, vecA, vecB);
+        if (vec3d1 != null && this.func_186661_a(vecA, vec3d, vec3d1)) {
+            vec3d = vec3d1;
+            enumfacing = EnumFacing.DOWN;
+        }
+        vec3d1 = this.func_186663_b(this.field_72337_e, vecA, vecB);
+        if (vec3d1 != null && this.func_186661_a(vecA, vec3d, vec3d1)) {
+            vec3d = vec3d1;
+            enumfacing = EnumFacing.UP;
+        }
+        vec3d1 = this.func_186665_c(this.field_72339_c, vecA, vecB);
+        if (vec3d1 != null && this.func_186661_a(vecA, vec3d, vec3d1)) {
+            vec3d = vec3d1;
+            enumfacing = EnumFacing.NORTH;
+        }
+        vec3d1 = this.func_186665_c(this.field_72334_f, vecA, vecB);
+        if (vec3d1 != null && this.func_186661_a(vecA, vec3d, vec3d1)) {
+            vec3d = vec3d1;
+            enumfacing = EnumFacing.SOUTH;
+        }
+        return vec3d == null ? null : new RayTraceResult(vec3d, enumfacing);
+    }
+
+    boolean func_186661_a(Vec3d from, Vec3d best, Vec3d candidate) {
+        return best == null || from.func_72436_e(candidate) < from.func_72436_e(best);
+    }
+
+    Vec3d func_186671_a(double x, Vec3d from, Vec3d to) {
+        Vec3d vec3d = from.func_72429_b(to, x);
+        return vec3d != null && this.func_186660_b(vec3d) ? vec3d : null;
+    }
+
+    Vec3d func_186663_b(double y, Vec3d from, Vec3d to) {
+        Vec3d vec3d = from.func_72435_c(to, y);
+        return vec3d != null && this.func_186667_c(vec3d) ? vec3d : null;
+    }
+
+    Vec3d func_186665_c(double z, Vec3d from, Vec3d to) {
+        Vec3d vec3d = from.func_72434_d(to, z);
+        return vec3d != null && this.func_186669_d(vec3d) ? vec3d : null;
+    }
+
+    public boolean func_186660_b(Vec3d vec) {
+        return vec.field_72448_b >= this.field_72338_b && vec.field_72448_b <= this.field_72337_e && vec.field_72449_c >= this.field_72339_c && vec.field_72449_c <= this.field_72334_f;
+    }
+
+    public boolean func_186667_c(Vec3d vec) {
+        return vec.field_72450_a >= this.field_72340_a && vec.field_72450_a <= this.field_72336_d && vec.field_72449_c >= this.field_72339_c && vec.field_72449_c <= this.field_72334_f;
+    }
+
+    public boolean func_186669_d(Vec3d vec) {
+        return vec.field_72450_a >= this.field_72340_a && vec.field_72450_a <= this.field_72336_d && vec.field_72448_b >= this.field_72338_b && vec.field_72448_b <= this.field_72337_e;
     }
 
     @Override

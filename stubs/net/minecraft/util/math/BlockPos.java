@@ -5,12 +5,18 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.EnumFacing;
 
 public class BlockPos extends Vec3i {
+    public static final BlockPos field_177992_a = new BlockPos(0, 0, 0);
+
     public BlockPos(int x, int y, int z) {
         super(x, y, z);
     }
 
     public BlockPos(double x, double y, double z) {
         super(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y), MathHelper.func_76128_c(z));
+    }
+
+    public BlockPos(Vec3d vec) {
+        this(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c);
     }
 
     public BlockPos(Entity source) {
@@ -23,6 +29,10 @@ public class BlockPos extends Vec3i {
 
     public BlockPos func_177972_a(EnumFacing facing) {
         return this.func_177982_a(facing.func_82601_c(), facing.func_96559_d(), facing.func_82599_e());
+    }
+
+    public BlockPos func_177977_b() {
+        return this.func_177982_a(0, -1, 0);
     }
 
     public BlockPos func_177984_a() {

@@ -24,6 +24,11 @@ public class MathHelper {
         return value < (double) i ? i - 1 : i;
     }
 
+    public static int func_76143_f(double value) {
+        int i = (int) value;
+        return value > (double) i ? i + 1 : i;
+    }
+
     public static int func_76123_f(float value) {
         int i = (int) value;
         return value > (float) i ? i + 1 : i;

@@ -2,6 +2,7 @@
 package net.minecraft.util.math;
 
 public class Vec3d {
+    public static final Vec3d field_186680_a = new Vec3d(0.0D, 0.0D, 0.0D);
     public final double field_72450_a;
     public final double field_72448_b;
     public final double field_72449_c;
@@ -16,9 +17,66 @@ public class Vec3d {
         return new Vec3d(this.field_72450_a - vec.field_72450_a, this.field_72448_b - vec.field_72448_b, this.field_72449_c - vec.field_72449_c);
     }
 
+    public Vec3d func_178786_a(double x, double y, double z) {
+        return this.func_72441_c(-x, -y, -z);
+    }
+
+    public double func_72438_d(Vec3d vec) {
+        return Math.sqrt(this.func_72436_e(vec));
+    }
+
+    public double func_72436_e(Vec3d vec) {
+        double d0 = vec.field_72450_a - this.field_72450_a;
+        double d1 = vec.field_72448_b - this.field_72448_b;
+        double d2 = vec.field_72449_c - this.field_72449_c;
+        return d0 * d0 + d1 * d1 + d2 * d2;
+    }
+
+    /** The point on the line from this to vec where x is the given value; null when it is not between them. */
+    public Vec3d func_72429_b(Vec3d vec, double x) {
+        double d0 = vec.field_72450_a - this.field_72450_a;
+        double d1 = vec.field_72448_b - this.field_72448_b;
+        double d2 = vec.field_72449_c - this.field_72449_c;
+        if (d0 * d0 < 1.0000000116860974E-7D) {
+            return null;
+        }
+        double d3 = (x - this.field_72450_a) / d0;
+        return d3 >= 0.0D && d3 <= 1.0D ? new Vec3d(this.field_72450_a + d0 * d3, this.field_72448_b + d1 * d3, this.field_72449_c + d2 * d3) : null;
+    }
+
+    public Vec3d func_72435_c(Vec3d vec, double y) {
+        double d0 = vec.field_72450_a - this.field_72450_a;
+        double d1 = vec.field_72448_b - this.field_72448_b;
+        double d2 = vec.field_72449_c - this.field_72449_c;
+        if (d1 * d1 < 1.0000000116860974E-7D) {
+            return null;
+        }
+        double d3 = (y - this.field_72448_b) / d1;
+        return d3 >= 0.0D && d3 <= 1.0D ? new Vec3d(this.field_72450_a + d0 * d3, this.field_72448_b + d1 * d3, this.field_72449_c + d2 * d3) : null;
+    }
+
+    public Vec3d func_72434_d(Vec3d vec, double z) {
+        double d0 = vec.field_72450_a - this.field_72450_a;
+        double d1 = vec.field_72448_b - this.field_72448_b;
+        double d2 = vec.field_72449_c - this.field_72449_c;
+        if (d2 * d2 < 1.0000000116860974E-7D) {
+            return null;
+        }
+        double d3 = (z - this.field_72449_c) / d2;
+        return d3 >= 0.0D && d3 <= 1.0D ? new Vec3d(this.field_72450_a + d0 * d3, this.field_72448_b + d1 * d3, this.field_72449_c + d2 * d3) : null;
+    }
+
     public Vec3d func_72432_b() {
         double d0 = Math.sqrt(this.field_72450_a * this.field_72450_a + this.field_72448_b * this.field_72448_b + this.field_72449_c * this.field_72449_c);
         return d0 < 1.0E-4D ? new Vec3d(0.0D, 0.0D, 0.0D) : new Vec3d(this.field_72450_a / d0, this.field_72448_b / d0, this.field_72449_c / d0);
+    }
+
+    public Vec3d func_178787_e(Vec3d vec) {
+        return this.func_72441_c(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c);
+    }
+
+    public Vec3d func_72441_c(double x, double y, double z) {
+        return new Vec3d(this.field_72450_a + x, this.field_72448_b + y, this.field_72449_c + z);
     }
 
     public double func_72430_b(Vec3d vec) {

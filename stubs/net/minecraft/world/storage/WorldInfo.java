@@ -7,6 +7,25 @@ import net.minecraft.world.EnumDifficulty;
 public class WorldInfo {
     private EnumDifficulty field_176158_z = EnumDifficulty.NORMAL;
 
+    private boolean field_76104_m;
+    private boolean field_76102_o;
+
+    public boolean func_76059_o() {
+        return this.field_76104_m;
+    }
+
+    public void func_76084_b(boolean isRaining) {
+        this.field_76104_m = isRaining;
+    }
+
+    public boolean func_76061_m() {
+        return this.field_76102_o;
+    }
+
+    public void func_76069_a(boolean thunderingIn) {
+        this.field_76102_o = thunderingIn;
+    }
+
     public EnumDifficulty func_176130_y() {
         return this.field_176158_z;
     }

@@ -1,4 +1,5 @@
-// Plain stand-in of Minecraft 1.12.2's CPacketEntityAction (stubs/: the game can't be had here).
+// Plain stand-in of Minecraft 1.12.2's CPacketEntityAction (stubs/: the game can't be had here): an
+// action of an entity (sneak, sprint, horse jump, ...) with its aux data.
 package net.minecraft.network.play.client;
 
 import net.minecraft.entity.Entity;
@@ -35,5 +36,13 @@ public class CPacketEntityAction implements Packet<INetHandlerPlayServer> {
     @Override
     public void func_148833_a(INetHandlerPlayServer handler) {
         handler.func_147357_a(this);
+    }
+
+    public Action func_180764_b() {
+        return this.field_149515_b;
+    }
+
+    public int func_149512_e() {
+        return this.field_149516_c;
     }
 }

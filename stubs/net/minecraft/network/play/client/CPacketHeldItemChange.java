@@ -1,4 +1,5 @@
-// Plain stand-in of Minecraft 1.12.2's CPacketHeldItemChange (stubs/: the game can't be had here).
+// Plain stand-in of Minecraft 1.12.2's CPacketHeldItemChange (stubs/: the game can't be had here): the
+// hotbar slot the player now holds.
 package net.minecraft.network.play.client;
 
 import net.minecraft.network.Packet;
@@ -14,5 +15,9 @@ public class CPacketHeldItemChange implements Packet<INetHandlerPlayServer> {
     @Override
     public void func_148833_a(INetHandlerPlayServer handler) {
         handler.func_147355_a(this);
+    }
+
+    public int func_149614_c() {
+        return this.field_149615_a;
     }
 }
