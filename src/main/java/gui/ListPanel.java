@@ -872,7 +872,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(panel, mouseX, mouseY, mouseButton);
+            return ((Widget) panel).onMouseClicked(mouseX, mouseY, mouseButton);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -893,7 +893,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(panel, mouseX, mouseY);
+            return ((PanelWidget) panel).isMouseOver(mouseX, mouseY);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -914,7 +914,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+            return ((java.util.ArrayList) list).size();
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -931,7 +931,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+            return ((java.util.ArrayList) list).get(index);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -948,7 +948,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(child, mouseX, mouseY, mouseButton);
+            return ((Widget) child).onMouseClicked(mouseX, mouseY, mouseButton);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -965,7 +965,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+            return ((java.util.ArrayList) list).size();
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -982,7 +982,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(child);
+            ((Widget) child).tick();
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -1003,7 +1003,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+            return ((java.util.ArrayList) list).get(index);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -1020,7 +1020,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+            return ((java.util.ArrayList) list).size();
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -1037,7 +1037,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(child);
+            ((Widget) child).layout();
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -1054,7 +1054,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+            return ((java.util.ArrayList) list).get(index);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -1071,7 +1071,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+            return ((java.util.ArrayList) list).size();
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -1088,7 +1088,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(child);
+            ((Widget) child).initGui();
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -1105,7 +1105,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+            return ((java.util.ArrayList) list).get(index);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -1122,7 +1122,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+            return ((java.util.ArrayList) list).size();
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -1139,7 +1139,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(children, mouseX, mouseY, mouseButton);
+            return ((net.minecraft.client.gui.GuiTextField) children).func_146192_a(mouseX, mouseY, mouseButton);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -1156,7 +1156,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+            return ((java.util.ArrayList) list).get(index);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -1194,7 +1194,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+            return ((java.util.ArrayList) list).size();
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -1211,7 +1211,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(child, mouseX, mouseY, clickedMouseButton);
+            ((Widget) child).render(mouseX, mouseY, clickedMouseButton);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -1232,7 +1232,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+            return ((java.util.ArrayList) list).get(index);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -1266,7 +1266,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+            return ((java.util.ArrayList) list).size();
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -1283,7 +1283,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(child, typedChar, keyCode);
+            ((Widget) child).onKeyTyped(typedChar, keyCode);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }
@@ -1304,7 +1304,7 @@ public class ListPanel extends PanelWidget {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+            return ((java.util.ArrayList) list).get(index);
         } catch (Throwable th) {
             throw CallSiteLinkage.pass(th);
         }

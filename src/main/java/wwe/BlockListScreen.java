@@ -243,7 +243,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        ((CallSite) linked.get()).getTarget().invokeExact(game, screen);
+                        ((Minecraft) game).func_147108_a(screen);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -286,7 +286,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (String) ((CallSite) linked.get()).getTarget().invokeExact(builder);
+                        return ((StringBuilder) builder).toString();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -308,7 +308,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, value);
+                        return ((StringBuilder) builder).append(value);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -330,7 +330,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, value);
+                        return ((StringBuilder) builder).append(value);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -352,7 +352,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (int) ((CallSite) linked.get()).getTarget().invokeExact(block);
+                        return Block.func_149682_b(block);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -374,7 +374,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (String) ((CallSite) linked.get()).getTarget().invokeExact(builder);
+                        return ((StringBuilder) builder).toString();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -391,7 +391,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, value);
+                        return ((StringBuilder) builder).append(value);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -408,7 +408,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, value);
+                        return ((StringBuilder) builder).append(value);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -425,7 +425,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (String) ((CallSite) linked.get()).getTarget().invokeExact(block);
+                        return ((Block) block).func_149732_F();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1095,7 +1095,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (String) ((CallSite) linked.get()).getTarget().invokeExact(name);
+                        return ((ResourceLocation) name).toString();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1112,7 +1112,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (ResourceLocation) ((CallSite) linked.get()).getTarget().invokeExact(block);
+                        return ((Block) block).getRegistryName();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1929,7 +1929,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (String) ((CallSite) linked.get()).getTarget().invokeExact(name);
+                        return ((ResourceLocation) name).toString();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1946,7 +1946,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (ResourceLocation) ((CallSite) linked.get()).getTarget().invokeExact(block);
+                        return ((Block) block).getRegistryName();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1963,7 +1963,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        ((CallSite) linked.get()).getTarget().invokeExact(block);
+                        BlockHighlight2.removeBlock(block);
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -1985,7 +1985,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        ((CallSite) linked.get()).getTarget().invokeExact(config);
+                        ((ClientContext) config).saveSettings();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -2007,7 +2007,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (ClientContext) ((CallSite) linked.get()).getTarget().invokeExact();
+                        return MinecraftRef.getInstance();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -2029,7 +2029,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(screen);
+                        return ((ScreenBase) screen).buildEntries();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -2051,7 +2051,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        ((CallSite) linked.get()).getTarget().invokeExact(screen);
+                        ((ScreenBase) screen).layout();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }
@@ -2068,7 +2068,7 @@ public class BlockListScreen extends ScreenBase {
                         }
                     }
                     try {
-                        ((CallSite) linked.get()).getTarget().invokeExact(screen);
+                        ((GuiScreen) screen).func_73866_w_();
                     } catch (Throwable thrown) {
                         throw Linkage.pass(thrown);
                     }

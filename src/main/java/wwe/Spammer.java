@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import app.linkage.Binding;
 import app.linkage.CallSiteFactory;
 import app.linkage.ClientContext;
 import app.linkage.ConnectionState;
@@ -130,7 +131,7 @@ public class Spammer
         }
 
         try {
-            return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(source);
+            return ((ClientContext) source).loadSpamMessages();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -176,7 +177,7 @@ public class Spammer
         }
 
         try {
-            return (ClientContext) ((CallSite) linked.get()).getTarget().invokeExact();
+            return MinecraftRef.getInstance();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -200,7 +201,7 @@ public class Spammer
         }
 
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(target);
+            ((Throwable) target).printStackTrace();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -224,7 +225,7 @@ public class Spammer
         }
 
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+            return ((Boolean) target).booleanValue();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -248,7 +249,7 @@ public class Spammer
         }
 
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target);
+            return ((Binding) target).getValue();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -272,7 +273,7 @@ public class Spammer
         }
 
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(target);
+            ((Stopwatch) target).resetStart();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -291,7 +292,7 @@ public class Spammer
         }
 
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+            return ((ArrayList) target).isEmpty();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -310,7 +311,7 @@ public class Spammer
         }
 
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+            return ((Stopwatch) target).hasElapsed(argument);
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -334,7 +335,7 @@ public class Spammer
         }
 
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(target);
+            return ((Double) target).doubleValue();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -358,7 +359,7 @@ public class Spammer
         }
 
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target);
+            return ((Binding) target).getValue();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -377,7 +378,7 @@ public class Spammer
         }
 
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+            return ((String) target).equalsIgnoreCase(argument);
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -401,7 +402,7 @@ public class Spammer
         }
 
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target);
+            return ((Binding) target).getValue();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -420,7 +421,7 @@ public class Spammer
         }
 
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+            return ((ArrayList) target).get(argument);
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -444,7 +445,7 @@ public class Spammer
         }
 
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+            return ((Random) target).nextInt(argument);
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -468,7 +469,7 @@ public class Spammer
         }
 
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(target);
+            return ((ArrayList) target).size();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -492,7 +493,7 @@ public class Spammer
         }
 
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+            return ((ArrayList) target).get(argument);
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -511,7 +512,7 @@ public class Spammer
         }
 
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+            return ((StringBuilder) target).append(argument);
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -535,7 +536,7 @@ public class Spammer
         }
 
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+            return ((Boolean) target).booleanValue();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -554,7 +555,7 @@ public class Spammer
         }
 
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target);
+            return ((Binding) target).getValue();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -573,7 +574,7 @@ public class Spammer
         }
 
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(target);
+            return ((StringBuilder) target).toString();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -597,7 +598,7 @@ public class Spammer
         }
 
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+            return ((StringBuilder) target).append(argument);
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -621,7 +622,7 @@ public class Spammer
         }
 
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+            return ((StringBuilder) target).append(argument);
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -640,7 +641,7 @@ public class Spammer
         }
 
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(target);
+            return ((Random) target).nextInt();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -659,7 +660,7 @@ public class Spammer
         }
 
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+            ((EntityPlayerSP) target).func_71165_d(argument);
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -683,7 +684,7 @@ public class Spammer
         }
 
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(target);
+            return ((StringBuilder) target).toString();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -702,7 +703,7 @@ public class Spammer
         }
 
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+            return ((StringBuilder) target).append(argument);
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -721,7 +722,7 @@ public class Spammer
         }
 
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+            return ((String) target).equalsIgnoreCase(argument);
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -740,7 +741,7 @@ public class Spammer
         }
 
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target);
+            return ((Binding) target).getValue();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -759,7 +760,7 @@ public class Spammer
         }
 
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(target);
+            return ((ArrayList) target).size();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -778,7 +779,7 @@ public class Spammer
         }
 
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(target);
+            ((Stopwatch) target).markEnd();
         }
         catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);

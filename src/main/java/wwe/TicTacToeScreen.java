@@ -20,6 +20,7 @@ import app.linkage.StringDecoder;
 import app.linkage.ToggleButton;
 import app.linkage.ValueHolder;
 
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiScreen;
 
@@ -142,7 +143,7 @@ public class TicTacToeScreen extends ScreenBase
       }
     }
     try {
-      return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3, p4);
+      return ((FontRenderer) p0).func_78276_b(p1, p2, p3, p4);
     } catch (Throwable thrown) {
       throw CallSiteLinker.pass(thrown);
     }
@@ -178,7 +179,7 @@ public class TicTacToeScreen extends ScreenBase
       }
     }
     try {
-      return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+      return ((FontRenderer) p0).func_78256_a(p1);
     } catch (Throwable thrown) {
       throw CallSiteLinker.pass(thrown);
     }
@@ -344,7 +345,7 @@ public class TicTacToeScreen extends ScreenBase
       }
     }
     try {
-      return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return ((ArrayList) p0).iterator();
     } catch (Throwable thrown) {
       throw CallSiteLinker.pass(thrown);
     }
@@ -363,7 +364,7 @@ public class TicTacToeScreen extends ScreenBase
       }
     }
     try {
-      return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return ((Iterator) p0).hasNext();
     } catch (Throwable thrown) {
       throw CallSiteLinker.pass(thrown);
     }
@@ -382,7 +383,7 @@ public class TicTacToeScreen extends ScreenBase
       }
     }
     try {
-      return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return ((Iterator) p0).next();
     } catch (Throwable thrown) {
       throw CallSiteLinker.pass(thrown);
     }
@@ -401,7 +402,7 @@ public class TicTacToeScreen extends ScreenBase
       }
     }
     try {
-      ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+      ((ToggleButton) p0).mouseClicked(p1, p2, p3);
     } catch (Throwable thrown) {
       throw CallSiteLinker.pass(thrown);
     }
@@ -503,7 +504,7 @@ public class TicTacToeScreen extends ScreenBase
       }
     }
     try {
-      ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      EventBus.unregisterAll(p0);
     } catch (Throwable thrown) {
       throw CallSiteLinker.pass(thrown);
     }

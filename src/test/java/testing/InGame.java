@@ -51,6 +51,7 @@ public final class InGame {
     }
 
     public static void leave() {
+        mc().field_71456_v.func_146158_b().func_146231_a(true);
         mc().field_71442_b = null;
         mc().field_71439_g = null;
         mc().field_71441_e = null;
@@ -75,6 +76,111 @@ public final class InGame {
             Thread.sleep(20);
         }
         tick();
+    }
+
+    /** Presses and releases a mouse button (an AWT button mask) in the middle of the game's window, as a real X event, then runs a tick. */
+    public static void mouseButton(int awtButtonMask) throws AWTException, InterruptedException, IOException {
+        Robot robot = new Robot();
+        robot.mouseMove(Display.getX() + Display.getWidth() / 2, Display.getY() + Display.getHeight() / 2);
+        robot.mousePress(awtButtonMask);
+        robot.mouseRelease(awtButtonMask);
+        robot.waitForIdle();
+        for (int i = 0; i < 10; i++) {
+            Display.processMessages();
+            Thread.sleep(20);
+        }
+        tick();
+    }
+
+    /** Draws one frame as the game loop does (the world, the HUD, then the open screen). */
+    public static void frame() {
+        mc().field_71460_t.func_181560_a(1.0F, System.nanoTime());
+    }
+
+    /** Clicks the middle of the open screen's button with this id, as a real X event (see click). */
+    @SuppressWarnings("unchecked")
+    public static void clickButton(int id) throws Exception {
+        net.minecraft.client.gui.GuiScreen screen = mc().field_71462_r;
+        java.lang.reflect.Field buttons = net.minecraft.client.gui.GuiScreen.class.getDeclaredField("field_146292_n");
+        buttons.setAccessible(true);
+        for (net.minecraft.client.gui.GuiButton button : (java.util.List<net.minecraft.client.gui.GuiButton>) buttons.get(screen)) {
+            if (button.field_146127_k == id) {
+                click(button.field_146128_h + button.field_146120_f / 2, button.field_146129_i + button.field_146121_g / 2);
+                return;
+            }
+        }
+        throw new AssertionError("no button " + id + " on " + screen);
+    }
+
+    /** Moves the pointer over a point of the open screen, as a real X event, then draws a frame there. */
+    public static void hover(int screenX, int screenY) throws AWTException, InterruptedException {
+        Minecraft mc = mc();
+        int x = Display.getX() + (screenX * 2 + 1) * mc.field_71443_c / (2 * mc.field_71462_r.field_146294_l);
+        int y = Display.getY() + (screenY * 2 + 1) * mc.field_71440_d / (2 * mc.field_71462_r.field_146295_m);
+        Robot robot = new Robot();
+        robot.mouseMove(x, y);
+        robot.waitForIdle();
+        for (int i = 0; i < 10; i++) {
+            Display.processMessages();
+            Thread.sleep(20);
+        }
+        frame();
+    }
+
+    /** Turns the mouse wheel over the pointer's place (negative: away from the user), as a real X event, then runs a tick. */
+    public static void wheel(int notches) throws AWTException, InterruptedException, IOException {
+        Robot robot = new Robot();
+        robot.mouseWheel(notches);
+        robot.waitForIdle();
+        for (int i = 0; i < 10; i++) {
+            Display.processMessages();
+            Thread.sleep(20);
+        }
+        tick();
+    }
+
+    /** Clicks a mouse button (an AWT button mask) at a point of the open screen, as a real X event, then runs a tick. */
+    public static void click(int screenX, int screenY, int awtButtonMask) throws AWTException, InterruptedException, IOException {
+        Robot robot = new Robot();
+        pointTo(robot, screenX, screenY);
+        robot.mousePress(awtButtonMask);
+        robot.mouseRelease(awtButtonMask);
+        settle(robot);
+        tick();
+    }
+
+    /**
+     * Presses the left button at one point of the open screen and lets it go at another, as real X
+     * events: a tick after the press, a frame drawn with the pointer at the second point, then a
+     * tick after the release.
+     */
+    public static void drag(int fromX, int fromY, int toX, int toY) throws AWTException, InterruptedException, IOException {
+        Robot robot = new Robot();
+        pointTo(robot, fromX, fromY);
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        settle(robot);
+        tick();
+        pointTo(robot, toX, toY);
+        settle(robot);
+        tick();
+        frame();
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        settle(robot);
+        tick();
+    }
+
+    private static void pointTo(Robot robot, int screenX, int screenY) {
+        Minecraft mc = mc();
+        robot.mouseMove(Display.getX() + (screenX * 2 + 1) * mc.field_71443_c / (2 * mc.field_71462_r.field_146294_l),
+                Display.getY() + (screenY * 2 + 1) * mc.field_71440_d / (2 * mc.field_71462_r.field_146295_m));
+    }
+
+    private static void settle(Robot robot) throws InterruptedException {
+        robot.waitForIdle();
+        for (int i = 0; i < 10; i++) {
+            Display.processMessages();
+            Thread.sleep(20);
+        }
     }
 
     /** Presses and releases a key (an AWT key code) over the game's window, as a real X event. */

@@ -160,6 +160,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return true;
     }
 
+    /** The block's name; with no language files here, its translation key, made from its registry name. */
+    public String func_149732_F() {
+        return "tile." + this.getRegistryName().func_110623_a() + ".name";
+    }
+
     public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
         return field_185505_j;
     }
@@ -235,6 +240,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         func_176219_a(1, "stone", new Block(Material.field_151576_e).func_149711_c(1.5F).func_149672_a(SoundType.field_185851_d));
         func_176219_a(5, "planks", new Block(Material.field_151575_d).func_149711_c(2.0F).func_149672_a(SoundType.field_185848_a));
         func_176219_a(7, "bedrock", new Block(Material.field_151576_e).func_149711_c(-1.0F).func_149672_a(SoundType.field_185851_d));
+        func_176219_a(8, "flowing_water", new BlockDynamicLiquid(Material.field_151586_h).func_149711_c(100.0F));
         func_176219_a(9, "water", new BlockStaticLiquid(Material.field_151586_h).func_149711_c(100.0F));
         func_176219_a(11, "lava", new BlockStaticLiquid(Material.field_151587_i).func_149711_c(100.0F));
         func_176219_a(12, "sand", new Block(Material.field_151595_p).func_149711_c(0.5F).func_149672_a(SoundType.field_185855_h));

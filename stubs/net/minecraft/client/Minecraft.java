@@ -151,6 +151,7 @@ public class Minecraft {
         Display.setTitle("Minecraft 1.12.2");
         Display.setDisplayMode(new DisplayMode(this.field_71443_c, this.field_71440_d));
         Display.create();
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
     }
 
     private void func_71411_J() throws IOException {

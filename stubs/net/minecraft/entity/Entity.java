@@ -15,6 +15,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.item.EntityBoat;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.scoreboard.Team;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -66,10 +67,21 @@ public abstract class Entity {
     public float field_70144_Y;
     protected boolean field_71087_bX;
     private byte flags;
+    protected EntityDataManager field_70180_af;
 
     public Entity(World worldIn) {
         this.field_70170_p = worldIn;
         this.func_70107_b(0.0D, 0.0D, 0.0D);
+        this.field_70180_af = new EntityDataManager(this);
+        this.func_70088_a();
+    }
+
+    /** Registers the entity's synced data (the game declares it abstract; here a plain entity has none). */
+    protected void func_70088_a() {
+    }
+
+    public EntityDataManager func_184212_Q() {
+        return this.field_70180_af;
     }
 
     public int func_145782_y() {
@@ -495,6 +507,13 @@ public abstract class Entity {
         float dy = (float) (this.field_70163_u - entityIn.field_70163_u);
         float dz = (float) (this.field_70161_v - entityIn.field_70161_v);
         return MathHelper.func_76129_c(dx * dx + dy * dy + dz * dz);
+    }
+
+    public double func_70011_f(double x, double y, double z) {
+        return Math.sqrt(this.func_70092_e(x, y, z));
+    }
+
+    public void func_145747_a(ITextComponent component) {
     }
 
     public double func_70092_e(double x, double y, double z) {

@@ -114,6 +114,14 @@ public abstract class EntityLivingBase extends Entity {
         return this.field_70713_bf.values();
     }
 
+    public PotionEffect func_70660_b(Potion potionIn) {
+        return this.field_70713_bf.get(potionIn);
+    }
+
+    public PotionEffect func_184596_c(Potion potioneffectin) {
+        return this.field_70713_bf.remove(potioneffectin);
+    }
+
     public void func_70690_d(PotionEffect potioneffectIn) {
         this.field_70713_bf.put(potioneffectIn.func_188419_a(), potioneffectIn);
     }

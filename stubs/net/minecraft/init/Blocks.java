@@ -3,6 +3,7 @@
 package net.minecraft.init;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockDynamicLiquid;
 import net.minecraft.block.BlockPortal;
 import net.minecraft.block.BlockStaticLiquid;
 import net.minecraft.util.ResourceLocation;
@@ -12,6 +13,7 @@ public class Blocks {
     public static final Block field_150348_b;
     public static final Block field_150344_f;
     public static final Block field_150357_h;
+    public static final BlockDynamicLiquid field_150358_i;
     public static final BlockStaticLiquid field_150355_j;
     public static final BlockStaticLiquid field_150353_l;
     public static final Block field_150354_m;
@@ -54,6 +56,7 @@ public class Blocks {
         field_150348_b = func_180383_a("stone");
         field_150344_f = func_180383_a("planks");
         field_150357_h = func_180383_a("bedrock");
+        field_150358_i = (BlockDynamicLiquid) func_180383_a("flowing_water");
         field_150355_j = (BlockStaticLiquid) func_180383_a("water");
         field_150353_l = (BlockStaticLiquid) func_180383_a("lava");
         field_150354_m = func_180383_a("sand");

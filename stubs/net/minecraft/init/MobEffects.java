@@ -4,6 +4,5 @@ package net.minecraft.init;
 import net.minecraft.potion.Potion;
 
 public class MobEffects {
-    public static final Potion field_76439_r = new Potion(false, 2039713) {
-    };
+    public static final Potion field_76439_r = Potion.func_188412_a(16);
 }

@@ -6,6 +6,17 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 
 public class SoundEvents {
+    public static final SoundEvent field_187682_dG = new SoundEvent(new ResourceLocation("block.note.harp"));
+    public static final SoundEvent field_187676_dE = new SoundEvent(new ResourceLocation("block.note.basedrum"));
+    public static final SoundEvent field_187688_dI = new SoundEvent(new ResourceLocation("block.note.snare"));
+    public static final SoundEvent field_187685_dH = new SoundEvent(new ResourceLocation("block.note.hat"));
+    public static final SoundEvent field_187679_dF = new SoundEvent(new ResourceLocation("block.note.bass"));
+    public static final SoundEvent field_193809_ey = new SoundEvent(new ResourceLocation("block.note.flute"));
+    public static final SoundEvent field_193807_ew = new SoundEvent(new ResourceLocation("block.note.bell"));
+    public static final SoundEvent field_193810_ez = new SoundEvent(new ResourceLocation("block.note.guitar"));
+    public static final SoundEvent field_193808_ex = new SoundEvent(new ResourceLocation("block.note.chime"));
+    public static final SoundEvent field_193785_eE = new SoundEvent(new ResourceLocation("block.note.xylophone"));
+    public static final SoundEvent field_187514_aD = new SoundEvent(new ResourceLocation("entity.elder_guardian.curse"));
     public static final SoundEvent field_187835_fT = new SoundEvent(new ResourceLocation("block.stone.break"));
     public static final SoundEvent field_187841_fW = new SoundEvent(new ResourceLocation("block.stone.fall"));
     public static final SoundEvent field_187843_fX = new SoundEvent(new ResourceLocation("block.stone.hit"));

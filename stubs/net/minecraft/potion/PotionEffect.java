@@ -8,6 +8,7 @@ public class PotionEffect {
     private final Potion field_188420_b;
     private int field_76460_b;
     private int field_76461_c;
+    private boolean field_100013_f;
 
     public PotionEffect(Potion potionIn, int durationIn) {
         this(potionIn, durationIn, 0);
@@ -17,6 +18,18 @@ public class PotionEffect {
         this.field_188420_b = potionIn;
         this.field_76460_b = durationIn;
         this.field_76461_c = amplifierIn;
+    }
+
+    public int func_76459_b() {
+        return this.field_76460_b;
+    }
+
+    public boolean func_100011_g() {
+        return this.field_100013_f;
+    }
+
+    public void func_100012_b(boolean maxDuration) {
+        this.field_100013_f = maxDuration;
     }
 
     public Potion func_188419_a() {

@@ -16,6 +16,10 @@ public class ResourceLocation {
         this.field_110625_b = path.toLowerCase(Locale.ROOT);
     }
 
+    public String func_110623_a() {
+        return this.field_110625_b;
+    }
+
     @Override
     public String toString() {
         return this.field_110626_a + ':' + this.field_110625_b;

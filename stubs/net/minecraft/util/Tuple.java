@@ -9,4 +9,12 @@ public class Tuple<A, B> {
         this.first = first;
         this.second = second;
     }
+
+    public A func_76341_a() {
+        return this.first;
+    }
+
+    public B func_76340_b() {
+        return this.second;
+    }
 }

@@ -479,7 +479,7 @@ public abstract class World implements IBlockAccess {
     }
 
     public long func_72905_C() {
-        return 0L;
+        return this.field_72986_A.func_76063_b();
     }
 
     public Scoreboard func_96441_U() {

@@ -15,4 +15,8 @@ public final class WorldSettings {
         this.field_77170_d = hardcoreMode;
         this.field_77171_e = worldTypeIn;
     }
+
+    public long func_77160_d() {
+        return this.field_77174_a;
+    }
 }

@@ -267,10 +267,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (boolean) handle.invokeExact(target, mouseX, mouseY,
-					mouseButton);
+			return ((GuiTextField) target).func_146192_a(mouseX, mouseY, mouseButton);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -321,9 +318,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			handle.invokeExact(target);
+			((GuiTextField) target).func_146178_a();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -351,10 +346,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (boolean) handle.invokeExact(target, typedChar,
-					keyCode);
+			return ((GuiTextField) target).func_146201_a(typedChar, keyCode);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -381,9 +373,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			handle.invokeExact(target, screen);
+			((net.minecraft.client.Minecraft) target).func_147108_a(screen);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -410,9 +400,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			handle.invokeExact(enabled);
+			org.lwjgl.input.Keyboard.enableRepeatEvents(enabled);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1527,9 +1515,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (Session) handle.invokeExact(minecraft);
+			return ((net.minecraft.client.Minecraft) minecraft).func_110432_I();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1550,9 +1536,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (boolean) handle.invokeExact(text);
+			return ((String) text).isEmpty();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1573,9 +1557,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (String) handle.invokeExact(field);
+			return ((GuiTextField) field).func_146179_b();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1596,9 +1578,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (String) handle.invokeExact(field);
+			return ((GuiTextField) field).func_146207_c();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1620,9 +1600,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			handle.invokeExact(session);
+			((client.mixin.MinecraftSessionAccessor) MinecraftRef.minecraft).setSession(session);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1649,9 +1627,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (String) handle.invokeExact(field);
+			return ((GuiTextField) field).func_146179_b();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1672,9 +1648,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (String) handle.invokeExact(session);
+			return ((Session) session).func_148255_b();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1695,9 +1669,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			return (String) handle.invokeExact(session);
+			return ((Session) session).func_148254_d();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1718,9 +1690,7 @@ public class AccountLoginScreen extends GuiScreen {
 			}
 		}
 		try {
-			CallSite site = (CallSite) linkage.get();
-			MethodHandle handle = site.getTarget();
-			handle.invokeExact(minecraft, screen);
+			((net.minecraft.client.Minecraft) minecraft).func_147108_a(screen);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}

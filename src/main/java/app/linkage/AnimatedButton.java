@@ -369,8 +369,7 @@ public class AnimatedButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(
-                 arg0, arg1);
+            ((ScrollLimiter) arg0).setActive(arg1);
         }
         catch(Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -394,8 +393,7 @@ public class AnimatedButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(
-                 arg0, arg1);
+            ((ScrollLimiter) arg0).setActive(arg1);
         }
         catch(Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -413,8 +411,7 @@ public class AnimatedButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(
-                 arg0, arg1);
+            ((ScrollLimiter) arg0).setActive(arg1);
         }
         catch(Throwable throwable) {
             throw CallSiteCell.pass(throwable);
@@ -432,8 +429,7 @@ public class AnimatedButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(
-                 arg0, arg1);
+            ((ScrollLimiter) arg0).setActive(arg1);
         }
         catch(Throwable throwable) {
             throw CallSiteCell.pass(throwable);

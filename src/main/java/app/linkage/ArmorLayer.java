@@ -493,10 +493,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            // invokeExact matches on the static types at this call. The (boolean) cast and the
-            // Object receiver must stay equal to predicateType(), or the call throws
-            // WrongMethodTypeException. The same rule ties every helper below to its type method.
-            return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(receiver);
+            return ((AbstractClientPlayer) receiver).func_152122_n();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -513,7 +510,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(receiver);
+            return ((AbstractClientPlayer) receiver).func_82150_aj();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -530,7 +527,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            return (SkinLoader) ((CallSite) cached.get()).getTarget().invokeExact(receiver);
+            return ((StateSource) receiver).getSkinLoader();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -547,7 +544,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            ((CallSite) cached.get()).getTarget().invokeExact(receiver);
+            ((SkinLoader) receiver).loadTexture();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -564,7 +561,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            ((CallSite) cached.get()).getTarget().invokeExact(receiver, location);
+            ((RenderPlayer) receiver).func_110776_a(location);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -581,7 +578,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            return (ModelPlayer) ((CallSite) cached.get()).getTarget().invokeExact(receiver);
+            return ((RenderPlayer) receiver).func_177087_b();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -598,7 +595,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            return (Item) ((CallSite) cached.get()).getTarget().invokeExact(receiver);
+            return ((ItemStack) receiver).func_77973_b();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -615,7 +612,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            return (Object) ((CallSite) cached.get()).getTarget().invokeExact(receiver, slot);
+            return ((List) receiver).get(slot);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -632,7 +629,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            return (Item) ((CallSite) cached.get()).getTarget().invokeExact(receiver);
+            return ((ItemStack) receiver).func_77973_b();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -649,7 +646,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            return (Object) ((CallSite) cached.get()).getTarget().invokeExact(receiver, slot);
+            return ((List) receiver).get(slot);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -666,7 +663,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(receiver, part);
+            return ((AbstractClientPlayer) receiver).func_175148_a(part);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -683,7 +680,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(receiver, part);
+            return ((AbstractClientPlayer) receiver).func_175148_a(part);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -700,7 +697,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(receiver, part);
+            return ((AbstractClientPlayer) receiver).func_175148_a(part);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -717,7 +714,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(receiver);
+            return ((AbstractClientPlayer) receiver).func_70093_af();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -734,7 +731,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(receiver);
+            return ((AbstractClientPlayer) receiver).func_70093_af();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -751,7 +748,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(receiver);
+            return ((AbstractClientPlayer) receiver).func_70093_af();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -768,7 +765,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(receiver);
+            return ((AbstractClientPlayer) receiver).func_70093_af();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -785,7 +782,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(receiver);
+            return ((AbstractClientPlayer) receiver).func_70093_af();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -802,7 +799,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(receiver);
+            return ((AbstractClientPlayer) receiver).func_70093_af();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -819,7 +816,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(cubes, cube);
+            return ((List) cubes).add(cube);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -836,7 +833,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(receiver);
+            return ((AbstractClientPlayer) receiver).func_70093_af();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -853,7 +850,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            ((CallSite) cached.get()).getTarget().invokeExact(receiver, scale);
+            ((ModelRenderer) receiver).func_78785_a(scale);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -874,7 +871,7 @@ public class ArmorLayer implements LayerRenderer<AbstractClientPlayer> {
         }
 
         try {
-            ((CallSite) cached.get()).getTarget().invokeExact(layer, player, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
+            ((ArmorLayer) layer).doRender(player, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }

@@ -309,8 +309,7 @@ public class BackgroundModule extends PanelState {
 
 	        try
 	        {
-	            return (boolean) ((CallSite) linker.get())
-	                    .getTarget().invokeExact(arg);
+	            return (Boolean) arg;
 	        }
 	        catch (Throwable t)
 	        {
@@ -348,8 +347,7 @@ public class BackgroundModule extends PanelState {
 
 	        try
 	        {
-	            return (Object) ((CallSite) linker.get())
-	                    .getTarget().invokeExact(arg);
+	            return ((Binding) arg).getValue();
 	        }
 	        catch (Throwable t)
 	        {
@@ -387,8 +385,7 @@ public class BackgroundModule extends PanelState {
 
 	        try
 	        {
-	            return (Packet) ((CallSite) linker.get())
-	                    .getTarget().invokeExact(arg);
+	            return ((PacketHolder) arg).getPacket();
 	        }
 	        catch (Throwable t)
 	        {
@@ -426,8 +423,7 @@ public class BackgroundModule extends PanelState {
 
 	        try
 	        {
-	            return (int) ((CallSite) linker.get())
-	                    .getTarget().invokeExact(arg);
+	            return ((SPacketChangeGameState) arg).func_149138_c();
 	        }
 	        catch (Throwable t)
 	        {
@@ -459,8 +455,7 @@ public class BackgroundModule extends PanelState {
 
 	        try
 	        {
-	            return (Packet) ((CallSite) linker.get())
-	                    .getTarget().invokeExact(arg);
+	            return ((PacketHolder) arg).getPacket();
 	        }
 	        catch (Throwable t)
 	        {
@@ -498,8 +493,7 @@ public class BackgroundModule extends PanelState {
 
 	        try
 	        {
-	            ((CallSite) linker.get())
-	                    .getTarget().invokeExact(arg, value);
+	            ((PacketHolder) arg).setEnabled(value);
 	        }
 	        catch (Throwable t)
 	        {

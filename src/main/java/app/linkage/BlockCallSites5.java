@@ -5,10 +5,24 @@ package app.linkage;
  */
 public class BlockCallSites5 {
    public ConnectionState settings;
-   /** Set to -1 when the player leaves a world (WorldClientHook). */
-   public int timeout = -1;
 
    public BlockCallSites5(ConnectionState settings) {
       this.settings = settings;
+   }
+
+   /** Called when the player leaves a world (WorldClientHook); the helper holds nothing open yet. */
+   public void close() {
+   }
+
+   /** Before ConnectionState is switched on or off; nothing in the tree shows this helper's work. */
+   public void enter() {
+   }
+
+   /** When ConnectionState is switched on; nothing in the tree shows this helper's work. */
+   public void start() {
+   }
+
+   /** Each tick while ConnectionState is on; nothing in the tree shows this helper's work. */
+   public void tick() {
    }
 }

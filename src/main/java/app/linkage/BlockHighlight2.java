@@ -194,7 +194,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(0, null, failure);
       }  
     try {
-      return (Object)((CallSite)slot.get()).getTarget().invokeExact(map, key);
+      return ((HashMap<?, ?>) map).get(key);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -235,7 +235,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(2, null, failure);
       }  
     try {
-      return (Block)((CallSite)slot.get()).getTarget().invokeExact(state);
+      return ((IBlockState) state).func_177230_c();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -257,7 +257,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(3, null, failure);
       }  
     try {
-      return (IBlockState)((CallSite)slot.get()).getTarget().invokeExact(world, pos);
+      return ((IBlockAccess) world).func_180495_p(pos);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -279,7 +279,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(4, null, failure);
       }  
     try {
-      return (Color)((CallSite)slot.get()).getTarget().invokeExact(label);
+      return ((ColorLabel) label).toColor();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -301,7 +301,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(5, null, failure);
       }  
     try {
-      return (boolean)((CallSite)slot.get()).getTarget().invokeExact(map, key);
+      return ((HashMap<?, ?>) map).containsKey(key);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -323,7 +323,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(6, null, failure);
       }  
     try {
-      return (Block)((CallSite)slot.get()).getTarget().invokeExact(state);
+      return ((IBlockState) state).func_177230_c();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -339,7 +339,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(7, null, failure);
       }  
     try {
-      return (boolean)((CallSite)slot.get()).getTarget().invokeExact(set, element);
+      return ((HashSet<?>) set).contains(element);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -355,7 +355,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(8, null, failure);
       }  
     try {
-      return (BlockPos)((CallSite)slot.get()).getTarget().invokeExact(pos);
+      return ((BlockPos) pos).func_185334_h();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -377,7 +377,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(9, null, failure);
       }  
     try {
-      return (boolean)((CallSite)slot.get()).getTarget().invokeExact(set, element);
+      return ((HashSet<BlockPos>) set).add((BlockPos) element);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -393,7 +393,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(10, null, failure);
       }  
     try {
-      return (BlockPos)((CallSite)slot.get()).getTarget().invokeExact(pos);
+      return ((BlockPos) pos).func_185334_h();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -409,7 +409,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(11, null, failure);
       }  
     try {
-      ((CallSite)slot.get()).getTarget().invokeExact(handler);
+      ((ColorLabel) handler).refresh();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -431,7 +431,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(12, null, failure);
       }  
     try {
-      return (Object)((CallSite)slot.get()).getTarget().invokeExact(map, key);
+      return ((HashMap<?, ?>) map).get(key);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -447,7 +447,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(13, null, failure);
       }  
     try {
-      return (Object)((CallSite)slot.get()).getTarget().invokeExact(map, key);
+      return ((HashMap<?, ?>) map).remove(key);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -479,7 +479,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(15, null, failure);
       }  
     try {
-      ((CallSite)slot.get()).getTarget().invokeExact(set);
+      ((HashSet<?>) set).clear();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -511,7 +511,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(17, null, failure);
       }  
     try {
-      ((CallSite)slot.get()).getTarget().invokeExact(text);
+      MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new net.minecraft.util.text.TextComponentString((String) text));
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -527,7 +527,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(18, null, failure);
       }  
     try {
-      ((CallSite)slot.get()).getTarget().invokeExact(renderGlobal);
+      ((net.minecraft.client.renderer.RenderGlobal) renderGlobal).func_72712_a();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -543,7 +543,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(19, null, failure);
       }  
     try {
-      return (Iterator)((CallSite)slot.get()).getTarget().invokeExact(set);
+      return ((HashSet<?>) set).iterator();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -565,7 +565,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(20, null, failure);
       }  
     try {
-      return (boolean)((CallSite)slot.get()).getTarget().invokeExact(iterator);
+      return ((Iterator<?>) iterator).hasNext();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -587,7 +587,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(21, null, failure);
       }  
     try {
-      return (Object)((CallSite)slot.get()).getTarget().invokeExact(iterator);
+      return ((Iterator<?>) iterator).next();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -609,7 +609,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(22, null, failure);
       }  
     try {
-      return (Block)((CallSite)slot.get()).getTarget().invokeExact(state);
+      return ((IBlockState) state).func_177230_c();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -625,7 +625,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(23, null, failure);
       }  
     try {
-      return (IBlockState)((CallSite)slot.get()).getTarget().invokeExact(world, pos);
+      return ((IBlockAccess) world).func_180495_p(pos);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -641,7 +641,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(24, null, failure);
       }  
     try {
-      return (double)((CallSite)slot.get()).getTarget().invokeExact(player, x, y, z);
+      return ((net.minecraft.entity.Entity) player).func_70011_f(x, y, z);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -663,7 +663,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(25, null, failure);
       }  
     try {
-      return (int)((CallSite)slot.get()).getTarget().invokeExact(pos);
+      return ((BlockPos) pos).func_177958_n();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -685,7 +685,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(26, null, failure);
       }  
     try {
-      return (int)((CallSite)slot.get()).getTarget().invokeExact(pos);
+      return ((BlockPos) pos).func_177952_p();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -701,7 +701,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(27, null, failure);
       }  
     try {
-      return (double)((CallSite)slot.get()).getTarget().invokeExact(value);
+      return ((Double) value).doubleValue();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -723,7 +723,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(28, null, failure);
       }  
     try {
-      return (Object)((CallSite)slot.get()).getTarget().invokeExact(setting);
+      return ((Binding<?>) setting).getValue();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -739,7 +739,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(29, null, failure);
       }  
     try {
-      return (boolean)((CallSite)slot.get()).getTarget().invokeExact(map, key);
+      return ((HashMap<?, ?>) map).containsKey(key);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -755,7 +755,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(30, null, failure);
       }  
     try {
-      return (int)((CallSite)slot.get()).getTarget().invokeExact(pos);
+      return ((BlockPos) pos).func_177958_n();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -771,7 +771,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(31, null, failure);
       }  
     try {
-      return (double)((CallSite)slot.get()).getTarget().invokeExact();
+      return ((client.mixin.RenderManagerAccessor) MinecraftRef.minecraft.func_175598_ae()).getRenderPosX();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -792,7 +792,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(32, null, failure);
       }  
     try {
-      return (int)((CallSite)slot.get()).getTarget().invokeExact(pos);
+      return ((BlockPos) pos).func_177956_o();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -808,7 +808,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(33, null, failure);
       }  
     try {
-      return (double)((CallSite)slot.get()).getTarget().invokeExact();
+      return ((client.mixin.RenderManagerAccessor) MinecraftRef.minecraft.func_175598_ae()).getRenderPosY();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -824,7 +824,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(34, null, failure);
       }  
     try {
-      return (int)((CallSite)slot.get()).getTarget().invokeExact(pos);
+      return ((BlockPos) pos).func_177952_p();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -840,7 +840,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(35, null, failure);
       }  
     try {
-      return (double)((CallSite)slot.get()).getTarget().invokeExact();
+      return ((client.mixin.RenderManagerAccessor) MinecraftRef.minecraft.func_175598_ae()).getRenderPosZ();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -856,7 +856,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(36, null, failure);
       }  
     try {
-      return (boolean)((CallSite)slot.get()).getTarget().invokeExact(value);
+      return ((Boolean) value).booleanValue();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -872,7 +872,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(37, null, failure);
       }  
     try {
-      return (Object)((CallSite)slot.get()).getTarget().invokeExact(setting);
+      return ((Binding<?>) setting).getValue();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -888,7 +888,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(38, null, failure);
       }  
     try {
-      ((CallSite)slot.get()).getTarget().invokeExact(x, y, z, color);
+      WorldShapes.drawTracer(x, y, z, color);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -910,7 +910,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(39, null, failure);
       }  
     try {
-      return (Color)((CallSite)slot.get()).getTarget().invokeExact(owner, pos);
+      return ((BlockHighlight2) owner).getColorAt(pos);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -932,7 +932,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(40, null, failure);
       }  
     try {
-      return (boolean)((CallSite)slot.get()).getTarget().invokeExact(value);
+      return ((Boolean) value).booleanValue();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -948,7 +948,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(41, null, failure);
       }  
     try {
-      return (Object)((CallSite)slot.get()).getTarget().invokeExact(setting);
+      return ((Binding<?>) setting).getValue();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -964,7 +964,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(42, null, failure);
       }  
     try {
-      ((CallSite)slot.get()).getTarget().invokeExact(pos, box, firstFlag, secondFlag, color);
+      WorldShapes.drawBox(pos, box, firstFlag, secondFlag, color);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -986,7 +986,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(43, null, failure);
       }  
     try {
-      return (AxisAlignedBB)((CallSite)slot.get()).getTarget().invokeExact(state, world, pos);
+      return ((IBlockState) state).func_185900_c(world, pos);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -1008,7 +1008,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(44, null, failure);
       }  
     try {
-      return (IBlockState)((CallSite)slot.get()).getTarget().invokeExact(world, pos);
+      return ((IBlockAccess) world).func_180495_p(pos);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -1024,7 +1024,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(45, null, failure);
       }  
     try {
-      return (Color)((CallSite)slot.get()).getTarget().invokeExact(owner, pos);
+      return ((BlockHighlight2) owner).getColorAt(pos);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -1040,7 +1040,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(46, null, failure);
       }  
     try {
-      ((CallSite)slot.get()).getTarget().invokeExact(red, green, blue, alpha);
+      org.lwjgl.opengl.GL11.glColor4f(red, green, blue, alpha);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -1062,7 +1062,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(47, null, failure);
       }  
     try {
-      return (Object)((CallSite)slot.get()).getTarget().invokeExact(map, key, value);
+      return ((HashMap<Block, ColorLabel>) map).put((Block) key, (ColorLabel) value);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 
@@ -1084,7 +1084,7 @@ public class BlockHighlight2 extends PanelState {
         slot = Linkage.store(48, null, failure);
       }  
     try {
-      ((CallSite)slot.get()).getTarget().invokeExact(handler);
+      ((ColorLabel) handler).refresh();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     } 

@@ -294,7 +294,7 @@ private static BlockPos hitPosForCheck(Object receiver) {
     }
 
     try {
-        return (BlockPos)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((RayTraceResult) receiver).func_178782_a();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -316,7 +316,7 @@ private static boolean matchesBoxMode(Object receiver, String text) {
     }
 
     try {
-        return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, text);
+        return ((String) receiver).equalsIgnoreCase(text);
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -340,7 +340,7 @@ private static Object modeValueForBox(Object receiver) {
     }
 
     try {
-        return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((Binding<?>) receiver).getValue();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -362,7 +362,7 @@ private static boolean matchesAltBoxMode(Object receiver, String text) {
     }
 
     try {
-        return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, text);
+        return ((String) receiver).equalsIgnoreCase(text);
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -381,7 +381,7 @@ private static Object modeValueForAltBox(Object receiver) {
     }
 
     try {
-        return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((Binding<?>) receiver).getValue();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -398,7 +398,7 @@ private static BlockPos hitPosForBox(Object receiver) {
     }
 
     try {
-        return (BlockPos)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((RayTraceResult) receiver).func_178782_a();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -415,7 +415,7 @@ private static boolean matchesUnitBoxMode(Object receiver, String text) {
     }
 
     try {
-        return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, text);
+        return ((String) receiver).equalsIgnoreCase(text);
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -434,7 +434,7 @@ private static Object modeValueForUnitBox(Object receiver) {
     }
 
     try {
-        return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((Binding<?>) receiver).getValue();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -451,7 +451,7 @@ private static AxisAlignedBB boundsForBox(Object receiver, IBlockAccess access, 
     }
 
     try {
-        return (AxisAlignedBB)((CallSite)linked.get()).getTarget().invokeExact(receiver, access, pos);
+        return ((IBlockState) receiver).func_185900_c(access, pos);
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -473,7 +473,7 @@ private static IBlockState stateForBox(Object receiver, BlockPos pos) {
     }
 
     try {
-        return (IBlockState)((CallSite)linked.get()).getTarget().invokeExact(receiver, pos);
+        return ((IBlockAccess) receiver).func_180495_p(pos);
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -495,7 +495,7 @@ private static BlockPos hitPosForState(Object receiver) {
     }
 
     try {
-        return (BlockPos)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((RayTraceResult) receiver).func_178782_a();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -512,7 +512,7 @@ private static BlockPos hitPosForBounds(Object receiver) {
     }
 
     try {
-        return (BlockPos)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((RayTraceResult) receiver).func_178782_a();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -529,7 +529,7 @@ private static void drawBox(BlockPos pos, AxisAlignedBB box, boolean fill, boole
     }
 
     try {
-        ((CallSite)linked.get()).getTarget().invokeExact(pos, box, fill, outline, color);
+        WorldShapes.drawBox(pos, box, fill, outline, color);
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -551,7 +551,7 @@ private static boolean fillFlagForBox(Object receiver) {
     }
 
     try {
-        return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((Boolean) receiver).booleanValue();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -575,7 +575,7 @@ private static Object fillValueForBox(Object receiver) {
     }
 
     try {
-        return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((Binding<?>) receiver).getValue();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -592,7 +592,7 @@ private static boolean outlineFlagForBox(Object receiver) {
     }
 
     try {
-        return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((Boolean) receiver).booleanValue();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -611,7 +611,7 @@ private static Object outlineValueForBox(Object receiver) {
     }
 
     try {
-        return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((Binding<?>) receiver).getValue();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -628,7 +628,7 @@ private static Color colorForBox(Object receiver) {
     }
 
     try {
-        return (Color)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((ColorLabel) receiver).toColor();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -650,7 +650,7 @@ private static boolean matchesSideMode(Object receiver, String text) {
     }
 
     try {
-        return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, text);
+        return ((String) receiver).equalsIgnoreCase(text);
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -669,7 +669,7 @@ private static Object modeValueForSide(Object receiver) {
     }
 
     try {
-        return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((Binding<?>) receiver).getValue();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -686,7 +686,7 @@ private static AxisAlignedBB boundsForSide(Object receiver, IBlockAccess access,
     }
 
     try {
-        return (AxisAlignedBB)((CallSite)linked.get()).getTarget().invokeExact(receiver, access, pos);
+        return ((IBlockState) receiver).func_185900_c(access, pos);
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -703,7 +703,7 @@ private static IBlockState stateForSide(Object receiver, BlockPos pos) {
     }
 
     try {
-        return (IBlockState)((CallSite)linked.get()).getTarget().invokeExact(receiver, pos);
+        return ((IBlockAccess) receiver).func_180495_p(pos);
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -720,7 +720,7 @@ private static BlockPos sidePosForState(Object receiver) {
     }
 
     try {
-        return (BlockPos)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((RayTraceResult) receiver).func_178782_a();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -737,7 +737,7 @@ private static BlockPos sidePosForBounds(Object receiver) {
     }
 
     try {
-        return (BlockPos)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((RayTraceResult) receiver).func_178782_a();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -754,7 +754,7 @@ private static void drawSide(BlockPos pos, AxisAlignedBB box, boolean fill, bool
     }
 
     try {
-        ((CallSite)linked.get()).getTarget().invokeExact(pos, box, fill, outline, color);
+        WorldShapes.drawBox(pos, box, fill, outline, color);
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -771,7 +771,7 @@ private static BlockPos sidePosForDraw(Object receiver) {
     }
 
     try {
-        return (BlockPos)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((RayTraceResult) receiver).func_178782_a();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -788,7 +788,7 @@ private static boolean fillFlagForSide(Object receiver) {
     }
 
     try {
-        return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((Boolean) receiver).booleanValue();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -807,7 +807,7 @@ private static Object fillValueForSide(Object receiver) {
     }
 
     try {
-        return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((Binding<?>) receiver).getValue();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -824,7 +824,7 @@ private static boolean outlineFlagForSide(Object receiver) {
     }
 
     try {
-        return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((Boolean) receiver).booleanValue();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -843,7 +843,7 @@ private static Object outlineValueForSide(Object receiver) {
     }
 
     try {
-        return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((Binding<?>) receiver).getValue();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }
@@ -860,7 +860,7 @@ private static Color colorForSide(Object receiver) {
     }
 
     try {
-        return (Color)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+        return ((ColorLabel) receiver).toColor();
     } catch (Throwable thrown) {
         throw CallSiteCache.pass(thrown);
     }

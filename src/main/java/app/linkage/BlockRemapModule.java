@@ -79,7 +79,7 @@ public class BlockRemapModule extends PanelState
 
         try
         {
-            ((CallSite) cs.get()).getTarget().invokeExact(target);
+            ((net.minecraft.client.renderer.RenderGlobal) target).func_72712_a();
         }
         catch(Throwable e)
         {
@@ -174,7 +174,7 @@ public class BlockRemapModule extends PanelState
 
         try
         {
-            ((CallSite) cs.get()).getTarget().invokeExact(target);
+            ((net.minecraft.client.renderer.RenderGlobal) target).func_72712_a();
         }
         catch(Throwable e)
         {

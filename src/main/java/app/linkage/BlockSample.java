@@ -1,5 +1,6 @@
 package app.linkage;
 
+import java.io.PrintStream;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -10,6 +11,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 
 public class BlockSample {
 
@@ -263,7 +265,7 @@ public class BlockSample {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(p);
+            return typeCode(p);
         } catch (Throwable t) {
             throw CodeInvoke.pass(t);
         }
@@ -383,7 +385,7 @@ public class BlockSample {
             }
         }
         try {
-            return (IBlockState) ((CallSite) linked.get()).getTarget().invokeExact(a, b);
+            return ((World) a).func_180495_p(b);
         } catch (Throwable t) {
             throw CodeInvoke.pass(t);
         }
@@ -408,7 +410,7 @@ public class BlockSample {
             }
         }
         try {
-            return (BlockPos) ((CallSite) linked.get()).getTarget().invokeExact(a);
+            return ((BlockPos) a).func_177977_b();
         } catch (Throwable t) {
             throw CodeInvoke.pass(t);
         }
@@ -433,7 +435,7 @@ public class BlockSample {
             }
         }
         try {
-            return (Material) ((CallSite) linked.get()).getTarget().invokeExact(a);
+            return ((IBlockState) a).func_185904_a();
         } catch (Throwable t) {
             throw CodeInvoke.pass(t);
         }
@@ -458,7 +460,7 @@ public class BlockSample {
             }
         }
         try {
-            return (Block) ((CallSite) linked.get()).getTarget().invokeExact(a);
+            return ((IBlockState) a).func_177230_c();
         } catch (Throwable t) {
             throw CodeInvoke.pass(t);
         }
@@ -483,7 +485,7 @@ public class BlockSample {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(a, text);
+            ((PrintStream) a).println(text);
         } catch (Throwable t) {
             throw CodeInvoke.pass(t);
         }

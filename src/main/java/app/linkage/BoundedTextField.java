@@ -330,7 +330,7 @@ private static int getCursorPosition(Object accessor) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(accessor));
+		return ((GuiTextFieldAccessor) accessor).getDisabledColor();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -558,7 +558,7 @@ private static int getCursorTick(Object accessor) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(accessor));
+		return ((GuiTextFieldAccessor) accessor).getCursorCounter();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -622,7 +622,7 @@ private static int getLastIndex(Object text) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(text));
+		return ((String) text).length();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -654,7 +654,7 @@ private static String substringText(Object text, int start, int end) {
 		}
 	}
 	try {
-		return ((String) ((CallSite) linked.get()).getTarget().invokeExact(text, start, end));
+		return ((String) text).substring(start, end);
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -675,7 +675,7 @@ private static int drawVisibleText(String text, float x, float y, int color) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(text, x, y, color));
+		return MinecraftRef.fontRenderer.func_175063_a(text, x, y, color);
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -808,7 +808,7 @@ private static int getRemainderLength(Object text) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(text));
+		return ((String) text).length();
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -824,7 +824,7 @@ private static int drawRemainder(String text, float x, float y, int color) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(text, x, y, color));
+		return MinecraftRef.fontRenderer.func_175063_a(text, x, y, color);
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -840,7 +840,7 @@ private static String substringFrom(Object text, int start) {
 		}
 	}
 	try {
-		return ((String) ((CallSite) linked.get()).getTarget().invokeExact(text, start));
+		return ((String) text).substring(start);
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -904,7 +904,7 @@ private static void drawCursor(double startX, double startY, double endX, double
 		}
 	}
 	try {
-		((CallSite) linked.get()).getTarget().invokeExact(startX, startY, endX, endY, color);
+		ShapeRenderer.drawRect(startX, startY, endX, endY, color);
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -925,7 +925,7 @@ private static void drawHighlight(Object accessor, int startX, int startY, int e
 		}
 	}
 	try {
-		((CallSite) linked.get()).getTarget().invokeExact(accessor, startX, startY, endX, endY);
+		((GuiTextFieldAccessor) accessor).callDrawSelectionBox(startX, startY, endX, endY);
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -946,7 +946,7 @@ private static int stringWidth(Object font, String text) {
 		}
 	}
 	try {
-		return ((int) ((CallSite) linked.get()).getTarget().invokeExact(font, text));
+		return ((FontRenderer) font).func_78256_a(text);
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -967,7 +967,7 @@ private static FontRenderer fontForWidth() {
 		}
 	}
 	try {
-		return ((FontRenderer) ((CallSite) linked.get()).getTarget().invokeExact());
+		return MinecraftRef.fontRenderer;
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -983,7 +983,7 @@ private static String substringRange(Object text, int start, int end) {
 		}
 	}
 	try {
-		return ((String) ((CallSite) linked.get()).getTarget().invokeExact(text, start, end));
+		return ((String) text).substring(start, end);
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}
@@ -999,7 +999,7 @@ private static FontRenderer fontForHeight() {
 		}
 	}
 	try {
-		return ((FontRenderer) ((CallSite) linked.get()).getTarget().invokeExact());
+		return MinecraftRef.fontRenderer;
 	} catch (Throwable t) {
 		throw CallSiteLinkage.pass(t);
 	}

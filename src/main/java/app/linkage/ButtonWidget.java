@@ -208,9 +208,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (boolean)target.invokeExact(object, pattern);
+            return ((String) object).equals(pattern);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -254,9 +252,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (Object)target.invokeExact(object);
+            return ((Binding) object).getValue();
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -278,9 +274,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (PanelState)target.invokeExact(registry, clazz);
+            return ((HandlerRegistry) registry).getModule(clazz);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -302,9 +296,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (boolean)target.invokeExact(widget, x, y);
+            return ((Widget) widget).contains(x, y);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -326,9 +318,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (int)target.invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -350,9 +340,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (int)target.invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -369,9 +357,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            target.invokeExact(left, top, right, bottom, color);
+            ShapeRenderer.drawRect(left, top, right, bottom, color);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -393,9 +379,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (int)target.invokeExact(text, x, y, color);
+            return MinecraftRef.fontRenderer.func_175063_a(text, x, y, color);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -417,9 +401,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (boolean)target.invokeExact(value);
+            return ((Boolean) value).booleanValue();
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -441,9 +423,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (Object)target.invokeExact(object);
+            return ((Binding) object).getValue();
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -460,9 +440,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (PanelState)target.invokeExact(registry, clazz);
+            return ((HandlerRegistry) registry).getModule(clazz);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -479,9 +457,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            target.invokeExact(x, y, radius, color, alpha);
+            ArrowShape.draw(x, y, radius, color, alpha);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -503,9 +479,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            target.invokeExact(x, y, radius, color, alpha);
+            ArrowShape.draw(x, y, radius, color, alpha);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -522,9 +496,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (int)target.invokeExact(children);
+            return ((java.util.ArrayList) children).size();
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -541,9 +513,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            target.invokeExact(child, mouseX, mouseY, partialTicks);
+            ((Widget) child).drawScreen(mouseX, mouseY, partialTicks);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -565,9 +535,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (Object)target.invokeExact(children, index);
+            return ((java.util.ArrayList) children).get(index);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -589,9 +557,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (boolean)target.invokeExact(widget, x, y);
+            return ((Widget) widget).contains(x, y);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -608,9 +574,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            target.invokeExact(container, clicked);
+            ((LayoutEditorScreen) container).layoutPanel(clicked);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -632,9 +596,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (int)target.invokeExact(children);
+            return ((java.util.ArrayList) children).size();
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -651,9 +613,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (boolean)target.invokeExact(child, mouseX, mouseY, button);
+            return ((Widget) child).onMouseClicked(mouseX, mouseY, button);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -675,9 +635,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (Object)target.invokeExact(children, index);
+            return ((java.util.ArrayList) children).get(index);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -694,9 +652,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (Iterator)target.invokeExact(children);
+            return ((java.util.ArrayList) children).iterator();
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -718,9 +674,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (boolean)target.invokeExact(iterator);
+            return ((Iterator) iterator).hasNext();
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -737,9 +691,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (Object)target.invokeExact(iterator);
+            return ((Iterator) iterator).next();
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -756,9 +708,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (boolean)target.invokeExact(note, nameObj);
+            return note.equals(nameObj);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -780,9 +730,7 @@ public class ButtonWidget extends Widget {
             }
         }
         try {
-            CallSite site = (CallSite)cache.get();
-            MethodHandle target = site.getTarget();
-            return (boolean)target.invokeExact(children, child);
+            return ((java.util.ArrayList) children).add(child);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }

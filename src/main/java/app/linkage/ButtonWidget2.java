@@ -13,18 +13,20 @@ import net.minecraft.client.audio.ISound;
 import net.minecraft.client.audio.PositionedSoundRecord;
 import net.minecraft.client.audio.SoundHandler;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.util.SoundEvent;
+import org.lwjgl.opengl.GL11;
 
 /**
  * A clickable rectangle drawn with a translucent fill and a text label. Every engine call goes
  * through a cached call-site helper at the bottom of the class. Each helper owns one fixed slot in
  * CallSiteLinker.cells.
  */
-public class ButtonWidget2 {
+public class ButtonWidget2 extends Gui {
 
     /**
      * initialX and initialY keep the starting position, so x and y can be moved later without
@@ -183,7 +185,7 @@ public class ButtonWidget2 {
         // the call throw WrongMethodTypeException.
         try
         {
-            ((CallSite) linked.get()).getTarget().invokeExact(handler, sound);
+            ((SoundHandler) handler).func_147682_a(sound);
         }
         catch (Throwable throwable)
         {
@@ -241,7 +243,7 @@ public class ButtonWidget2 {
         {
             // The cast is part of the exact call shape: the site type returns SoundHandler, so
             // invokeExact must see the same return type.
-            return (SoundHandler) ((CallSite) linked.get()).getTarget().invokeExact(minecraft);
+            return ((Minecraft) minecraft).func_147118_V();
         }
         catch (Throwable throwable)
         {
@@ -265,7 +267,7 @@ public class ButtonWidget2 {
         }
         try
         {
-            return (PositionedSoundRecord) ((CallSite) linked.get()).getTarget().invokeExact(event, pitch);
+            return PositionedSoundRecord.func_184371_a(event, pitch);
         }
         catch (Throwable throwable)
         {
@@ -289,7 +291,7 @@ public class ButtonWidget2 {
         }
         try
         {
-            ((CallSite) linked.get()).getTarget().invokeExact(callback);
+            ((ClickCallback) callback).onClick();
         }
         catch (Throwable throwable)
         {
@@ -433,7 +435,7 @@ public class ButtonWidget2 {
         }
         try
         {
-            ((CallSite) linked.get()).getTarget().invokeExact(target, left, top, right, bottom, startColor, endColor);
+            ((ButtonWidget2) target).func_73733_a(left, top, right, bottom, startColor, endColor);
         }
         catch (Throwable throwable)
         {
@@ -500,7 +502,7 @@ public class ButtonWidget2 {
         }
         try
         {
-            ((CallSite) linked.get()).getTarget().invokeExact(xpos, ypos, width, height, scale);
+            Gui.func_73734_a(xpos, ypos, width, height, scale);
         }
         catch (Throwable throwable)
         {
@@ -524,7 +526,7 @@ public class ButtonWidget2 {
         }
         try
         {
-            ((CallSite) linked.get()).getTarget().invokeExact(xpos, ypos, width, height, multiplier, position);
+            ShapeRenderer.drawBorder(xpos, ypos, width, height, multiplier, position);
         }
         catch (Throwable throwable)
         {
@@ -548,7 +550,7 @@ public class ButtonWidget2 {
         }
         try
         {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(resolution);
+            return ((ScaledResolution) resolution).func_78325_e();
         }
         catch (Throwable throwable)
         {
@@ -567,7 +569,7 @@ public class ButtonWidget2 {
         }
         try
         {
-            ((CallSite) linked.get()).getTarget().invokeExact(red, green, blue, alpha);
+            GL11.glColor4f(red, green, blue, alpha);
         }
         catch (Throwable throwable)
         {
@@ -586,7 +588,7 @@ public class ButtonWidget2 {
         }
         try
         {
-            ((CallSite) linked.get()).getTarget().invokeExact(widget, mouseX, mouseY, button);
+            ((ButtonWidget2) widget).mouseReleased(mouseX, mouseY, button);
         }
         catch (Throwable throwable)
         {

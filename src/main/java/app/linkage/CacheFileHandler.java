@@ -73,7 +73,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            ((CallSite) lkSite.get()).getTarget().invokeExact(srcFile, destFile);
+            com.google.common.io.Files.copy(srcFile, destFile);
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -122,7 +122,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (String) ((CallSite) lkSite.get()).getTarget().invokeExact(sb);
+            return ((StringBuilder) sb).toString();
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -149,7 +149,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) lkSite.get()).getTarget().invokeExact(sb, s);
+            return ((StringBuilder) sb).append(s);
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -176,7 +176,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) lkSite.get()).getTarget().invokeExact(sb, s);
+            return ((StringBuilder) sb).append(s);
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -198,7 +198,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) lkSite.get()).getTarget().invokeExact(sb, obj);
+            return ((StringBuilder) sb).append(obj);
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -225,7 +225,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (ClientContext) ((CallSite) lkSite.get()).getTarget().invokeExact();
+            return MinecraftRef.getInstance();
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -251,7 +251,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            ((CallSite) lkSite.get()).getTarget().invokeExact(e);
+            ((Throwable) e).printStackTrace();
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -277,7 +277,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (ResourceLocation) ((CallSite) lkSite.get()).getTarget().invokeExact(f);
+            return CustomMainMenu.loadBackground(f);
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -304,7 +304,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (String) ((CallSite) lkSite.get()).getTarget().invokeExact(sb);
+            return ((StringBuilder) sb).toString();
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -326,7 +326,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) lkSite.get()).getTarget().invokeExact(sb, s);
+            return ((StringBuilder) sb).append(s);
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -348,7 +348,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) lkSite.get()).getTarget().invokeExact(sb, s);
+            return ((StringBuilder) sb).append(s);
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -370,7 +370,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) lkSite.get()).getTarget().invokeExact(sb, obj);
+            return ((StringBuilder) sb).append(obj);
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -390,7 +390,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (ClientContext) ((CallSite) lkSite.get()).getTarget().invokeExact();
+            return MinecraftRef.getInstance();
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -410,7 +410,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (int) ((CallSite) lkSite.get()).getTarget().invokeExact(coll);
+            return ((java.util.List) coll).size();
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -437,7 +437,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (Object) ((CallSite) lkSite.get()).getTarget().invokeExact(l, i, o);
+            return ((java.util.List) l).set(i, o);
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -463,7 +463,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (int) ((CallSite) lkSite.get()).getTarget().invokeExact(coll);
+            return ((java.util.List) coll).size();
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -485,7 +485,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (boolean) ((CallSite) lkSite.get()).getTarget().invokeExact(coll, o);
+            return ((java.util.List) coll).add(o);
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -510,7 +510,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (int) ((CallSite) lkSite.get()).getTarget().invokeExact(coll);
+            return ((java.util.List) coll).size();
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -530,7 +530,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            ((CallSite) lkSite.get()).getTarget().invokeExact(cs);
+            ((ClientContext) cs).saveSettings();
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }
@@ -550,7 +550,7 @@ class CacheFileHandler implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (ClientContext) ((CallSite) lkSite.get()).getTarget().invokeExact();
+            return MinecraftRef.getInstance();
         } catch (Throwable th) {
             throw LinkageCell.rethrow(th);
         }

@@ -78,7 +78,7 @@ public class CallSiteBridge12 extends ScreenBase {
             // invokeExact needs the call's static type to match entriesType() exactly: one Object
             // argument and an ArrayList result. Changing the cast or the argument's declared type
             // throws WrongMethodTypeException.
-            return (ArrayList) ((CallSite) c.get()).getTarget().invokeExact(target);
+            return ((ScreenBase) target).buildEntries();
         } catch (Throwable throwable) {
             // With throw in front of the call, this path ends without a return value, whatever
             // pass does with the throwable.
@@ -163,7 +163,7 @@ public class CallSiteBridge12 extends ScreenBase {
         // The invocation is a bare statement, so its symbolic return type is void, as voidType()
         // requires. Assigning or casting the result would break the exact match.
         try {
-            ((CallSite) c.get()).getTarget().invokeExact(subject);
+            ((ScreenBase) subject).layout();
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
@@ -201,7 +201,7 @@ public class CallSiteBridge12 extends ScreenBase {
             }
         }
         try {
-            return (Iterator) ((CallSite) c.get()).getTarget().invokeExact(source);
+            return ((Iterable) source).iterator();
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
@@ -241,7 +241,7 @@ public class CallSiteBridge12 extends ScreenBase {
         try {
             // The primitive boolean cast is required for an exact match with booleanType(). Boxing
             // to Boolean would change the type.
-            return (boolean) ((CallSite) c.get()).getTarget().invokeExact(target);
+            return ((Iterator) target).hasNext();
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
@@ -276,7 +276,7 @@ public class CallSiteBridge12 extends ScreenBase {
         }
         try {
             // The Object cast keeps the call's return type matching objectType().
-            return (Object) ((CallSite) c.get()).getTarget().invokeExact(subject);
+            return ((Iterator) subject).next();
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
@@ -316,7 +316,7 @@ public class CallSiteBridge12 extends ScreenBase {
         try {
             // All three arguments are declared Object, matching tripleObjectType(). A narrower
             // declared type would break invokeExact.
-            return (Object) ((CallSite) c.get()).getTarget().invokeExact(first, second, third);
+            return ((java.util.Map) first).put(second, third);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
@@ -353,7 +353,7 @@ public class CallSiteBridge12 extends ScreenBase {
         }
         try {
             // The String cast must match stringType() for invokeExact.
-            return (String) ((CallSite) c.get()).getTarget().invokeExact(target);
+            return target.toString();
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
@@ -385,7 +385,7 @@ public class CallSiteBridge12 extends ScreenBase {
         }
         try {
             // The ResourceLocation cast must match resourceType() for invokeExact.
-            return (ResourceLocation) ((CallSite) c.get()).getTarget().invokeExact(target);
+            return ((net.minecraft.block.Block) target).getRegistryName();
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
@@ -416,7 +416,7 @@ public class CallSiteBridge12 extends ScreenBase {
             }
         }
         try {
-            return (Iterator) ((CallSite) c.get()).getTarget().invokeExact(source);
+            return ((Iterable) source).iterator();
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
@@ -445,7 +445,7 @@ public class CallSiteBridge12 extends ScreenBase {
             }
         }
         try {
-            return (boolean) ((CallSite) c.get()).getTarget().invokeExact(target);
+            return ((Iterator) target).hasNext();
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
@@ -470,7 +470,7 @@ public class CallSiteBridge12 extends ScreenBase {
             }
         }
         try {
-            return (Object) ((CallSite) c.get()).getTarget().invokeExact(source);
+            return ((Iterator) source).next();
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
@@ -500,7 +500,7 @@ public class CallSiteBridge12 extends ScreenBase {
         try {
             // The boolean cast and both Object arguments must stay as declared for the exact
             // match.
-            return (boolean) ((CallSite) c.get()).getTarget().invokeExact(first, second);
+            return ((java.util.Map) first).containsKey(second);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
@@ -539,7 +539,7 @@ public class CallSiteBridge12 extends ScreenBase {
             }
         }
         try {
-            return (Object) ((CallSite) c.get()).getTarget().invokeExact(first, second, third);
+            return ((java.util.Map) first).put(second, third);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
@@ -574,7 +574,7 @@ public class CallSiteBridge12 extends ScreenBase {
             // invokeExact needs the call's symbolic type to equal objectPairType exactly. The
             // (Object) cast and the two Object arguments supply that type; dropping the cast
             // changes it and raises WrongMethodTypeException.
-            return (Object) ((CallSite) linkage5.get()).getTarget().invokeExact(first, second);
+            return ((java.util.Map) first).get(second);
         } catch (Throwable caught5) {
             // Rethrows whatever the target threw, checked exceptions included, without wrapping.
             throw Linkage.pass(caught5);
@@ -611,7 +611,7 @@ public class CallSiteBridge12 extends ScreenBase {
             }
         }
         try {
-            return (boolean) ((CallSite) linkage6.get()).getTarget().invokeExact(first, second);
+            return ((ArrayList) first).add(second);
         } catch (Throwable caught6) {
             throw Linkage.pass(caught6);
         }
@@ -635,7 +635,7 @@ public class CallSiteBridge12 extends ScreenBase {
             }
         }
         try {
-            return (Iterator) ((CallSite) linkage7.get()).getTarget().invokeExact(target);
+            return ((ArrayList) target).iterator();
         } catch (Throwable caught7) {
             throw Linkage.pass(caught7);
         }
@@ -658,7 +658,7 @@ public class CallSiteBridge12 extends ScreenBase {
             }
         }
         try {
-            return (boolean) ((CallSite) linkage8.get()).getTarget().invokeExact(target);
+            return ((Iterator) target).hasNext();
         } catch (Throwable caught8) {
             throw Linkage.pass(caught8);
         }
@@ -682,7 +682,7 @@ public class CallSiteBridge12 extends ScreenBase {
             }
         }
         try {
-            return (Object) ((CallSite) linkage9.get()).getTarget().invokeExact(target);
+            return ((Iterator) target).next();
         } catch (Throwable caught9) {
             throw Linkage.pass(caught9);
         }
@@ -710,7 +710,7 @@ public class CallSiteBridge12 extends ScreenBase {
             }
         }
         try {
-            return (boolean) ((CallSite) linkage10.get()).getTarget().invokeExact(first, second);
+            return ((ArrayList) first).add(second);
         } catch (Throwable caught10) {
             throw Linkage.pass(caught10);
         }
@@ -734,7 +734,7 @@ public class CallSiteBridge12 extends ScreenBase {
             }
         }
         try {
-            return (Iterator) ((CallSite) linkage11.get()).getTarget().invokeExact(target);
+            return ((Set) target).iterator();
         } catch (Throwable caught11) {
             throw Linkage.pass(caught11);
         }
@@ -762,7 +762,7 @@ public class CallSiteBridge12 extends ScreenBase {
             }
         }
         try {
-            return (Set) ((CallSite) linkage12.get()).getTarget().invokeExact(target);
+            return ((java.util.Map) target).keySet();
         } catch (Throwable caught12) {
             throw Linkage.pass(caught12);
         }
@@ -790,7 +790,7 @@ public class CallSiteBridge12 extends ScreenBase {
             }
         }
         try {
-            return (boolean) ((CallSite) linkage14.get()).getTarget().invokeExact(target);
+            return ((Iterator) target).hasNext();
         } catch (Throwable caught14) {
             throw Linkage.pass(caught14);
         }
@@ -814,7 +814,7 @@ public class CallSiteBridge12 extends ScreenBase {
             }
         }
         try {
-            return (Object) ((CallSite) linkage15.get()).getTarget().invokeExact(target);
+            return ((Iterator) target).next();
         } catch (Throwable caught15) {
             throw Linkage.pass(caught15);
         }
@@ -838,7 +838,7 @@ public class CallSiteBridge12 extends ScreenBase {
             }
         }
         try {
-            return (boolean) ((CallSite) linkage16.get()).getTarget().invokeExact(first, second);
+            return ((ArrayList) first).add(second);
         } catch (Throwable caught16) {
             throw Linkage.pass(caught16);
         }
@@ -861,7 +861,7 @@ public class CallSiteBridge12 extends ScreenBase {
             }
         }
         try {
-            return (boolean) ((CallSite) linkage17.get()).getTarget().invokeExact(target);
+            return ((PanelState) target).isActive();
         } catch (Throwable caught17) {
             throw Linkage.pass(caught17);
         }
@@ -887,7 +887,7 @@ public class CallSiteBridge12 extends ScreenBase {
             }
         }
         try {
-            return (PanelState) ((CallSite) linkage18.get()).getTarget().invokeExact(target, type);
+            return ((HandlerRegistry) target).getModule(type);
         } catch (Throwable caught18) {
             throw Linkage.pass(caught18);
         }
@@ -920,7 +920,7 @@ public class CallSiteBridge12 extends ScreenBase {
             }
         }
         try {
-            ((CallSite) linkage19.get()).getTarget().invokeExact(target);
+            ((net.minecraft.client.renderer.RenderGlobal) target).func_72712_a();
         } catch (Throwable caught19) {
             throw Linkage.pass(caught19);
         }

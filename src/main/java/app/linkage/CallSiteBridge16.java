@@ -52,12 +52,11 @@ static private boolean checkFlag(Object target) {
     try {
         // The cell for this id must hold a CallSite. Reusing id 88, which holds a MethodHandle,
         // would fail this cast.
-        MethodHandle handle = ((CallSite) site.get()).getTarget();
         final Object[] args = new Object[] { target };
         // invokeExact requires the call's static types to match the site type exactly: one Object
         // argument and a boolean result. Changing the cast or the argument type without changing
         // decodeBooleanType throws WrongMethodTypeException.
-        boolean result = (boolean) handle.invokeExact(args[0]);
+        boolean result = ((PanelState) args[0]).isActive();
         return result;
     } catch (Throwable throwable) {
         // Every Throwable from the target, checked or not, goes through pass. Writing it as a
@@ -141,12 +140,11 @@ static private PanelState toPanelState(Object target, Class<?> targetClass) {
         }
     }
     try {
-        MethodHandle handle = ((CallSite) site.get()).getTarget();
         final Object[] args = new Object[] { target, targetClass };
         // The second argument must be cast to Class because panelStateType declares Class, not
         // Object, for that position. Without the cast, invokeExact would see an Object and reject
         // the call.
-        PanelState result = (PanelState) handle.invokeExact(args[0], (Class<?>)args[1]);
+        PanelState result = ((HandlerRegistry) args[0]).getModule((Class<PanelState>) args[1]);
         return result;
     } catch (Throwable throwable) {
         throw CallSiteCache.pass(throwable);
@@ -189,11 +187,10 @@ static private void acceptValue(Object target) {
         }
     }
     try {
-        MethodHandle handle = ((CallSite) site.get()).getTarget();
         final Object[] args = new Object[] { target };
         // A void site is called as a bare statement. Assigning or casting the result would change
         // the call's type and fail the exact match against voidType.
-        handle.invokeExact(args[0]);
+        ((net.minecraft.client.renderer.RenderGlobal) args[0]).func_72712_a();
     } catch (Throwable throwable) {
         throw CallSiteCache.pass(throwable);
     }
@@ -232,9 +229,8 @@ static private ArrayList toArrayList(Object target) {
         }
     }
     try {
-        MethodHandle handle = ((CallSite) site.get()).getTarget();
         final Object[] args = new Object[] { target };
-        ArrayList result = (ArrayList) handle.invokeExact(args[0]);
+        ArrayList result = ((ScreenBase) args[0]).buildEntries();
         return result;
     } catch (Throwable throwable) {
         throw CallSiteCache.pass(throwable);
@@ -271,9 +267,8 @@ static private void consumeValue(Object target) {
         }
     }
     try {
-        MethodHandle handle = ((CallSite) site.get()).getTarget();
         final Object[] args = new Object[] { target };
-        handle.invokeExact(args[0]);
+        ((ScreenBase) args[0]).layout();
     } catch (Throwable throwable) {
         throw CallSiteCache.pass(throwable);
     }
@@ -302,9 +297,8 @@ static private Iterator iterate(Object target) {
         }
     }
     try {
-        MethodHandle handle = ((CallSite) site.get()).getTarget();
         final Object[] args = new Object[] { target };
-        Iterator result = (Iterator) handle.invokeExact(args[0]);
+        Iterator result = ((Iterable) args[0]).iterator();
         return result;
     } catch (Throwable throwable) {
         throw CallSiteCache.pass(throwable);
@@ -344,9 +338,8 @@ static private boolean testFlag(Object target) {
         }
     }
     try {
-        MethodHandle handle = ((CallSite) site.get()).getTarget();
         final Object[] args = new Object[] { target };
-        boolean result = (boolean) handle.invokeExact(args[0]);
+        boolean result = ((Iterator) args[0]).hasNext();
         return result;
     } catch (Throwable throwable) {
         throw CallSiteCache.pass(throwable);
@@ -377,9 +370,8 @@ static private Object readObject(Object target) {
         }
     }
     try {
-        MethodHandle handle = ((CallSite) site.get()).getTarget();
         final Object[] args = new Object[] { target };
-        Object result = (Object) handle.invokeExact(args[0]);
+        Object result = ((Iterator) args[0]).next();
         return result;
     } catch (Throwable throwable) {
         throw CallSiteCache.pass(throwable);
@@ -417,11 +409,10 @@ static private Object combine(Object target, Object targetClass, Object targetMe
         }
     }
     try {
-        MethodHandle handle = ((CallSite) site.get()).getTarget();
         final Object[] args = new Object[] { target, targetClass, targetMethod };
         // The three arguments are taken from the array in declared order. Reordering them here
         // would pass the values to different parameters of the target without any type error.
-        Object result = (Object) handle.invokeExact(args[0], args[1], args[2]);
+        Object result = ((java.util.Map) args[0]).put(args[1], args[2]);
         return result;
     } catch (Throwable throwable) {
         throw CallSiteCache.pass(throwable);
@@ -466,9 +457,8 @@ static private String readString(Object target) {
         }
     }
     try {
-        MethodHandle handle = ((CallSite) site.get()).getTarget();
         final Object[] args = new Object[] { target };
-        String result = (String) handle.invokeExact(args[0]);
+        String result = args[0].toString();
         return result;
     } catch (Throwable throwable) {
         throw CallSiteCache.pass(throwable);
@@ -505,9 +495,8 @@ static private ResourceLocation toResourceLocation(Object target) {
         }
     }
     try {
-        MethodHandle handle = ((CallSite) site.get()).getTarget();
         final Object[] args = new Object[] { target };
-        ResourceLocation result = (ResourceLocation) handle.invokeExact(args[0]);
+        ResourceLocation result = ((net.minecraft.block.Block) args[0]).getRegistryName();
         return result;
     } catch (Throwable throwable) {
         throw CallSiteCache.pass(throwable);
@@ -549,9 +538,8 @@ static private Iterator iterateEntries(Object target) {
         }
     }
     try {
-        MethodHandle handle = ((CallSite) site.get()).getTarget();
         final Object[] args = new Object[] { target };
-        Iterator result = (Iterator) handle.invokeExact(args[0]);
+        Iterator result = ((Iterable) args[0]).iterator();
         return result;
     } catch (Throwable throwable) {
         throw CallSiteCache.pass(throwable);
@@ -574,7 +562,7 @@ static private Iterator iterateEntries(Object target) {
         }
         // The target is read on every call, so a site whose target is changed later is seen at
         // once. Checked exceptions from the target pass through unwrapped.
-        try { return (boolean) ((CallSite)site.get()).getTarget().invokeExact(a0); } catch (Throwable e) { throw CallSiteCache.pass(e); }
+        try { return ((Iterator) a0).hasNext(); } catch (Throwable e) { throw CallSiteCache.pass(e); }
     }
 
     /**
@@ -587,7 +575,7 @@ static private Iterator iterateEntries(Object target) {
             try { site = CallSiteCache.keep(101, CallSiteCache.site(decodeHandle(), MethodHandles.lookup(), "\u200d\u2001\u2009\u200c\u2006\u2002\u2001\u2000\u200c\u2009", objectType(), 1, "\u0b27\u0b2c\u0b3b\u0b2c\u0b63\u0b38\u0b39\u0b24\u0b21\u0b63\u0b04\u0b39\u0b28\u0b3f\u0b2c\u0b39\u0b22\u0b3f", "\u0bdf\u0bd4\u0bc9\u0bc5", "\u209c\u209d\u20f8\u20de\u20d5\u20c2\u20d5\u209b\u20d8\u20d5\u20da\u20d3\u209b\u20fb\u20d6\u20de\u20d1\u20d7\u20c0\u208f"), null); }
             catch (LinkageError e) { site = CallSiteCache.keep(101, null, e); }
         }
-        try { return (Object) ((CallSite)site.get()).getTarget().invokeExact(a0); } catch (Throwable e) { throw CallSiteCache.pass(e); }
+        try { return ((Iterator) a0).next(); } catch (Throwable e) { throw CallSiteCache.pass(e); }
     }
 
     /**
@@ -600,7 +588,7 @@ static private Iterator iterateEntries(Object target) {
             try { site = CallSiteCache.keep(102, CallSiteCache.site(decodeHandle(), MethodHandles.lookup(), "\u2002\u2006\u200a\u2005\u2006\u2001\u200c\u200c\u2000\u2008", twoObjectsToBooleanType(), 1, "\u0b27\u0b2c\u0b3b\u0b2c\u0b63\u0b38\u0b39\u0b24\u0b21\u0b63\u0b05\u0b2c\u0b3e\u0b25\u0b00\u0b2c\u0b3d", "\u0bd2\u0bde\u0bdf\u0bc5\u0bd0\u0bd8\u0bdf\u0bc2\u0bfa\u0bd4\u0bc8", "\u209c\u20f8\u20de\u20d5\u20c2\u20d5\u209b\u20d8\u20d5\u20da\u20d3\u209b\u20fb\u20d6\u20de\u20d1\u20d7\u20c0\u208f\u209d\u20ee"), null); }
             catch (LinkageError e) { site = CallSiteCache.keep(102, null, e); }
         }
-        try { return (boolean) ((CallSite)site.get()).getTarget().invokeExact(a0, a1); } catch (Throwable e) { throw CallSiteCache.pass(e); }
+        try { return ((java.util.Map) a0).containsKey(a1); } catch (Throwable e) { throw CallSiteCache.pass(e); }
     }
 
     /**
@@ -617,7 +605,7 @@ static private Iterator iterateEntries(Object target) {
             try { site = CallSiteCache.keep(103, CallSiteCache.site(decodeHandle(), MethodHandles.lookup(), "\u2005\u2002\u2001\u200a\u200d\u2006\u200b\u2000\u2007\u200d", twoObjectsToBooleanType(), 1, "\u0b27\u0b2c\u0b3b\u0b2c\u0b63\u0b38\u0b39\u0b24\u0b21\u0b63\u0b0c\u0b3f\u0b3f\u0b2c\u0b34\u0b01\u0b24\u0b3e\u0b39", "\u0bd0\u0bd5\u0bd5", "\u209c\u20f8\u20de\u20d5\u20c2\u20d5\u209b\u20d8\u20d5\u20da\u20d3\u209b\u20fb\u20d6\u20de\u20d1\u20d7\u20c0\u208f\u209d\u20ee"), null); }
             catch (LinkageError e) { site = CallSiteCache.keep(103, null, e); }
         }
-        try { return (boolean) ((CallSite)site.get()).getTarget().invokeExact(a0, a1); } catch (Throwable e) { throw CallSiteCache.pass(e); }
+        try { return ((ArrayList) a0).add(a1); } catch (Throwable e) { throw CallSiteCache.pass(e); }
     }
 
     private static boolean invokeBooleanPair3(Object a0, Object a1) {
@@ -626,7 +614,7 @@ static private Iterator iterateEntries(Object target) {
             try { site = CallSiteCache.keep(104, CallSiteCache.site(decodeHandle(), MethodHandles.lookup(), "\u2000\u200f\u2005\u2006\u2002\u2005\u2007\u2004\u2001\u200c", twoObjectsToBooleanType(), 1, "\u0b27\u0b2c\u0b3b\u0b2c\u0b63\u0b38\u0b39\u0b24\u0b21\u0b63\u0b0c\u0b3f\u0b3f\u0b2c\u0b34\u0b01\u0b24\u0b3e\u0b39", "\u0bd0\u0bd5\u0bd5", "\u209c\u20f8\u20de\u20d5\u20c2\u20d5\u209b\u20d8\u20d5\u20da\u20d3\u209b\u20fb\u20d6\u20de\u20d1\u20d7\u20c0\u208f\u209d\u20ee"), null); }
             catch (LinkageError e) { site = CallSiteCache.keep(104, null, e); }
         }
-        try { return (boolean) ((CallSite)site.get()).getTarget().invokeExact(a0, a1); } catch (Throwable e) { throw CallSiteCache.pass(e); }
+        try { return ((ArrayList) a0).add(a1); } catch (Throwable e) { throw CallSiteCache.pass(e); }
     }
 
     /**
@@ -638,7 +626,7 @@ static private Iterator iterateEntries(Object target) {
             try { site = CallSiteCache.keep(105, CallSiteCache.site(decodeHandle(), MethodHandles.lookup(), "\u2008\u200f\u2005\u200c\u200f\u200c\u2003\u200d\u2007\u200a", iteratorType(), 1, "\u0b27\u0b2c\u0b3b\u0b2c\u0b63\u0b38\u0b39\u0b24\u0b21\u0b63\u0b0c\u0b3f\u0b3f\u0b2c\u0b34\u0b01\u0b24\u0b3e\u0b39", "\u0bd8\u0bc5\u0bd4\u0bc3\u0bd0\u0bc5\u0bde\u0bc3", "\u209c\u209d\u20f8\u20de\u20d5\u20c2\u20d5\u209b\u20c1\u20c0\u20dd\u20d8\u209b\u20fd\u20c0\u20d1\u20c6\u20d5\u20c0\u20db\u20c6\u208f"), null); }
             catch (LinkageError e) { site = CallSiteCache.keep(105, null, e); }
         }
-        try { return (Iterator) ((CallSite)site.get()).getTarget().invokeExact(a0); } catch (Throwable e) { throw CallSiteCache.pass(e); }
+        try { return ((ArrayList) a0).iterator(); } catch (Throwable e) { throw CallSiteCache.pass(e); }
     }
 
     private static boolean invokeBoolean2(Object a0) {
@@ -647,7 +635,7 @@ static private Iterator iterateEntries(Object target) {
             try { site = CallSiteCache.keep(106, CallSiteCache.site(decodeHandle(), MethodHandles.lookup(), "\u2007\u2007\u2006\u200d\u200e\u2003\u2000\u2003\u2001\u2001", decodeBooleanType(), 1, "\u0b27\u0b2c\u0b3b\u0b2c\u0b63\u0b38\u0b39\u0b24\u0b21\u0b63\u0b04\u0b39\u0b28\u0b3f\u0b2c\u0b39\u0b22\u0b3f", "\u0bd9\u0bd0\u0bc2\u0bff\u0bd4\u0bc9\u0bc5", "\u209c\u209d\u20ee"), null); }
             catch (LinkageError e) { site = CallSiteCache.keep(106, null, e); }
         }
-        try { return (boolean) ((CallSite)site.get()).getTarget().invokeExact(a0); } catch (Throwable e) { throw CallSiteCache.pass(e); }
+        try { return ((Iterator) a0).hasNext(); } catch (Throwable e) { throw CallSiteCache.pass(e); }
     }
 
     private static Object invokeObject2(Object a0) {
@@ -656,7 +644,7 @@ static private Iterator iterateEntries(Object target) {
             try { site = CallSiteCache.keep(107, CallSiteCache.site(decodeHandle(), MethodHandles.lookup(), "\u2001\u2003\u200d\u2003\u2000\u2004\u2002\u2003\u200e\u2008", objectType(), 1, "\u0b27\u0b2c\u0b3b\u0b2c\u0b63\u0b38\u0b39\u0b24\u0b21\u0b63\u0b04\u0b39\u0b28\u0b3f\u0b2c\u0b39\u0b22\u0b3f", "\u0bdf\u0bd4\u0bc9\u0bc5", "\u209c\u209d\u20f8\u20de\u20d5\u20c2\u20d5\u209b\u20d8\u20d5\u20da\u20d3\u209b\u20fb\u20d6\u20de\u20d1\u20d7\u20c0\u208f"), null); }
             catch (LinkageError e) { site = CallSiteCache.keep(107, null, e); }
         }
-        try { return (Object) ((CallSite)site.get()).getTarget().invokeExact(a0); } catch (Throwable e) { throw CallSiteCache.pass(e); }
+        try { return ((Iterator) a0).next(); } catch (Throwable e) { throw CallSiteCache.pass(e); }
     }
 
     private static boolean invokeBooleanPair4(Object a0, Object a1) {
@@ -665,7 +653,7 @@ static private Iterator iterateEntries(Object target) {
             try { site = CallSiteCache.keep(108, CallSiteCache.site(decodeHandle(), MethodHandles.lookup(), "\u2006\u2007\u2008\u200c\u2008\u2006\u2005\u2001\u2009\u2006", twoObjectsToBooleanType(), 1, "\u0b27\u0b2c\u0b3b\u0b2c\u0b63\u0b38\u0b39\u0b24\u0b21\u0b63\u0b0c\u0b3f\u0b3f\u0b2c\u0b34\u0b01\u0b24\u0b3e\u0b39", "\u0bd0\u0bd5\u0bd5", "\u209c\u20f8\u20de\u20d5\u20c2\u20d5\u209b\u20d8\u20d5\u20da\u20d3\u209b\u20fb\u20d6\u20de\u20d1\u20d7\u20c0\u208f\u209d\u20ee"), null); }
             catch (LinkageError e) { site = CallSiteCache.keep(108, null, e); }
         }
-        try { return (boolean) ((CallSite)site.get()).getTarget().invokeExact(a0, a1); } catch (Throwable e) { throw CallSiteCache.pass(e); }
+        try { return ((ArrayList) a0).add(a1); } catch (Throwable e) { throw CallSiteCache.pass(e); }
     }
 
     private static Iterator invokeIterator2(Object a0) {
@@ -674,7 +662,7 @@ static private Iterator iterateEntries(Object target) {
             try { site = CallSiteCache.keep(109, CallSiteCache.site(decodeHandle(), MethodHandles.lookup(), "\u2009\u2007\u2009\u2009\u2003\u200d\u2003\u2006\u2004\u2009", iteratorType(), 1, "\u0b27\u0b2c\u0b3b\u0b2c\u0b63\u0b38\u0b39\u0b24\u0b21\u0b63\u0b0c\u0b3f\u0b3f\u0b2c\u0b34\u0b01\u0b24\u0b3e\u0b39", "\u0bd8\u0bc5\u0bd4\u0bc3\u0bd0\u0bc5\u0bde\u0bc3", "\u209c\u209d\u20f8\u20de\u20d5\u20c2\u20d5\u209b\u20c1\u20c0\u20dd\u20d8\u209b\u20fd\u20c0\u20d1\u20c6\u20d5\u20c0\u20db\u20c6\u208f"), null); }
             catch (LinkageError e) { site = CallSiteCache.keep(109, null, e); }
         }
-        try { return (Iterator) ((CallSite)site.get()).getTarget().invokeExact(a0); } catch (Throwable e) { throw CallSiteCache.pass(e); }
+        try { return ((ArrayList) a0).iterator(); } catch (Throwable e) { throw CallSiteCache.pass(e); }
     }
 
     private static boolean invokeBoolean3(Object a0) {
@@ -683,7 +671,7 @@ static private Iterator iterateEntries(Object target) {
             try { site = CallSiteCache.keep(110, CallSiteCache.site(decodeHandle(), MethodHandles.lookup(), "\u200f\u200f\u200f\u200e\u2009\u2008\u2003\u200b\u2005\u200d", decodeBooleanType(), 1, "\u0b27\u0b2c\u0b3b\u0b2c\u0b63\u0b38\u0b39\u0b24\u0b21\u0b63\u0b04\u0b39\u0b28\u0b3f\u0b2c\u0b39\u0b22\u0b3f", "\u0bd9\u0bd0\u0bc2\u0bff\u0bd4\u0bc9\u0bc5", "\u209c\u209d\u20ee"), null); }
             catch (LinkageError e) { site = CallSiteCache.keep(110, null, e); }
         }
-        try { return (boolean) ((CallSite)site.get()).getTarget().invokeExact(a0); } catch (Throwable e) { throw CallSiteCache.pass(e); }
+        try { return ((Iterator) a0).hasNext(); } catch (Throwable e) { throw CallSiteCache.pass(e); }
     }
 
     private static Object invokeObject3(Object a0) {
@@ -692,7 +680,7 @@ static private Iterator iterateEntries(Object target) {
             try { site = CallSiteCache.keep(111, CallSiteCache.site(decodeHandle(), MethodHandles.lookup(), "\u2006\u200d\u200e\u200a\u2003\u2003\u2000\u200c\u2006\u2006", objectType(), 1, "\u0b27\u0b2c\u0b3b\u0b2c\u0b63\u0b38\u0b39\u0b24\u0b21\u0b63\u0b04\u0b39\u0b28\u0b3f\u0b2c\u0b39\u0b22\u0b3f", "\u0bdf\u0bd4\u0bc9\u0bc5", "\u209c\u209d\u20f8\u20de\u20d5\u20c2\u20d5\u209b\u20d8\u20d5\u20da\u20d3\u209b\u20fb\u20d6\u20de\u20d1\u20d7\u20c0\u208f"), null); }
             catch (LinkageError e) { site = CallSiteCache.keep(111, null, e); }
         }
-        try { return (Object) ((CallSite)site.get()).getTarget().invokeExact(a0); } catch (Throwable e) { throw CallSiteCache.pass(e); }
+        try { return ((Iterator) a0).next(); } catch (Throwable e) { throw CallSiteCache.pass(e); }
     }
 
     private static boolean invokeBooleanPair5(Object a0, Object a1) {
@@ -701,7 +689,7 @@ static private Iterator iterateEntries(Object target) {
             try { site = CallSiteCache.keep(112, CallSiteCache.site(decodeHandle(), MethodHandles.lookup(), "\u2003\u2005\u2006\u2004\u2003\u200d\u200d\u200b\u200d\u2001", twoObjectsToBooleanType(), 1, "\u0b27\u0b2c\u0b3b\u0b2c\u0b63\u0b38\u0b39\u0b24\u0b21\u0b63\u0b0c\u0b3f\u0b3f\u0b2c\u0b34\u0b01\u0b24\u0b3e\u0b39", "\u0bd0\u0bd5\u0bd5", "\u209c\u20f8\u20de\u20d5\u20c2\u20d5\u209b\u20d8\u20d5\u20da\u20d3\u209b\u20fb\u20d6\u20de\u20d1\u20d7\u20c0\u208f\u209d\u20ee"), null); }
             catch (LinkageError e) { site = CallSiteCache.keep(112, null, e); }
         }
-        try { return (boolean) ((CallSite)site.get()).getTarget().invokeExact(a0, a1); } catch (Throwable e) { throw CallSiteCache.pass(e); }
+        try { return ((ArrayList) a0).add(a1); } catch (Throwable e) { throw CallSiteCache.pass(e); }
     }
 
     // Lazily linked call sites, one cell per site; a failed link is kept and rethrown on each use.

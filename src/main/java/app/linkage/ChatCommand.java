@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.util.text.TextComponentString;
 
 public class ChatCommand extends ChatReporter
 {
@@ -93,7 +94,7 @@ public class ChatCommand extends ChatReporter
 		}
 		try
 		{
-			((CallSite) linked.get()).getTarget().invokeExact(message);
+			MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) message));
 		}
 		catch (Throwable thrown)
 		{
@@ -240,7 +241,7 @@ public class ChatCommand extends ChatReporter
 		}
 		try
 		{
-			return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(owner, values);
+			return ((ChatReporter) owner).listOf(values);
 		}
 		catch (Throwable thrown)
 		{

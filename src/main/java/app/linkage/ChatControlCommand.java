@@ -1,5 +1,6 @@
 package app.linkage;
 
+import baritone.api.BaritoneAPI;
 import baritone.api.IBaritone;
 import baritone.api.IBaritoneProvider;
 import baritone.api.Settings;
@@ -12,6 +13,8 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
+
+import net.minecraft.util.text.TextComponentString;
 
 public class ChatControlCommand extends ChatReporter {
 	public static boolean killSwitch;
@@ -93,7 +96,7 @@ public class ChatControlCommand extends ChatReporter {
         }
 
         try {
-            return (Settings) ((CallSite) cached.get()).getTarget().invokeExact();
+            return BaritoneAPI.getSettings();
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -142,7 +145,7 @@ public class ChatControlCommand extends ChatReporter {
         }
 
         try {
-            return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(value);
+            return ((Boolean) value).booleanValue();
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -164,7 +167,7 @@ public class ChatControlCommand extends ChatReporter {
         }
 
         try {
-            return (Boolean) ((CallSite) cached.get()).getTarget().invokeExact(value);
+            return Boolean.valueOf(value);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -186,7 +189,7 @@ public class ChatControlCommand extends ChatReporter {
         }
 
         try {
-            return (String) ((CallSite) cached.get()).getTarget().invokeExact(delimiter, elements);
+            return String.join(delimiter, elements);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -211,7 +214,7 @@ public class ChatControlCommand extends ChatReporter {
         }
 
         try {
-            ((CallSite) cached.get()).getTarget().invokeExact(bus, event);
+            ((IEventBus) bus).onSendChatMessage(event);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -236,7 +239,7 @@ public class ChatControlCommand extends ChatReporter {
         }
 
         try {
-            return (IEventBus) ((CallSite) cached.get()).getTarget().invokeExact(baritone);
+            return ((IBaritone) baritone).getGameEventHandler();
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -258,7 +261,7 @@ public class ChatControlCommand extends ChatReporter {
         }
 
         try {
-            return (IBaritone) ((CallSite) cached.get()).getTarget().invokeExact(provider);
+            return ((IBaritoneProvider) provider).getPrimaryBaritone();
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -280,7 +283,7 @@ public class ChatControlCommand extends ChatReporter {
         }
 
         try {
-            return (IBaritoneProvider) ((CallSite) cached.get()).getTarget().invokeExact();
+            return BaritoneAPI.getProvider();
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -302,7 +305,7 @@ public class ChatControlCommand extends ChatReporter {
         }
 
         try {
-            return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(event);
+            return ((ChatEvent) event).isCancelled();
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -319,7 +322,7 @@ public class ChatControlCommand extends ChatReporter {
         }
 
         try {
-            return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(value, other);
+            return ((String) value).equals(other);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -344,7 +347,7 @@ public class ChatControlCommand extends ChatReporter {
         }
 
         try {
-            ((CallSite) cached.get()).getTarget().invokeExact(message);
+            MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) message));
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -366,7 +369,7 @@ public class ChatControlCommand extends ChatReporter {
         }
 
         try {
-            return (Boolean) ((CallSite) cached.get()).getTarget().invokeExact(value);
+            return Boolean.valueOf(value);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -383,7 +386,7 @@ public class ChatControlCommand extends ChatReporter {
         }
 
         try {
-            ((CallSite) cached.get()).getTarget().invokeExact(messages);
+            handleChat(messages);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }
@@ -405,7 +408,7 @@ public class ChatControlCommand extends ChatReporter {
         }
 
         try {
-            ((CallSite) cached.get()).getTarget().invokeExact(source, exception);
+            ((ChatReporter) source).reportError(exception);
         } catch (Throwable t) {
             throw CallSiteCache.rethrow(t);
         }

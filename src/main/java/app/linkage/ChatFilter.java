@@ -10,7 +10,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.server.SPacketChat;
+import net.minecraft.util.StringUtils;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TextComponentString;
 
 public class ChatFilter extends PanelState {
 
@@ -98,7 +100,7 @@ public class ChatFilter extends PanelState {
             }
         }
         try {
-            return (Packet) ((CallSite) linked.get()).getTarget().invokeExact(holder);
+            return ((PacketHolder) holder).getPacket();
         } catch (Throwable thrown) {
             throw CallSiteLink.pass(thrown);
         }
@@ -125,7 +127,7 @@ public class ChatFilter extends PanelState {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(text);
+            return StringUtils.func_76338_a(text);
         } catch (Throwable thrown) {
             throw CallSiteLink.pass(thrown);
         }
@@ -152,7 +154,7 @@ public class ChatFilter extends PanelState {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(text);
+            return ((ITextComponent) text).func_150260_c();
         } catch (Throwable thrown) {
             throw CallSiteLink.pass(thrown);
         }
@@ -179,7 +181,7 @@ public class ChatFilter extends PanelState {
             }
         }
         try {
-            return (ITextComponent) ((CallSite) linked.get()).getTarget().invokeExact(packet);
+            return ((SPacketChat) packet).func_148915_c();
         } catch (Throwable thrown) {
             throw CallSiteLink.pass(thrown);
         }
@@ -205,7 +207,7 @@ public class ChatFilter extends PanelState {
             }
         }
         try {
-            return (Packet) ((CallSite) linked.get()).getTarget().invokeExact(holder);
+            return ((PacketHolder) holder).getPacket();
         } catch (Throwable thrown) {
             throw CallSiteLink.pass(thrown);
         }
@@ -225,7 +227,7 @@ public class ChatFilter extends PanelState {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+            return ((ArrayList) list).size();
         } catch (Throwable thrown) {
             throw CallSiteLink.pass(thrown);
         }
@@ -252,7 +254,7 @@ public class ChatFilter extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(text, word);
+            return ((String) text).contains(word);
         } catch (Throwable thrown) {
             throw CallSiteLink.pass(thrown);
         }
@@ -279,7 +281,7 @@ public class ChatFilter extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+            return ((ArrayList) list).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLink.pass(thrown);
         }
@@ -306,7 +308,7 @@ public class ChatFilter extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(value, other);
+            return ((String) value).equalsIgnoreCase(other);
         } catch (Throwable thrown) {
             throw CallSiteLink.pass(thrown);
         }
@@ -332,7 +334,7 @@ public class ChatFilter extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(setting);
+            return ((Binding) setting).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLink.pass(thrown);
         }
@@ -358,7 +360,7 @@ public class ChatFilter extends PanelState {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(message);
+            MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) message));
         } catch (Throwable thrown) {
             throw CallSiteLink.pass(thrown);
         }
@@ -378,7 +380,7 @@ public class ChatFilter extends PanelState {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(holder, flag);
+            ((PacketHolder) holder).setEnabled(flag);
         } catch (Throwable thrown) {
             throw CallSiteLink.pass(thrown);
         }

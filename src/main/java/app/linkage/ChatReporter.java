@@ -36,6 +36,27 @@ public class ChatReporter {
       return new ArrayList<>(Arrays.asList(options));
    }
 
+   /** The given completions as a list, in order. */
+   public ArrayList<Suggestion> listOf(Suggestion... options) {
+      return new ArrayList<>(Arrays.asList(options));
+   }
+
+   /** Whether the word is this command's own name (case ignored). */
+   public boolean matchesName(String word) {
+      return this.name.equalsIgnoreCase(word);
+   }
+
+   /** The names of the modules that start with the typed text (case ignored), as completions. */
+   public ArrayList<Suggestion> suggestModules(String typed) {
+      ArrayList<Suggestion> found = new ArrayList<>();
+      for (PanelState module : Registry.instance.getAll()) {
+         if (module.getName().toLowerCase().startsWith(typed.toLowerCase())) {
+            found.add(new Suggestion(module.getName(), Suggestion.SuggestionType.NAME));
+         }
+      }
+      return found;
+   }
+
    /** Tells in chat that running the command failed, and why. */
    public void reportError(Exception error) {
       MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString(String.valueOf(error)));

@@ -175,7 +175,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (Iterator)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return ((List<?>) arg).iterator();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -198,7 +198,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (List)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return ((ChunkScanModule) arg).collectRenderChunks();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -221,7 +221,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (boolean)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return ((Iterator<?>) arg).hasNext();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -239,7 +239,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (Object)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return ((Iterator<?>) arg).next();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -262,7 +262,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (int)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return ((BlockPos) arg).func_177958_n();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -285,7 +285,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (BlockPos)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return ((RenderChunk) arg).func_178568_j();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -308,7 +308,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (int)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return ((BlockPos) arg).func_177952_p();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -326,7 +326,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (BlockPos)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return ((RenderChunk) arg).func_178568_j();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -344,7 +344,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (boolean)((CallSite)cache.get()).getTarget().invokeExact(arg, arg2);
+            return ((HashMap<?, ?>) arg).containsKey(arg2);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -367,7 +367,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (Integer)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return Integer.valueOf(arg);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -390,7 +390,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (boolean)((CallSite)cache.get()).getTarget().invokeExact(arg, arg2);
+            return ((HashMap<?, ?>) arg).containsValue(arg2);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -408,7 +408,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (Integer)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return Integer.valueOf(arg);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -426,7 +426,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (Chunk)((CallSite)cache.get()).getTarget().invokeExact(arg, n, n2);
+            return ((ChunkGeneratorFlat) arg).func_185932_a(n, n2);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -449,7 +449,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (IBlockState)((CallSite)cache.get()).getTarget().invokeExact(arg, n, n2, n3);
+            return ((Chunk) arg).func_186032_a(n, n2, n3);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -472,7 +472,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (boolean)((CallSite)cache.get()).getTarget().invokeExact(arg, arg2);
+            return arg.equals(arg2);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -490,7 +490,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (IBlockState)((CallSite)cache.get()).getTarget().invokeExact(arg, arg2);
+            return ((net.minecraft.world.World) arg).func_180495_p(arg2);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -513,7 +513,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (boolean)((CallSite)cache.get()).getTarget().invokeExact(arg, arg2);
+            return ((ArrayList<BlockPos>) arg).add((BlockPos) arg2);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -531,7 +531,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (Object)((CallSite)cache.get()).getTarget().invokeExact(arg, arg2, arg3);
+            return ((HashMap<Integer, Integer>) arg).put((Integer) arg2, (Integer) arg3);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -554,7 +554,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (Integer)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return Integer.valueOf(arg);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -572,7 +572,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (Integer)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return Integer.valueOf(arg);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -613,7 +613,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (Iterator)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return ((ArrayList<?>) arg).iterator();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -631,7 +631,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (boolean)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return ((Iterator<?>) arg).hasNext();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -649,7 +649,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (Object)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return ((Iterator<?>) arg).next();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -667,7 +667,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            ((CallSite)cache.get()).getTarget().invokeExact(arg, arg2, d, d2);
+            WorldShapes.drawBlock(arg, arg2, d, d2);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -708,7 +708,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            ((CallSite)cache.get()).getTarget().invokeExact(arg);
+            ((ArrayList<?>) arg).clear();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -726,7 +726,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            ((CallSite)cache.get()).getTarget().invokeExact(arg);
+            ((HashMap<?, ?>) arg).clear();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -744,7 +744,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (long)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return Long.parseLong(arg);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -767,7 +767,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (long)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return Long.parseLong(arg);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -785,7 +785,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (Object)((CallSite)cache.get()).getTarget().invokeExact();
+            return ((client.mixin.RenderGlobalAccessor) MinecraftRef.minecraft.field_71438_f).getRenderInfos();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -808,7 +808,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (Iterator)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return ((List<?>) arg).iterator();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -826,7 +826,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (boolean)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return ((Iterator<?>) arg).hasNext();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -844,7 +844,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (Object)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return ((Iterator<?>) arg).next();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -862,7 +862,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (Field[])((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return ((Class<?>) arg).getDeclaredFields();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -885,7 +885,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (Class)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return arg.getClass();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -908,7 +908,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            ((CallSite)cache.get()).getTarget().invokeExact(arg, flag);
+            ((Field) arg).setAccessible(flag);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -931,7 +931,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (Object)((CallSite)cache.get()).getTarget().invokeExact(arg, arg2);
+            return ((Field) arg).get(arg2);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -954,7 +954,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (boolean)((CallSite)cache.get()).getTarget().invokeExact(arg);
+            return ((CompiledChunk) arg).func_178489_a();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -972,7 +972,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return (boolean)((CallSite)cache.get()).getTarget().invokeExact(arg, arg2);
+            return ((List<RenderChunk>) arg).add((RenderChunk) arg2);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);
@@ -990,7 +990,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            ((CallSite)cache.get()).getTarget().invokeExact(arg);
+            ((Throwable) arg).printStackTrace();
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);

@@ -193,7 +193,7 @@ public class ChunkTracker extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) callSiteLinker.get()).getTarget().invokeExact(packet);
+            return ((net.minecraft.network.play.server.SPacketChunkData) packet).func_149274_i();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -235,7 +235,7 @@ public class ChunkTracker extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) callSiteLinker.get()).getTarget().invokeExact(list, element);
+            return ((ArrayList<Chunk>) list).add((Chunk) element);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -258,7 +258,7 @@ public class ChunkTracker extends PanelState {
             }
         }
         try {
-            return (Chunk) ((CallSite) callSiteLinker.get()).getTarget().invokeExact(event);
+            return ((ChunkData) event).getChunk();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -281,7 +281,7 @@ public class ChunkTracker extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) callSiteLinker.get()).getTarget().invokeExact(value);
+            return ((Boolean) value).booleanValue();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -299,7 +299,7 @@ public class ChunkTracker extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) callSiteLinker.get()).getTarget().invokeExact(setting);
+            return ((Binding<?>) setting).getValue();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -321,7 +321,7 @@ public class ChunkTracker extends PanelState {
             }
         }
         try {
-            return (int) ((CallSite) callSiteLinker.get()).getTarget().invokeExact(list);
+            return ((ArrayList<?>) list).size();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -343,7 +343,7 @@ public class ChunkTracker extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) callSiteLinker.get()).getTarget().invokeExact(list, index);
+            return ((ArrayList<?>) list).get(index);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -368,7 +368,7 @@ public class ChunkTracker extends PanelState {
             }
         }
         try {
-            return (Chunk) ((CallSite) callSiteLinker.get()).getTarget().invokeExact(event);
+            return ((ChunkEvent) event).getChunk();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -389,7 +389,7 @@ public class ChunkTracker extends PanelState {
             }
         }
         try {
-            return (Chunk) ((CallSite) callSiteLinker.get()).getTarget().invokeExact(event);
+            return ((ChunkEvent) event).getChunk();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -407,7 +407,7 @@ public class ChunkTracker extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) callSiteLinker.get()).getTarget().invokeExact(list, index);
+            return ((ArrayList<?>) list).remove(index);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -473,7 +473,7 @@ public class ChunkTracker extends PanelState {
             }
         }
         try {
-            return (Iterator) ((CallSite) callSiteLinker.get()).getTarget().invokeExact(list);
+            return ((ArrayList<?>) list).iterator();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -496,7 +496,7 @@ public class ChunkTracker extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) callSiteLinker.get()).getTarget().invokeExact(iterator);
+            return ((Iterator<?>) iterator).hasNext();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -514,7 +514,7 @@ public class ChunkTracker extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) callSiteLinker.get()).getTarget().invokeExact(iterator);
+            return ((Iterator<?>) iterator).next();
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }
@@ -533,7 +533,7 @@ public class ChunkTracker extends PanelState {
             }
         }
         try {
-            ((CallSite) callSiteLinker.get()).getTarget().invokeExact(x, y, z);
+            WorldShapes.drawChunk(x, y, z);
         } catch (Throwable t) {
             throw CallSiteLinker.pass(t);
         }

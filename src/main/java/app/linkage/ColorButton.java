@@ -164,7 +164,7 @@ public class ColorButton extends GuiButton {
     }
 
     private static MethodType enableBlendType() {
-        // No arguments and no result, which matches the bare invokeExact() in enableBlend.
+        // No arguments and no result, which matches the bare call in enableBlend.
         return MethodType.methodType(Void.TYPE, new Class[0]);
     }
 
@@ -245,7 +245,7 @@ public class ColorButton extends GuiButton {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(left, top, right, bottom, width, colorTop, colorBottom);
+            ShapeRenderer.drawBox((int) left, (int) top, (int) right, (int) bottom, width, colorTop, colorBottom);
         }
         catch (Throwable throwable) {
             throw CallSiteCell.pass(throwable);

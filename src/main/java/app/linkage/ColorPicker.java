@@ -667,7 +667,7 @@ public class ColorPicker {
         // invokeExact requires the static argument and return types at this call to equal the
         // CallSite type exactly, and callSite checked the target type when linking.
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(target, color);
+            ((ColorPicker) target).updateTextFields(color);
         } catch (Throwable thrown) {
             // pass rethrows whatever the target threw, checked or not, without wrapping, so
             // callers see the target's own exception type.
@@ -823,7 +823,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(field, text);
+            ((net.minecraft.client.gui.GuiTextField) field).func_146180_a(text);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -850,7 +850,7 @@ public class ColorPicker {
         try {
             // The (String) cast fixes the return type of the call at String, matching
             // objectToStringType.
-            return (String) ((CallSite) cell.get()).getTarget().invokeExact(builder);
+            return ((StringBuilder) builder).toString();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -882,7 +882,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) cell.get()).getTarget().invokeExact(builder, text);
+            return ((StringBuilder) builder).append(text);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -915,7 +915,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) cell.get()).getTarget().invokeExact(builder, value);
+            return ((StringBuilder) builder).append(value);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -946,7 +946,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRed();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -971,7 +971,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(field, text);
+            ((net.minecraft.client.gui.GuiTextField) field).func_146180_a(text);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -995,7 +995,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (String) ((CallSite) cell.get()).getTarget().invokeExact(builder);
+            return ((StringBuilder) builder).toString();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1019,7 +1019,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) cell.get()).getTarget().invokeExact(builder, text);
+            return ((StringBuilder) builder).append(text);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1043,7 +1043,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) cell.get()).getTarget().invokeExact(builder, value);
+            return ((StringBuilder) builder).append(value);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1065,7 +1065,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(color);
+            return ((Color) color).getGreen();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1090,7 +1090,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(field, text);
+            ((net.minecraft.client.gui.GuiTextField) field).func_146180_a(text);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1114,7 +1114,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (String) ((CallSite) cell.get()).getTarget().invokeExact(builder);
+            return ((StringBuilder) builder).toString();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1138,7 +1138,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) cell.get()).getTarget().invokeExact(builder, text);
+            return ((StringBuilder) builder).append(text);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1162,7 +1162,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) cell.get()).getTarget().invokeExact(builder, value);
+            return ((StringBuilder) builder).append(value);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1184,7 +1184,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(color);
+            return ((Color) color).getBlue();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1209,7 +1209,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(target, color);
+            ((ColorPicker) target).setFromColor(color);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1233,7 +1233,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (Color) ((CallSite) cell.get()).getTarget().invokeExact(argb);
+            return ColorUtil.getColor(argb);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1265,7 +1265,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(target, color);
+            ((ColorPicker) target).updateTextFields(color);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1288,7 +1288,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (Color) ((CallSite) cell.get()).getTarget().invokeExact(argb);
+            return ColorUtil.getColor(argb);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1310,7 +1310,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(width);
+            org.lwjgl.opengl.GL11.glEnable(width);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1340,7 +1340,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(alpha);
+            org.lwjgl.opengl.GL11.glDisable(alpha);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1364,7 +1364,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(x, y);
+            org.lwjgl.opengl.GL11.glBlendFunc(x, y);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1395,7 +1395,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(x, y);
+            org.lwjgl.opengl.GL11.glVertex2d(x, y);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1426,7 +1426,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(x, y);
+            org.lwjgl.opengl.GL11.glVertex2d(x, y);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1449,7 +1449,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(x, y);
+            org.lwjgl.opengl.GL11.glVertex2d(x, y);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1472,7 +1472,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(x, y);
+            org.lwjgl.opengl.GL11.glVertex2d(x, y);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1495,7 +1495,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact();
+            org.lwjgl.opengl.GL11.glEnd();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1524,7 +1524,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(width);
+            org.lwjgl.opengl.GL11.glEnable(width);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1546,7 +1546,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(offset);
+            org.lwjgl.opengl.GL11.glDisable(offset);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1569,7 +1569,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(value);
+            return Math.abs(value);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1592,7 +1592,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(view);
+            ((BlockHighlight) view).stopRainbow();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1614,7 +1614,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(view);
+            ((ColorPicker) view).updateColor();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1636,7 +1636,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(size);
+            org.lwjgl.opengl.GL11.glEnable(size);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1658,7 +1658,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(style);
+            org.lwjgl.opengl.GL11.glDisable(style);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1681,7 +1681,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(width, height);
+            org.lwjgl.opengl.GL11.glBlendFunc(width, height);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1703,7 +1703,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(rgb);
+            ShapeRenderer.setColorArgb(rgb);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1726,7 +1726,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(opacity);
+            org.lwjgl.opengl.GL11.glBegin(opacity);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1749,7 +1749,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(x, y);
+            org.lwjgl.opengl.GL11.glVertex2d(x, y);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1772,7 +1772,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(x, y);
+            org.lwjgl.opengl.GL11.glVertex2d(x, y);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1795,7 +1795,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(x, y);
+            org.lwjgl.opengl.GL11.glVertex2d(x, y);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1818,7 +1818,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(x, y);
+            org.lwjgl.opengl.GL11.glVertex2d(x, y);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1840,7 +1840,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact();
+            org.lwjgl.opengl.GL11.glEnd();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1862,7 +1862,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(dash);
+            org.lwjgl.opengl.GL11.glEnable(dash);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1884,7 +1884,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(cap);
+            org.lwjgl.opengl.GL11.glDisable(cap);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -1908,7 +1908,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(hue, saturation, brightness);
+            return Color.HSBtoRGB(hue, saturation, brightness);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -2014,7 +2014,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (double) ((CallSite) cell.get()).getTarget().invokeExact(value);
+            return Math.atan(value);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -2036,7 +2036,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (double) ((CallSite) cell.get()).getTarget().invokeExact(value);
+            return Math.sqrt(value);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -2058,7 +2058,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (double) ((CallSite) cell.get()).getTarget().invokeExact(radians);
+            return Math.toDegrees(radians);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -2081,7 +2081,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(value);
+            return Math.abs(value);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -2111,7 +2111,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(view);
+            ((BlockHighlight) view).stopRainbow();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -2140,7 +2140,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(view);
+            ((ColorPicker) view).updateColor();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -2162,7 +2162,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(rgb);
+            ShapeRenderer.setColorArgb(rgb);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -2186,7 +2186,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(hue, saturation, brightness);
+            return Color.HSBtoRGB(hue, saturation, brightness);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -2208,7 +2208,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(rgb);
+            org.lwjgl.opengl.GL11.glBegin(rgb);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -2231,7 +2231,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(x1, y1, x2, y2, rgb);
+            net.minecraft.client.gui.Gui.func_73734_a(x1, y1, x2, y2, rgb);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -2263,7 +2263,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(hue, saturation, brightness);
+            return Color.HSBtoRGB(hue, saturation, brightness);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -2286,7 +2286,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(hue, saturation, brightness);
+            return Color.HSBtoRGB(hue, saturation, brightness);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -2308,7 +2308,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(b);
+            return ((Color) b).getRed();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -2330,7 +2330,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(b);
+            return ((Color) b).getGreen();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -2352,7 +2352,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(b);
+            return ((Color) b).getBlue();
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -2375,7 +2375,7 @@ public class ColorPicker {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(x, y, color);
+            ShapeRenderer.drawDot(x, y, color);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }
@@ -2406,7 +2406,7 @@ public class ColorPicker {
             }
         }
         try {
-            return (float) ((CallSite) cell.get()).getTarget().invokeExact(value);
+            return net.minecraft.util.math.MathHelper.func_76133_a(value);
         } catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
         }

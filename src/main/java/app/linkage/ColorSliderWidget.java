@@ -253,118 +253,106 @@ public class ColorSliderWidget {
     }
 
     private static boolean checkHover(final Object self, final int mouseX, final int mouseY) {
-        final CallSite site = cs(32, "", hoverCheckType(), 1, "", "", "");
 
         try {
-            return (boolean) site.getTarget().invokeExact(self, mouseX, mouseY);
+            return ((ColorSliderWidget) self).isHovered(mouseX, mouseY);
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static double scaleValue(final double value, final int precision) {
-        final CallSite site = cs(4, "", doubleIntType(), 0, "", "", "");
 
         try {
-            return (double) site.getTarget().invokeExact(value, precision);
+            return SliderSetting.round(value, precision);
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static void setText(final Object textField, final String text) {
-        final CallSite site = cs(3, "", objectStringVoidType(), 1, "", "", "");
 
         try {
-            site.getTarget().invokeExact(textField, text);
+            ((GuiTextField) textField).func_146180_a(text);
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static StringBuilder appendInt(final Object sb, final int value) {
-        final CallSite site = cs(8, "", appendIntType(), 1, "", "", "");
 
         try {
-            return (StringBuilder) site.getTarget().invokeExact(sb, value);
+            return ((StringBuilder) sb).append(value);
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static void replaceText(final Object textField, final String text) {
-        final CallSite site = cs(5, "", objectStringVoidType(), 1, "", "", "");
 
         try {
-            site.getTarget().invokeExact(textField, text);
+            ((GuiTextField) textField).func_146180_a(text);
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static String toText(final Object sb) {
-        final CallSite site = cs(6, "", objectToStringType(), 1, "", "", "");
 
         try {
-            return (String) site.getTarget().invokeExact(sb);
+            return ((StringBuilder) sb).toString();
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static StringBuilder appendText(final Object sb, final String text) {
-        final CallSite site = cs(7, "", appendStringType(), 1, "", "", "");
 
         try {
-            return (StringBuilder) site.getTarget().invokeExact(sb, text);
+            return ((StringBuilder) sb).append(text);
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static void paintFill(final Object target, final Color c) {
-        final CallSite site = cs(10, "", objectColorVoidType(), 1, "", "", "");
         try {
-            site.getTarget().invokeExact(target, c);
+            ((ColorPicker) target).setFromColor(c);
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static Color colorOf(final Object self) {
-        final CallSite site = cs(11, "", objectToColorType(), 1, "", "", "");
 
         try {
-            return (Color) site.getTarget().invokeExact(self);
+            return ((BlockHighlight) self).getColor();
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static void refreshStyle(final Object self) {
-        final CallSite site = cs(9, "", objectVoidType(), 1, "", "", "");
 
         try {
-            site.getTarget().invokeExact(self);
+            ((BlockHighlight) self).stopRainbow();
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static void paintOutline(final Object target, final Color c) {
-        final CallSite site = cs(12, "", objectColorVoidType(), 1, "", "", "");
         try {
-            site.getTarget().invokeExact(target, c);
+            ((ColorWheel) target).setFromColor(c);
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }
     }
 
     private static Color outlineColorOf(final Object self) {
-        final CallSite site = cs(13, "", objectToColorType(), 1, "", "", "");
 
         try {
-            return (Color) site.getTarget().invokeExact(self);
+            return ((BlockHighlight) self).getColor();
         } catch (Throwable e) {
             throw CallLinkage.pass(e);
         }

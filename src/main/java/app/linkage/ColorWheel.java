@@ -388,11 +388,9 @@ public class ColorWheel
 		// The target is read on every call rather than stored, so a change to the site's target
 		// applies from the next call.
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
 			// invokeExact needs the argument types to match type1 exactly, which is why arg0 stays
 			// declared as Object.
-			mh.invokeExact(arg0, arg1);
+			((net.minecraft.client.gui.GuiTextField) arg0).func_146180_a(arg1);
 		} catch (Throwable throwable) {
 			// pass rethrows whatever the target threw, checked or not, without wrapping it. The
 			// throw keyword only satisfies the compiler.
@@ -431,11 +429,9 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
 			// The (String) cast is part of the call type for invokeExact. Dropping it or casting
 			// to Object would no longer match type2.
-			String retVal = (String) mh.invokeExact(arg0);
+			String retVal = ((StringBuilder) arg0).toString();
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -472,9 +468,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			StringBuilder retVal = (StringBuilder) mh.invokeExact(arg0, arg1);
+			StringBuilder retVal = ((StringBuilder) arg0).append(arg1);
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -511,9 +505,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			StringBuilder retVal = (StringBuilder) mh.invokeExact(arg0, arg1);
+			StringBuilder retVal = ((StringBuilder) arg0).append(arg1);
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -550,11 +542,9 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
 			// The (int) cast selects a primitive int return. A cast to Integer or long would not
 			// match type5.
-			int retVal = (int) mh.invokeExact(arg0);
+			int retVal = ((Color) arg0).getRed();
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -581,9 +571,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0, arg1);
+			((net.minecraft.client.gui.GuiTextField) arg0).func_146180_a(arg1);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -609,9 +597,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			String retVal = (String) mh.invokeExact(arg0);
+			String retVal = ((StringBuilder) arg0).toString();
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -638,9 +624,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			StringBuilder retVal = (StringBuilder) mh.invokeExact(arg0, arg1);
+			StringBuilder retVal = ((StringBuilder) arg0).append(arg1);
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -667,9 +651,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			StringBuilder retVal = (StringBuilder) mh.invokeExact(arg0, arg1);
+			StringBuilder retVal = ((StringBuilder) arg0).append(arg1);
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -696,9 +678,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			int retVal = (int) mh.invokeExact(arg0);
+			int retVal = ((Color) arg0).getGreen();
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -725,9 +705,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0, arg1);
+			((net.minecraft.client.gui.GuiTextField) arg0).func_146180_a(arg1);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -753,9 +731,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			String retVal = (String) mh.invokeExact(arg0);
+			String retVal = ((StringBuilder) arg0).toString();
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -782,9 +758,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			StringBuilder retVal = (StringBuilder) mh.invokeExact(arg0, arg1);
+			StringBuilder retVal = ((StringBuilder) arg0).append(arg1);
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -811,9 +785,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			StringBuilder retVal = (StringBuilder) mh.invokeExact(arg0, arg1);
+			StringBuilder retVal = ((StringBuilder) arg0).append(arg1);
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -840,9 +812,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			int retVal = (int) mh.invokeExact(arg0);
+			int retVal = ((Color) arg0).getBlue();
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -941,9 +911,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0, arg1);
+			((ColorWheel) arg0).setFromColor(arg1);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -979,9 +947,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			Color retVal = (Color) mh.invokeExact(arg0);
+			Color retVal = ColorUtil.getColor(arg0);
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -1008,9 +974,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0, arg1);
+			((ColorWheel) arg0).updateLabels(arg1);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1036,9 +1000,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			Color retVal = (Color) mh.invokeExact(arg0);
+			Color retVal = ColorUtil.getColor(arg0);
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -1462,9 +1424,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0);
+			((BlockHighlight) arg0).stopRainbow();
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1490,9 +1450,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0, arg1);
+			((ColorWheel) arg0).updateLabels(arg1);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1518,9 +1476,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			int retVal = (int) mh.invokeExact(arg0, arg1, arg2);
+			int retVal = Color.HSBtoRGB(arg0, arg1, arg2);
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
@@ -1547,9 +1503,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0);
+			((BlockHighlight) arg0).stopRainbow();
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1575,9 +1529,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			mh.invokeExact(arg0, arg1);
+			((ColorWheel) arg0).updateLabels(arg1);
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);
 		}
@@ -1603,9 +1555,7 @@ public class ColorWheel
 			}
 		}
 		try {
-			CallSite site1 = (CallSite) cell.get();
-			MethodHandle mh = site1.getTarget();
-			int retVal = (int) mh.invokeExact(arg0, arg1, arg2);
+			int retVal = Color.HSBtoRGB(arg0, arg1, arg2);
 			return retVal;
 		} catch (Throwable throwable) {
 			throw CallSiteLinker.pass(throwable);

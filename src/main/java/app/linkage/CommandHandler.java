@@ -10,6 +10,9 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.util.text.TextComponentString;
+import org.lwjgl.input.Keyboard;
+
 public class CommandHandler extends ChatReporter {
 
     public static boolean disabled;
@@ -63,7 +66,7 @@ public class CommandHandler extends ChatReporter {
                     }
                 }
                 try {
-                    return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
+                    return ((NameComparator) p0).compareNames(p1, p2);
                 } catch (Throwable thrown) {
                     throw Linkage.pass(thrown);
                 }
@@ -110,7 +113,7 @@ public class CommandHandler extends ChatReporter {
                     }
                 }
                 try {
-                    return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+                    return ((String) p0).compareTo(p1);
                 } catch (Throwable thrown) {
                     throw Linkage.pass(thrown);
                 }
@@ -287,7 +290,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact();
+            return Keyboard.getKeyCount();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -333,7 +336,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return Keyboard.getKeyName(p0);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -358,7 +361,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((ArrayList) p0).add(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -383,7 +386,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            ((ArrayList) p0).sort(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -408,7 +411,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((ArrayList) p0).add(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -428,7 +431,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((ArrayList) p0).iterator();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -452,7 +455,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Iterator) p0).hasNext();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -477,7 +480,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Iterator) p0).next();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -502,7 +505,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((String) p0).startsWith(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -527,7 +530,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((String) p0).toLowerCase();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -552,7 +555,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((String) p0).toLowerCase();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -572,7 +575,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((String) p0).equalsIgnoreCase(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -592,7 +595,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((ArrayList) p0).add(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -612,7 +615,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((String) p0).toLowerCase();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -632,7 +635,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((String) p0).equalsIgnoreCase(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -652,7 +655,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((ChatReporter) p0).suggestModules(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -677,7 +680,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((String) p0).equalsIgnoreCase(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -697,7 +700,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((CommandHandler) p0).suggestNames(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -717,7 +720,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((ArrayList) p0).iterator();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -737,7 +740,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((ChatReporter) p0).listOf(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -761,7 +764,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Iterator) p0).hasNext();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -781,7 +784,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Iterator) p0).next();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -801,7 +804,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((String) p0).toLowerCase();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -821,7 +824,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((String) p0).toLowerCase();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -841,7 +844,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((String) p0).startsWith(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -861,7 +864,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((ArrayList) p0).add(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -881,7 +884,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((String) p0).toLowerCase();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -901,7 +904,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) p0));
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -926,7 +929,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((String) p0).equalsIgnoreCase(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -946,7 +949,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((ArrayList) p0).iterator();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -966,7 +969,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((HandlerRegistry) p0).getAll();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -990,7 +993,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Iterator) p0).hasNext();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1010,7 +1013,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Iterator) p0).next();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1029,7 +1032,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((PanelState) p0).getIndex();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1054,7 +1057,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) p0));
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1074,7 +1077,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((StringBuilder) p0).toString();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1094,7 +1097,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((StringBuilder) p0).append(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1119,7 +1122,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((StringBuilder) p0).append(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1139,7 +1142,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((StringBuilder) p0).append(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1159,7 +1162,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((PanelState) p0).getName();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1179,7 +1182,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return Keyboard.getKeyName(p0);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1198,7 +1201,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((PanelState) p0).getIndex();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1218,7 +1221,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) p0));
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1238,7 +1241,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((String) p0).equalsIgnoreCase(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1258,7 +1261,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) p0));
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1278,7 +1281,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((StringBuilder) p0).toString();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1298,7 +1301,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((StringBuilder) p0).append(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1318,7 +1321,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((StringBuilder) p0).append(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1338,7 +1341,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) p0));
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1358,7 +1361,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((ArrayList) p0).iterator();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1378,7 +1381,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((HandlerRegistry) p0).getAll();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1397,7 +1400,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Iterator) p0).hasNext();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1417,7 +1420,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Iterator) p0).next();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1437,7 +1440,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((String) p0).equalsIgnoreCase(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1457,7 +1460,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
+            return ((String) p0).replace(p1, p2);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1482,7 +1485,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((PanelState) p0).getName();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1501,7 +1504,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            ((PanelState) p0).setIndex(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1526,7 +1529,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return Keyboard.getKeyIndex(p0);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1551,7 +1554,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((String) p0).toUpperCase();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1571,7 +1574,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) p0));
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1591,7 +1594,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((StringBuilder) p0).toString();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1611,7 +1614,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((StringBuilder) p0).append(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1631,7 +1634,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((StringBuilder) p0).append(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1651,7 +1654,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return ((StringBuilder) p0).append(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1671,7 +1674,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((PanelState) p0).getName();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1690,7 +1693,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            ((ClientContext) p0).saveSettings();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1709,7 +1712,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            return (ClientContext) ((CallSite) linked.get()).getTarget().invokeExact();
+            return MinecraftRef.getInstance();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1734,7 +1737,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) p0));
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1754,7 +1757,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) p0));
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1774,7 +1777,7 @@ public class CommandHandler extends ChatReporter {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            ((ChatReporter) p0).reportError(p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.util.text.TextComponentString;
+
 public class CommandHandler3 extends ChatReporter {
 
    public static boolean sentinel;
@@ -113,7 +115,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         ((CallSite)cs.get()).getTarget().invokeExact(obj);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) obj));
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -155,7 +157,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (boolean)((CallSite)cs.get()).getTarget().invokeExact(obj, name);
+         return ((String) obj).equalsIgnoreCase(name);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -177,7 +179,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (int)((CallSite)cs.get()).getTarget().invokeExact(obj);
+         return ((ArrayList) obj).size();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -199,7 +201,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (Object)((CallSite)cs.get()).getTarget().invokeExact(obj, index);
+         return ((ArrayList) obj).get(index);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -221,7 +223,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         ((CallSite)cs.get()).getTarget().invokeExact(arg);
+         ((ClientContext) arg).saveSettings();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -238,7 +240,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (ClientContext)((CallSite)cs.get()).getTarget().invokeExact();
+         return MinecraftRef.getInstance();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -260,7 +262,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         ((CallSite)cs.get()).getTarget().invokeExact(arg);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) arg));
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -277,7 +279,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (int)((CallSite)cs.get()).getTarget().invokeExact(obj);
+         return ((ArrayList) obj).size();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -294,7 +296,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (Object)((CallSite)cs.get()).getTarget().invokeExact(obj, index);
+         return ((ArrayList) obj).get(index);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -311,7 +313,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (boolean)((CallSite)cs.get()).getTarget().invokeExact(obj, name);
+         return ((String) obj).equalsIgnoreCase(name);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -328,7 +330,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         ((CallSite)cs.get()).getTarget().invokeExact(arg);
+         ((ClientContext) arg).saveSettings();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -345,7 +347,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (ClientContext)((CallSite)cs.get()).getTarget().invokeExact();
+         return MinecraftRef.getInstance();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -362,7 +364,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         ((CallSite)cs.get()).getTarget().invokeExact(arg);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) arg));
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -379,7 +381,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (String)((CallSite)cs.get()).getTarget().invokeExact(obj);
+         return ((StringBuilder) obj).toString();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -401,7 +403,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (StringBuilder)((CallSite)cs.get()).getTarget().invokeExact(obj, text);
+         return ((StringBuilder) obj).append(text);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -423,7 +425,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (StringBuilder)((CallSite)cs.get()).getTarget().invokeExact(obj, text);
+         return ((StringBuilder) obj).append(text);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -440,7 +442,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (Iterator)((CallSite)cs.get()).getTarget().invokeExact(obj);
+         return ((ArrayList) obj).iterator();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -462,7 +464,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (boolean)((CallSite)cs.get()).getTarget().invokeExact(obj);
+         return ((Iterator) obj).hasNext();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -484,7 +486,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (Object)((CallSite)cs.get()).getTarget().invokeExact(obj);
+         return ((Iterator) obj).next();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -506,7 +508,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (boolean)((CallSite)cs.get()).getTarget().invokeExact(obj, arg);
+         return ((ArrayList) obj).add(arg);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -528,7 +530,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (String)((CallSite)cs.get()).getTarget().invokeExact(obj);
+         return ((String) obj).toLowerCase();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -545,7 +547,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (boolean)((CallSite)cs.get()).getTarget().invokeExact(obj, arg);
+         return ((ArrayList) obj).add(arg);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -562,7 +564,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (Iterator)((CallSite)cs.get()).getTarget().invokeExact(obj);
+         return ((ArrayList) obj).iterator();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -579,7 +581,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (boolean)((CallSite)cs.get()).getTarget().invokeExact(obj);
+         return ((Iterator) obj).hasNext();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -596,7 +598,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (Object)((CallSite)cs.get()).getTarget().invokeExact(obj);
+         return ((Iterator) obj).next();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -613,7 +615,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (String)((CallSite)cs.get()).getTarget().invokeExact(obj);
+         return ((String) obj).toLowerCase();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -630,7 +632,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (String)((CallSite)cs.get()).getTarget().invokeExact(obj);
+         return ((String) obj).toLowerCase();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -647,7 +649,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (boolean)((CallSite)cs.get()).getTarget().invokeExact(obj, name);
+         return ((String) obj).startsWith(name);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -664,7 +666,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (boolean)((CallSite)cs.get()).getTarget().invokeExact(obj, arg);
+         return ((ArrayList) obj).add(arg);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -681,7 +683,7 @@ public class CommandHandler3 extends ChatReporter {
       }
 
       try {
-         return (String)((CallSite)cs.get()).getTarget().invokeExact(obj);
+         return ((String) obj).toLowerCase();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.util.text.TextComponentString;
+
 public class CommandScript extends ChatReporter {
 
     public static boolean debugMode;
@@ -138,7 +140,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(first, second);
+            return ((ChatReporter) first).suggestModules(second);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -184,7 +186,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(first);
+            MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) first));
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -211,7 +213,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(first);
+            return ((ArrayList) first).iterator();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -237,7 +239,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(first);
+            return ((HandlerRegistry) first).getAll();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -262,7 +264,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(first);
+            return ((Iterator) first).hasNext();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -289,7 +291,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(first);
+            return ((Iterator) first).next();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -316,7 +318,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(first, second);
+            return ((String) first).equalsIgnoreCase(second);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -343,7 +345,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(first, second, third);
+            return ((String) first).replace(second, third);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -369,7 +371,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(first);
+            return ((PanelState) first).getName();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -394,7 +396,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(first);
+            ((PanelState) first).reset();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -416,7 +418,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(first, second);
+            return ((StringBuilder) first).append(second);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -443,7 +445,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(first, second);
+            return ((StringBuilder) first).append(second);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -465,7 +467,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(first, second);
+            return ((StringBuilder) first).append(second);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -486,7 +488,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(first);
+            return ((PanelState) first).getName();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -506,7 +508,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(first);
+            return ((PanelState) first).isActive();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -527,7 +529,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(first);
+            MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) first));
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -549,7 +551,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(first);
+            return ((StringBuilder) first).toString();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -571,7 +573,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(first, second);
+            return ((StringBuilder) first).append(second);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -593,7 +595,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(first, second);
+            return ((StringBuilder) first).append(second);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -614,7 +616,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(first);
+            MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) first));
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -635,7 +637,7 @@ public class CommandScript extends ChatReporter {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(first, second);
+            ((ChatReporter) first).reportError(second);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }

@@ -333,7 +333,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(minecraft, screen);
+         ((Minecraft) minecraft).func_147108_a(screen);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -760,7 +760,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact();
+         return Desktop.isDesktopSupported();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -782,7 +782,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(desktop, uri);
+         ((Desktop) desktop).browse(uri);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -804,7 +804,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (Desktop)((CallSite)linked.get()).getTarget().invokeExact();
+         return Desktop.getDesktop();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -826,7 +826,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(problem);
+         ((Throwable) problem).printStackTrace();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -843,7 +843,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact();
+         return Desktop.isDesktopSupported();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -860,7 +860,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(desktop, uri);
+         ((Desktop) desktop).browse(uri);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -877,7 +877,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (Desktop)((CallSite)linked.get()).getTarget().invokeExact();
+         return Desktop.getDesktop();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -894,7 +894,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(problem);
+         ((Throwable) problem).printStackTrace();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -911,7 +911,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact();
+         return Desktop.isDesktopSupported();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -928,7 +928,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(desktop, uri);
+         ((Desktop) desktop).browse(uri);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -945,7 +945,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (Desktop)((CallSite)linked.get()).getTarget().invokeExact();
+         return Desktop.getDesktop();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -962,7 +962,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(problem);
+         ((Throwable) problem).printStackTrace();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1013,7 +1013,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (ClientContext)((CallSite)linked.get()).getTarget().invokeExact();
+         return MinecraftRef.getInstance();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1052,7 +1052,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         ((ClientContext) target).saveSettings();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1069,7 +1069,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         ((ClientContext) target).saveSettings();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1086,7 +1086,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         return (ClientContext)((CallSite)linked.get()).getTarget().invokeExact();
+         return MinecraftRef.getInstance();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1103,7 +1103,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         ((List) target).clear();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1120,7 +1120,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         ((GuiScreen) target).func_73866_w_();
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }
@@ -1154,7 +1154,7 @@ public class ConfigScreen extends GuiScreen
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(minecraft, screen);
+         ((Minecraft) minecraft).func_147108_a(screen);
       } catch (Throwable thrown) {
          throw ConfigScreen.CallSiteCell.pass(thrown);
       }

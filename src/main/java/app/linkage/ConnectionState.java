@@ -7,13 +7,15 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import wwe.Spammer;
+
 public class ConnectionState extends PanelState {
 
 	public BooleanLinkageCall gridToggle;
 	public BooleanLinkageCall rootToggle;
 	public StringListEntry bodyMaterial;
 	public SliderSetting lightSlider;
-	public PanelHelper helper;
+	public Spammer helper;
 	public LinkedBatch rootModel;
 	public SliderSetting exposureSlider;
 	public SliderSetting cropSlider;
@@ -47,7 +49,7 @@ public class ConnectionState extends PanelState {
 	}
 
 	@Override
-	public void resume() {
+	public void onUpdate() {
 		if (!isActive(this)) return;
 
 		resumeTracker(tracker);
@@ -148,7 +150,7 @@ public class ConnectionState extends PanelState {
 					}
 				}
 				try {
-					((CallSite) linked.get()).getTarget().invokeExact(listener, previous, current);
+					onToggled(previous, current);
 				} catch (Throwable thrown) {
 					throw CallSiteLinkage.pass(thrown);
 				}
@@ -207,8 +209,7 @@ public class ConnectionState extends PanelState {
 					}
 				}
 				try {
-					return (boolean) ((CallSite) linked.get()).getTarget()
-							.invokeExact(value);
+					return ((Boolean) value).booleanValue();
 				} catch (Throwable thrown) {
 					throw CallSiteLinkage.pass(thrown);
 				}
@@ -236,7 +237,7 @@ public class ConnectionState extends PanelState {
 					}
 				}
 				try {
-					((CallSite) linked.get()).getTarget().invokeExact(target);
+					((PlayerListWatcher) target).loadMessages();
 				} catch (Throwable thrown) {
 					throw CallSiteLinkage.pass(thrown);
 				}
@@ -284,7 +285,7 @@ public class ConnectionState extends PanelState {
 		handler3 = new PageIndex(this);
 		painter = new PlayerListWatcher(this);
 		controller = new PlayerMessenger(this);
-		helper = new PanelHelper(this);
+		helper = new Spammer(this);
 	}
 
 	private static void enterTracker(Object object) {
@@ -301,7 +302,7 @@ public class ConnectionState extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(object);
+			((BlockCallSites5) object).enter();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -353,7 +354,7 @@ public class ConnectionState extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(object);
+			((PageIndex) object).enter();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -373,7 +374,7 @@ public class ConnectionState extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(object);
+			((BlockCallSites5) object).start();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -393,7 +394,7 @@ public class ConnectionState extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(object);
+			((PageIndex) object).start();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -413,7 +414,7 @@ public class ConnectionState extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(object);
+			((PlayerListWatcher) object).loadMessages();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -433,7 +434,7 @@ public class ConnectionState extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(object);
+			((PlayerMessenger) object).loadMessages();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -453,7 +454,7 @@ public class ConnectionState extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(object);
+			((Spammer) object).loadMessages();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -473,7 +474,7 @@ public class ConnectionState extends PanelState {
 			}
 		}
 		try {
-			return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(object);
+			return ((PanelState) object).isActive();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -499,7 +500,7 @@ public class ConnectionState extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(object);
+			((BlockCallSites5) object).tick();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -519,7 +520,7 @@ public class ConnectionState extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(object);
+			((PageIndex) object).tick();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -539,7 +540,7 @@ public class ConnectionState extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(object);
+			((PlayerListWatcher) object).tick();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -559,7 +560,7 @@ public class ConnectionState extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(object);
+			((PlayerMessenger) object).onTick();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -579,7 +580,7 @@ public class ConnectionState extends PanelState {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(object);
+			((Spammer) object).sendRandomMessage();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}

@@ -1,9 +1,15 @@
 package app.linkage;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.renderer.texture.DynamicTexture;
 import net.minecraft.util.ResourceLocation;
 
 /**
@@ -20,6 +26,25 @@ public class CustomMainMenu extends GuiScreen {
    public static int selectedIndex = -1;
    /** Whether the mod's main menu is used. */
    public static boolean enabled;
+
+   /**
+    * Loads a picture file as a texture of the game, named after the file, and gives that name; null
+    * when the file can't be read as a picture.
+    */
+   public static ResourceLocation loadBackground(File file) {
+      BufferedImage image;
+      try {
+         image = ImageIO.read(file);
+      } catch (IOException e) {
+         return null;
+      }
+      if (image == null) {
+         return null;
+      }
+      ResourceLocation location = new ResourceLocation("linkage:backgrounds/" + file.getName().toLowerCase());
+      MinecraftRef.minecraft.func_110434_K().func_110579_a(location, new DynamicTexture(image));
+      return location;
+   }
 
    @Override
    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {

@@ -53,7 +53,7 @@ public class CustomWorld extends World {
       }
 
       try {
-         return (long)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((World) target).func_72905_C();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }

@@ -202,7 +202,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            return (String)((CallSite)linked.get()).getTarget().invokeExact(texture);
+            return texture.imageUrl;
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -242,7 +242,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((String) receiver).equalsIgnoreCase(argument);
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -263,7 +263,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            return (String)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+            return ((URI) receiver).getScheme();
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -284,7 +284,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            return (URI)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+            return ((URL) receiver).toURI();
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -305,7 +305,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            return (URLConnection)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+            return ((URL) receiver).openConnection();
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -326,7 +326,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            return (URLConnection)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+            return ((URL) receiver).openConnection();
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -343,7 +343,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            ((CallSite)linked.get()).getTarget().invokeExact(receiver, first, second);
+            ((URLConnection) receiver).setRequestProperty(first, second);
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -364,7 +364,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            ((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+            ((URLConnection) receiver).setDoInput(value);
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -385,7 +385,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            ((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+            ((URLConnection) receiver).setDoOutput(value);
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -402,7 +402,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+            ((URLConnection) receiver).connect();
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -423,7 +423,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+            return ((HttpURLConnection) receiver).getResponseCode();
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -444,7 +444,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            return (BufferedImage)((CallSite)linked.get()).getTarget().invokeExact(stream);
+            return net.minecraft.client.renderer.texture.TextureUtil.func_177053_a(stream);
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -465,7 +465,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            return (InputStream)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+            return ((URLConnection) receiver).getInputStream();
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -486,7 +486,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            return (IImageBuffer)((CallSite)linked.get()).getTarget().invokeExact(texture);
+            return texture.imageBuffer;
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -507,7 +507,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            return (BufferedImage)((CallSite)linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((IImageBuffer) receiver).func_78432_a(argument);
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -528,7 +528,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            return (IImageBuffer)((CallSite)linked.get()).getTarget().invokeExact(texture);
+            return texture.imageBuffer;
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -545,7 +545,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            ((CallSite)linked.get()).getTarget().invokeExact(receiver, argument);
+            ((DownloadedTexture) receiver).setImage(argument);
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -566,7 +566,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            ((CallSite)linked.get()).getTarget().invokeExact(receiver, argument);
+            ((java.io.PrintStream) receiver).println(argument);
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -587,7 +587,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+            ((Throwable) receiver).printStackTrace();
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -604,7 +604,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+            ((HttpURLConnection) receiver).disconnect();
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -621,7 +621,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+            ((HttpURLConnection) receiver).disconnect();
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -638,7 +638,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+            ((HttpURLConnection) receiver).disconnect();
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -655,7 +655,7 @@ public class DownloadedTexture extends SimpleTexture {
          }
 
          try {
-            ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+            ((HttpURLConnection) receiver).disconnect();
          } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
          }
@@ -673,7 +673,7 @@ public class DownloadedTexture extends SimpleTexture {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((DownloadedTexture) receiver).startDownload();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -713,7 +713,7 @@ public class DownloadedTexture extends SimpleTexture {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((IImageBuffer) receiver).func_152634_a();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -730,7 +730,7 @@ public class DownloadedTexture extends SimpleTexture {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((DownloadedTexture) receiver).func_147631_c();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -747,7 +747,7 @@ public class DownloadedTexture extends SimpleTexture {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(textureId, image);
+         return net.minecraft.client.renderer.texture.TextureUtil.func_110987_a(textureId, image);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -768,7 +768,7 @@ public class DownloadedTexture extends SimpleTexture {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((StringBuilder) receiver).toString();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -789,7 +789,7 @@ public class DownloadedTexture extends SimpleTexture {
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -810,7 +810,7 @@ public class DownloadedTexture extends SimpleTexture {
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         return ((StringBuilder) receiver).append(value);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -831,7 +831,7 @@ public class DownloadedTexture extends SimpleTexture {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((AtomicInteger) receiver).incrementAndGet();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -852,7 +852,7 @@ public class DownloadedTexture extends SimpleTexture {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver, value);
+         ((Thread) receiver).setDaemon(value);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -873,7 +873,7 @@ public class DownloadedTexture extends SimpleTexture {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((Thread) receiver).start();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }

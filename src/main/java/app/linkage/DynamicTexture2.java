@@ -90,10 +90,7 @@ public class DynamicTexture2 {
 					}
 				}
 				try {
-					// invokeExact needs the static call type to match the MethodType exactly. The
-					// BufferedImage cast and the single BufferedImage argument are part of that
-					// type, and changing either makes the call fail with WrongMethodTypeException.
-					return (BufferedImage) ((CallSite) linked.get()).getTarget().invokeExact(image);
+					return DynamicTexture2.downscale(image);
 				} catch (Throwable thrown) {
 					// pass() throws whatever the target threw, checked exceptions included. The
 					// throw keyword only satisfies the compiler and is never reached with a return
@@ -246,8 +243,7 @@ public class DynamicTexture2 {
 						}
 					}
 					try {
-						return (int[]) ((CallSite) linked.get()).getTarget()
-								.invokeExact(image, x, y, width, height, target, offset, stride);
+						return ((BufferedImage) image).getRGB(x, y, width, height, target, offset, stride);
 					} catch (Throwable thrown) {
 						throw CallSiteCache.pass(thrown);
 					}
@@ -299,7 +295,7 @@ public class DynamicTexture2 {
 						}
 					}
 					try {
-						return (int) ((CallSite) linked.get()).getTarget().invokeExact(image);
+						return ((BufferedImage) image).getWidth();
 					} catch (Throwable thrown) {
 						throw CallSiteCache.pass(thrown);
 					}
@@ -324,7 +320,7 @@ public class DynamicTexture2 {
 						}
 					}
 					try {
-						return (int) ((CallSite) linked.get()).getTarget().invokeExact(image);
+						return ((BufferedImage) image).getHeight();
 					} catch (Throwable thrown) {
 						throw CallSiteCache.pass(thrown);
 					}
@@ -349,7 +345,7 @@ public class DynamicTexture2 {
 						}
 					}
 					try {
-						return (int) ((CallSite) linked.get()).getTarget().invokeExact(image);
+						return ((BufferedImage) image).getWidth();
 					} catch (Throwable thrown) {
 						throw CallSiteCache.pass(thrown);
 					}
@@ -429,7 +425,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact();
+			return org.lwjgl.opengl.GL11.glGenTextures();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -482,7 +478,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(thread);
+			((Thread) thread).start();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -507,7 +503,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(textureMap, textureName, texture);
+			return ((Map) textureMap).put(textureName, texture);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -532,7 +528,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (Map) ((CallSite) linked.get()).getTarget().invokeExact();
+			return ((client.mixin.TextureManagerAccessor) MinecraftRef.minecraft.func_110434_K()).getMapTextureObjects();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -557,7 +553,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(image);
+			return ((BufferedImage) image).getWidth();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -582,7 +578,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(image);
+			return ((BufferedImage) image).getHeight();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -607,7 +603,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (Image) ((CallSite) linked.get()).getTarget().invokeExact(source, width, height, hints);
+			return ((BufferedImage) source).getScaledInstance(width, height, hints);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -632,7 +628,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (Graphics2D) ((CallSite) linked.get()).getTarget().invokeExact(image);
+			return ((BufferedImage) image).createGraphics();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -657,7 +653,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(graphics, image, x, y, observer);
+			return ((Graphics2D) graphics).drawImage(image, x, y, observer);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -682,7 +678,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(graphics);
+			((Graphics2D) graphics).dispose();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -707,7 +703,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(image);
+			return ((BufferedImage) image).getWidth();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -732,7 +728,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(image);
+			return ((BufferedImage) image).getHeight();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -757,7 +753,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(thread);
+			((Thread) thread).start();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -782,7 +778,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (ByteBuffer) ((CallSite) linked.get()).getTarget().invokeExact(capacity);
+			return org.lwjgl.BufferUtils.createByteBuffer(capacity);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -807,7 +803,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(image);
+			return ((BufferedImage) image).getWidth();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -832,7 +828,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(image);
+			return ((BufferedImage) image).getHeight();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -857,7 +853,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(image);
+			return ((BufferedImage) image).getHeight();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -882,7 +878,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(image);
+			return ((BufferedImage) image).getWidth();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -907,7 +903,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(image);
+			return ((BufferedImage) image).getWidth();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -932,7 +928,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (ByteBuffer) ((CallSite) linked.get()).getTarget().invokeExact(buffer, value);
+			return ((ByteBuffer) buffer).put(value);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -957,7 +953,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (ByteBuffer) ((CallSite) linked.get()).getTarget().invokeExact(buffer, value);
+			return ((ByteBuffer) buffer).put(value);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -982,7 +978,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (ByteBuffer) ((CallSite) linked.get()).getTarget().invokeExact(buffer, value);
+			return ((ByteBuffer) buffer).put(value);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -1007,7 +1003,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (ByteBuffer) ((CallSite) linked.get()).getTarget().invokeExact(buffer, value);
+			return ((ByteBuffer) buffer).put(value);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -1032,7 +1028,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(image);
+			return ((BufferedImage) image).getHeight();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -1057,7 +1053,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (Buffer) ((CallSite) linked.get()).getTarget().invokeExact(buffer);
+			return ((ByteBuffer) buffer).flip();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -1082,7 +1078,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(textureId);
+			net.minecraft.client.renderer.GlStateManager.func_179144_i(textureId);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -1107,7 +1103,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(target, parameter, value);
+			org.lwjgl.opengl.GL11.glTexParameteri(target, parameter, value);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -1132,7 +1128,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(target, parameter, value);
+			org.lwjgl.opengl.GL11.glTexParameteri(target, parameter, value);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -1157,7 +1153,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(target, parameter, value);
+			org.lwjgl.opengl.GL11.glTexParameteri(target, parameter, value);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -1182,7 +1178,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(target, parameter, value);
+			org.lwjgl.opengl.GL11.glTexParameteri(target, parameter, value);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -1228,17 +1224,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(
-					target,
-					level,
-					internalFormat,
-					width,
-					height,
-					border,
-					format,
-					type,
-					data
-			);
+			org.lwjgl.opengl.GL11.glTexImage2D(target, level, internalFormat, width, height, border, format, type, data);
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -1263,7 +1249,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(image);
+			return ((BufferedImage) image).getWidth();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}
@@ -1288,7 +1274,7 @@ public class DynamicTexture2 {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(image);
+			return ((BufferedImage) image).getHeight();
 		} catch (Throwable thrown) {
 			throw CallSiteCache.pass(thrown);
 		}

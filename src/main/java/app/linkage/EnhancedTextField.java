@@ -364,7 +364,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getCanLoseFocus();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -386,7 +386,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target, value);
+         ((GuiTextField) target).func_146195_b(value);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -408,7 +408,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).isFieldFocused();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -425,7 +425,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).isBackgroundDrawing();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -442,7 +442,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(fontRenderer, text, width);
+         return ((FontRenderer) fontRenderer).func_78269_a(text, width);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -464,7 +464,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getFontRenderer();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -486,7 +486,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(text, start);
+         return ((String) text).substring(start);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -508,7 +508,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getCurrentText();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -530,7 +530,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getLineScrollOffset();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -552,7 +552,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextField) target).func_146200_o();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -569,7 +569,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target, value);
+         ((GuiTextField) target).func_146190_e(value);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -586,7 +586,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(text);
+         return ((String) text).length();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -603,7 +603,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(fontRenderer, text, width);
+         return ((FontRenderer) fontRenderer).func_78269_a(text, width);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -620,7 +620,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getFontRenderer();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -637,7 +637,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getLineScrollOffset();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -929,7 +929,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getDisabledColor();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1150,7 +1150,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getCursorCounter();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1218,7 +1218,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(text);
+         return ((String) text).length();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1252,7 +1252,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(text, start, end);
+         return ((String) text).substring(start, end);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1274,7 +1274,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(fontRenderer, text, x, y, color, shadow);
+         return ((FontRenderer) fontRenderer).func_175065_a(text, x, y, color, shadow);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1296,7 +1296,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getFontRenderer();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1432,7 +1432,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(text);
+         return ((String) text).length();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1449,7 +1449,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(fontRenderer, text, x, y, color, shadow);
+         return ((FontRenderer) fontRenderer).func_175065_a(text, x, y, color, shadow);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1466,7 +1466,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getFontRenderer();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1483,7 +1483,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(text, start);
+         return ((String) text).substring(start);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1500,7 +1500,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(x1, y1, x2, y2, color);
+         net.minecraft.client.gui.Gui.func_73734_a(x1, y1, x2, y2, color);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1522,7 +1522,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getFontRenderer();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1539,7 +1539,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getEnabledColor();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1556,7 +1556,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(fontRenderer, text, x, y, color, shadow);
+         return ((FontRenderer) fontRenderer).func_175065_a(text, x, y, color, shadow);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1573,7 +1573,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getFontRenderer();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1590,7 +1590,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target, x1, y1, x2, y2);
+         ((GuiTextFieldAccessor) target).callDrawSelectionBox(x1, y1, x2, y2);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1612,7 +1612,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(fontRenderer, text);
+         return ((FontRenderer) fontRenderer).func_78256_a(text);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1634,7 +1634,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getFontRenderer();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1651,7 +1651,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(text, start, end);
+         return ((String) text).substring(start, end);
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }
@@ -1668,7 +1668,7 @@ public class EnhancedTextField extends GuiTextField {
       }
 
       try {
-         return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextFieldAccessor) target).getFontRenderer();
       } catch (Throwable thrown) {
          throw EnhancedTextField.CallLinkage.pass(thrown);
       }

@@ -16,7 +16,9 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.Timer;
 import net.minecraft.util.math.Vec3d;
 
-import client.Accessors.RenderCamera;
+import client.mixin.MinecraftAccessor;
+import client.mixin.RenderCamera;
+import client.mixin.RenderManagerAccessor;
 
 public class EntityEsp extends PanelState {
 
@@ -517,7 +519,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (boolean) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Boolean) o).booleanValue();
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -583,7 +585,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Binding) o).getValue();
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -616,7 +618,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (boolean) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Boolean) o).booleanValue();
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -644,7 +646,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Binding) o).getValue();
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -672,7 +674,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (boolean) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Boolean) o).booleanValue();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -700,7 +702,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Binding) o).getValue();
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -728,7 +730,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (boolean) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Boolean) o).booleanValue();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -756,7 +758,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Binding) o).getValue();
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -784,7 +786,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact();
+      net.minecraft.client.renderer.GlStateManager.func_179094_E();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -817,7 +819,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact();
+      net.minecraft.client.renderer.GlStateManager.func_179140_f();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -845,7 +847,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(o, f);
+      ((RenderCamera) o).setupCameraTransform(f, 2);
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -878,7 +880,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (float) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((SpeedEvent) o).partialTicks;
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -904,7 +906,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(cap);
+      org.lwjgl.opengl.GL11.glEnable(cap);
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -930,7 +932,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(mode);
+      org.lwjgl.opengl.GL11.glDisable(mode);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -951,7 +953,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(level);
+      org.lwjgl.opengl.GL11.glDisable(level);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -979,7 +981,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(enabled);
+      org.lwjgl.opengl.GL11.glDepthMask(enabled);
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -1012,7 +1014,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(source, destination);
+      org.lwjgl.opengl.GL11.glBlendFunc(source, destination);
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -1038,7 +1040,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(target);
+      org.lwjgl.opengl.GL11.glEnable(target);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1066,7 +1068,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(width);
+      org.lwjgl.opengl.GL11.glLineWidth(width);
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -1099,7 +1101,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (float) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Double) o).floatValue();
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -1127,7 +1129,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Binding) o).getValue();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1155,7 +1157,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (Iterator) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((java.util.List) o).iterator();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1188,7 +1190,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (boolean) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Iterator) o).hasNext();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1216,7 +1218,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Iterator) o).next();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1244,7 +1246,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (Entity) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Entity) o).func_184187_bx();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1277,7 +1279,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (boolean) ((CallSite) linkageCache.get()).getTarget().invokeExact(entity);
+      return EntityKinds.isPassive(entity);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1310,7 +1312,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (boolean) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Boolean) o).booleanValue();
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -1338,7 +1340,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Binding) o).getValue();
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -1366,7 +1368,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (boolean) ((CallSite) linkageCache.get()).getTarget().invokeExact(entity);
+      return EntityKinds.isHostile(entity);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1394,7 +1396,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (boolean) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Boolean) o).booleanValue();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1422,7 +1424,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Binding) o).getValue();
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -1450,7 +1452,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (boolean) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Boolean) o).booleanValue();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1478,7 +1480,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Binding) o).getValue();
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -1506,7 +1508,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (boolean) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Boolean) o).booleanValue();
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -1534,7 +1536,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Binding) o).getValue();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1562,7 +1564,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (boolean) ((CallSite) linkageCache.get()).getTarget().invokeExact(entity);
+      return EntityKinds.isPassive(entity);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1590,7 +1592,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (boolean) ((CallSite) linkageCache.get()).getTarget().invokeExact(entity);
+      return EntityKinds.isHostile(entity);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1618,7 +1620,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (Timer) ((CallSite) linkageCache.get()).getTarget().invokeExact();
+      return ((MinecraftAccessor) MinecraftRef.minecraft).getTimer();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1651,7 +1653,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (double) ((CallSite) linkageCache.get()).getTarget().invokeExact();
+      return ((RenderManagerAccessor) MinecraftRef.minecraft.func_175598_ae()).getRenderPosX();
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -1684,7 +1686,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (Timer) ((CallSite) linkageCache.get()).getTarget().invokeExact();
+      return ((MinecraftAccessor) MinecraftRef.minecraft).getTimer();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1712,7 +1714,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (double) ((CallSite) linkageCache.get()).getTarget().invokeExact();
+      return ((RenderManagerAccessor) MinecraftRef.minecraft.func_175598_ae()).getRenderPosY();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1740,7 +1742,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (Timer) ((CallSite) linkageCache.get()).getTarget().invokeExact();
+      return ((MinecraftAccessor) MinecraftRef.minecraft).getTimer();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1768,7 +1770,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (double) ((CallSite) linkageCache.get()).getTarget().invokeExact();
+      return ((RenderManagerAccessor) MinecraftRef.minecraft.func_175598_ae()).getRenderPosZ();
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -1796,7 +1798,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (boolean) ((CallSite) linkageCache.get()).getTarget().invokeExact(entity);
+      return EntityKinds.isPassive(entity);
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -1824,7 +1826,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(color);
+      ShapeRenderer.setColor(color);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1857,7 +1859,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (Color) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((ColorLabel) o).toColor();
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -1890,7 +1892,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (boolean) ((CallSite) linkageCache.get()).getTarget().invokeExact(entity);
+      return EntityKinds.isHostile(entity);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1918,7 +1920,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(color);
+      ShapeRenderer.setColor(color);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1946,7 +1948,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (Color) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((ColorLabel) o).toColor();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -1974,7 +1976,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (boolean) ((CallSite) linkageCache.get()).getTarget().invokeExact(o, string);
+      return ((StringCollection) o).contains(string);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -2007,7 +2009,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (String) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Entity) o).func_70005_c_();
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -2040,7 +2042,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (Color) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((ColorLabel) o).toColor();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -2068,7 +2070,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (Color) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((ColorLabel) o).toColor();
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -2096,7 +2098,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(color);
+      ShapeRenderer.setColor(color);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -2124,7 +2126,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(color);
+      ShapeRenderer.setColor(color);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -2152,7 +2154,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (Color) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((ColorLabel) o).toColor();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -2180,7 +2182,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (Vec3d) ((CallSite) linkageCache.get()).getTarget().invokeExact(o, deg);
+      return ((Vec3d) o).func_178785_b(deg);
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -2213,7 +2215,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (Vec3d) ((CallSite) linkageCache.get()).getTarget().invokeExact(o, deg);
+      return ((Vec3d) o).func_178789_a(deg);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -2241,7 +2243,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (double) ((CallSite) linkageCache.get()).getTarget().invokeExact(angle);
+      return Math.toRadians(angle);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -2274,7 +2276,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (double) ((CallSite) linkageCache.get()).getTarget().invokeExact(angle);
+      return Math.toRadians(angle);
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -2295,7 +2297,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(value);
+      org.lwjgl.opengl.GL11.glBegin(value);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -2323,7 +2325,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(x, y, z);
+      org.lwjgl.opengl.GL11.glVertex3d(x, y, z);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -2356,7 +2358,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (float) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Entity) o).func_70047_e();
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -2384,7 +2386,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(x, y, z);
+      org.lwjgl.opengl.GL11.glVertex3d(x, y, z);
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -2412,7 +2414,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (boolean) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Boolean) o).booleanValue();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -2440,7 +2442,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) linkageCache.get()).getTarget().invokeExact(o);
+      return ((Binding) o).getValue();
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -2468,7 +2470,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(x, y, z);
+      org.lwjgl.opengl.GL11.glVertex3d(x, y, z);
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -2496,7 +2498,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(x, y, z);
+      org.lwjgl.opengl.GL11.glVertex3d(x, y, z);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -2524,7 +2526,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact();
+      org.lwjgl.opengl.GL11.glEnd();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -2545,7 +2547,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(value);
+      org.lwjgl.opengl.GL11.glDisable(value);
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -2573,7 +2575,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(enabled);
+      org.lwjgl.opengl.GL11.glDepthMask(enabled);
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -2594,7 +2596,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(value);
+      org.lwjgl.opengl.GL11.glEnable(value);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -2615,7 +2617,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(value);
+      org.lwjgl.opengl.GL11.glEnable(value);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -2636,7 +2638,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(value);
+      org.lwjgl.opengl.GL11.glDisable(value);
     } catch (Throwable ignored) {
       throw LinkageCache.pass(ignored);
     }
@@ -2664,7 +2666,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact();
+      net.minecraft.client.renderer.GlStateManager.func_179121_F();
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }
@@ -2692,7 +2694,7 @@ public class EntityEsp extends PanelState {
       }
     }
     try {
-      ((CallSite) linkageCache.get()).getTarget().invokeExact(r, g, b, a);
+      org.lwjgl.opengl.GL11.glColor4f(r, g, b, a);
     } catch (Throwable throwable) {
       throw LinkageCache.pass(throwable);
     }

@@ -273,9 +273,7 @@ public class EntryOverlay {
         }
 
         try {
-            // The cast fixes the expected return type at int, and invokeExact rejects any call
-            // whose types differ from the target's.
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+            return ((ArrayList) list).size();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -292,7 +290,7 @@ public class EntryOverlay {
         }
 
         try {
-            return ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+            return ((ArrayList) list).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -309,7 +307,7 @@ public class EntryOverlay {
         }
 
         try {
-            return (long) ((CallSite) linked.get()).getTarget().invokeExact();
+            return System.nanoTime();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -331,7 +329,7 @@ public class EntryOverlay {
         }
 
         try {
-            return ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+            return ((ArrayList) list).remove(index);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -348,7 +346,7 @@ public class EntryOverlay {
         }
 
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact();
+            EntryOverlay.prune();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -374,7 +372,7 @@ public class EntryOverlay {
         }
 
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+            return ((ArrayList) list).size();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -391,7 +389,7 @@ public class EntryOverlay {
         }
 
         try {
-            return ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+            return ((ArrayList) list).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -411,7 +409,7 @@ public class EntryOverlay {
         }
 
         try {
-            return (long) ((CallSite) linked.get()).getTarget().invokeExact();
+            return System.nanoTime();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -428,7 +426,7 @@ public class EntryOverlay {
         }
 
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(resolution);
+            return ((ScaledResolution) resolution).func_78326_a();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -445,7 +443,7 @@ public class EntryOverlay {
         }
 
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(resolution);
+            return ((ScaledResolution) resolution).func_78328_b();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -462,7 +460,7 @@ public class EntryOverlay {
         }
 
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(resolution);
+            return ((ScaledResolution) resolution).func_78326_a();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -479,7 +477,7 @@ public class EntryOverlay {
         }
 
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(resolution);
+            return ((ScaledResolution) resolution).func_78328_b();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -500,7 +498,7 @@ public class EntryOverlay {
         }
 
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(left, top, right, bottom, lineWidth, fillColor, borderColor);
+            ShapeRenderer.drawBox((int) left, (int) top, (int) right, (int) bottom, lineWidth, fillColor, borderColor);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -522,7 +520,7 @@ public class EntryOverlay {
         }
 
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -542,7 +540,7 @@ public class EntryOverlay {
         }
 
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -562,7 +560,7 @@ public class EntryOverlay {
         }
 
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(text, x, y, color);
+            return MinecraftRef.fontRenderer.func_175063_a(text, x, y, color);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -584,7 +582,7 @@ public class EntryOverlay {
         }
 
         try {
-            return (FontRenderer) ((CallSite) linked.get()).getTarget().invokeExact();
+            return MinecraftRef.fontRenderer;
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -606,7 +604,7 @@ public class EntryOverlay {
         }
 
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(list, element);
+            return ((ArrayList) list).add(element);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }

@@ -368,7 +368,7 @@ public class EntryRegistry extends PanelState {
                     }
                 }
                 try {
-                    return (double) ((CallSite) holder.get()).getTarget().invokeExact(number);
+                    return Math.sqrt(number);
                 } catch (Throwable throwable) {
                     throw CallSiteLinker.erase(throwable);
                 }
@@ -387,7 +387,7 @@ public class EntryRegistry extends PanelState {
                     }
                 }
                 try {
-                    return (double) ((CallSite) holder.get()).getTarget().invokeExact(number);
+                    return Math.sin(number);
                 } catch (Throwable throwable) {
                     throw CallSiteLinker.erase(throwable);
                 }
@@ -406,7 +406,7 @@ public class EntryRegistry extends PanelState {
                     }
                 }
                 try {
-                    return (double) ((CallSite) holder.get()).getTarget().invokeExact(number);
+                    return Math.toRadians(number);
                 } catch (Throwable throwable) {
                     throw CallSiteLinker.erase(throwable);
                 }
@@ -425,7 +425,7 @@ public class EntryRegistry extends PanelState {
                     }
                 }
                 try {
-                    return (double) ((CallSite) holder.get()).getTarget().invokeExact(number);
+                    return Math.cos(number);
                 } catch (Throwable throwable) {
                     throw CallSiteLinker.erase(throwable);
                 }
@@ -444,7 +444,7 @@ public class EntryRegistry extends PanelState {
                     }
                 }
                 try {
-                    return (double) ((CallSite) holder.get()).getTarget().invokeExact(number);
+                    return Math.toRadians(number);
                 } catch (Throwable throwable) {
                     throw CallSiteLinker.erase(throwable);
                 }
@@ -463,7 +463,7 @@ public class EntryRegistry extends PanelState {
                     }
                 }
                 try {
-                    return (double) ((CallSite) holder.get()).getTarget().invokeExact(number);
+                    return Math.tan(number);
                 } catch (Throwable throwable) {
                     throw CallSiteLinker.erase(throwable);
                 }
@@ -482,7 +482,7 @@ public class EntryRegistry extends PanelState {
                     }
                 }
                 try {
-                    return (double) ((CallSite) holder.get()).getTarget().invokeExact(number);
+                    return Math.toRadians(number);
                 } catch (Throwable throwable) {
                     throw CallSiteLinker.erase(throwable);
                 }
@@ -501,7 +501,7 @@ public class EntryRegistry extends PanelState {
                     }
                 }
                 try {
-                    return (double) ((CallSite) holder.get()).getTarget().invokeExact(text);
+                    return Double.parseDouble(text);
                 } catch (Throwable throwable) {
                     throw CallSiteLinker.erase(throwable);
                 }
@@ -520,7 +520,7 @@ public class EntryRegistry extends PanelState {
                     }
                 }
                 try {
-                    return (double) ((CallSite) holder.get()).getTarget().invokeExact(number, exponent);
+                    return Math.pow(number, exponent);
                 } catch (Throwable throwable) {
                     throw CallSiteLinker.erase(throwable);
                 }

@@ -63,6 +63,7 @@ public class EspModule extends PanelState {
 
    }
 
+   // Takes the marker off the list when it is there (addEntryOnce puts one on).
    public static boolean addEntry(ColoredMarker marker) {
       boolean guard = neverSet;
       if(!guard && !guard) {
@@ -303,7 +304,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(message);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new net.minecraft.util.text.TextComponentString((String) message));
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -320,7 +321,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(s);
+         return s.toString();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -342,7 +343,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(builder, value);
+         return ((StringBuilder) builder).append(value);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -364,7 +365,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(builder, value);
+         return ((StringBuilder) builder).append(value);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -381,7 +382,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(builder, value);
+         return ((StringBuilder) builder).append(value);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -398,7 +399,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(module);
+         return ((PanelState) module).getName();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -415,7 +416,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(list, entry);
+         return ((ArrayList<?>) list).contains(entry);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -437,7 +438,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(list, entry);
+         return ((ArrayList<?>) list).remove(entry);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -454,7 +455,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (Iterator)((CallSite)linked.get()).getTarget().invokeExact(list);
+         return ((ArrayList<?>) list).iterator();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -476,7 +477,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(iterator);
+         return ((Iterator<?>) iterator).hasNext();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -498,7 +499,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(iterator);
+         return ((Iterator<?>) iterator).next();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -520,7 +521,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(textureManager, location);
+         ((net.minecraft.client.renderer.texture.TextureManager) textureManager).func_110577_a(location);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -542,7 +543,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(x, y, z, partialTicks, scale, worldTime, textureOffset, height, color);
+         net.minecraft.client.renderer.tileentity.TileEntityBeaconRenderer.func_188204_a(x, y, z, partialTicks, scale, worldTime, textureOffset, height, color);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -564,7 +565,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(pos);
+         return ((BlockPos) pos).func_177958_n();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -586,7 +587,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact();
+         return ((client.mixin.RenderManagerAccessor) MinecraftRef.minecraft.func_175598_ae()).getRenderPosX();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -608,7 +609,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(pos);
+         return ((BlockPos) pos).func_177956_o();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -625,7 +626,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact();
+         return ((client.mixin.RenderManagerAccessor) MinecraftRef.minecraft.func_175598_ae()).getRenderPosY();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -642,7 +643,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(pos);
+         return ((BlockPos) pos).func_177952_p();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -659,7 +660,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact();
+         return ((client.mixin.RenderManagerAccessor) MinecraftRef.minecraft.func_175598_ae()).getRenderPosZ();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -676,7 +677,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (Timer)((CallSite)linked.get()).getTarget().invokeExact();
+         return ((client.mixin.MinecraftAccessor) MinecraftRef.minecraft).getTimer();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -698,7 +699,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (long)((CallSite)linked.get()).getTarget().invokeExact(w);
+         return ((net.minecraft.world.World) w).func_82737_E();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -720,7 +721,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (float[])((CallSite)linked.get()).getTarget().invokeExact(color);
+         return ((EnumDyeColor) color).func_193349_f();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -742,7 +743,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(pos, box, first, second, color);
+         WorldShapes.drawBox(pos, box, first, second, color);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -764,7 +765,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (float[])((CallSite)linked.get()).getTarget().invokeExact(color);
+         return ((EnumDyeColor) color).func_193349_f();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -781,7 +782,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (float[])((CallSite)linked.get()).getTarget().invokeExact(color);
+         return ((EnumDyeColor) color).func_193349_f();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -798,7 +799,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (float[])((CallSite)linked.get()).getTarget().invokeExact(color);
+         return ((EnumDyeColor) color).func_193349_f();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -815,7 +816,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(x, y, z, color);
+         WorldShapes.drawTracer(x, y, z, color);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -837,7 +838,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(pos);
+         return ((BlockPos) pos).func_177958_n();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -854,7 +855,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact();
+         return ((client.mixin.RenderManagerAccessor) MinecraftRef.minecraft.func_175598_ae()).getRenderPosX();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -871,7 +872,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(pos);
+         return ((BlockPos) pos).func_177956_o();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -888,7 +889,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact();
+         return ((client.mixin.RenderManagerAccessor) MinecraftRef.minecraft.func_175598_ae()).getRenderPosY();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -905,7 +906,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(pos);
+         return ((BlockPos) pos).func_177952_p();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -922,7 +923,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (double)((CallSite)linked.get()).getTarget().invokeExact();
+         return ((client.mixin.RenderManagerAccessor) MinecraftRef.minecraft.func_175598_ae()).getRenderPosZ();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -939,7 +940,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (float[])((CallSite)linked.get()).getTarget().invokeExact(color);
+         return ((EnumDyeColor) color).func_193349_f();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -956,7 +957,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (float[])((CallSite)linked.get()).getTarget().invokeExact(color);
+         return ((EnumDyeColor) color).func_193349_f();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -973,7 +974,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (float[])((CallSite)linked.get()).getTarget().invokeExact(color);
+         return ((EnumDyeColor) color).func_193349_f();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -990,7 +991,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(list, entry);
+         return ((ArrayList<?>) list).contains(entry);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -1007,7 +1008,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(list, entry);
+         return ((ArrayList<ColoredMarker>) list).add((ColoredMarker) entry);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -1041,7 +1042,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (Iterator)((CallSite)linked.get()).getTarget().invokeExact(list);
+         return ((ArrayList<?>) list).iterator();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -1058,7 +1059,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(iterator);
+         return ((Iterator<?>) iterator).hasNext();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -1075,7 +1076,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(iterator);
+         return ((Iterator<?>) iterator).next();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -1092,7 +1093,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(pos);
+         return ((BlockPos) pos).func_177958_n();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -1109,7 +1110,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(coords);
+         return ((BlockPos) coords).func_177958_n();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -1126,7 +1127,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(pos);
+         return ((BlockPos) pos).func_177952_p();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -1143,7 +1144,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(coords);
+         return ((BlockPos) coords).func_177952_p();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -1160,7 +1161,7 @@ public class EspModule extends PanelState {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(minecraft, screen);
+         ((net.minecraft.client.Minecraft) minecraft).func_147108_a(screen);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }

@@ -98,9 +98,7 @@ public class ExtentTracker {
         }
         Iterator result;
         try {
-            // The cast gives invokeExact the call type (Object)Iterator. A different cast changes
-            // that type and throws WrongMethodTypeException.
-            result = ((Iterator) (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(callee));
+            result = ((java.util.List) callee).iterator();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -158,8 +156,7 @@ public class ExtentTracker {
         }
         boolean result;
         try {
-            // The boolean cast fixes the call type at (Object)boolean, as invokeExact requires.
-            result = ((boolean) (boolean) ((CallSite) linked.get()).getTarget().invokeExact(callee));
+            result = ((Iterator) callee).hasNext();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -189,8 +186,7 @@ public class ExtentTracker {
         }
         Object result;
         try {
-            // The Object cast keeps the call type at (Object)Object, matching siteNextType.
-            result = ((Object) ((Object) ((CallSite) linked.get()).getTarget().invokeExact(callee)));
+            result = ((Iterator) callee).next();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }

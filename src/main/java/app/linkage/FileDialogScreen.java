@@ -395,7 +395,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact();
+         return org.lwjgl.input.Mouse.getEventDWheel();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -417,7 +417,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(value, first, second);
+         return net.minecraft.util.math.MathHelper.func_76125_a(value, first, second);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -439,7 +439,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((List) target).size();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -461,7 +461,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(target, index);
+         return ((List) target).get(index);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -483,7 +483,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target, element);
+         return ((List) target).contains(element);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -500,7 +500,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target, start);
+         return ((String) target).substring(start);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -522,7 +522,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((String) target).toLowerCase();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -544,7 +544,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((File) target).getName();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -561,7 +561,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target, text);
+         return ((String) target).lastIndexOf(text);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -583,7 +583,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((File) target).getName();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -970,7 +970,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target, x, y, button);
+         return ((GuiTextField) target).func_146192_a(x, y, button);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -992,7 +992,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((List) target).size();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1009,7 +1009,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(target, index);
+         return ((List) target).get(index);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1026,7 +1026,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target, x, y, button);
+         return ((PackEntry) target).handleClick(x, y, button);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1043,7 +1043,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target, typedChar, keyCode);
+         return ((GuiTextField) target).func_146201_a(typedChar, keyCode);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1065,7 +1065,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         ((List) target).clear();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1082,7 +1082,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target, element);
+         return ((List) target).add(element);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1099,7 +1099,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((ScaledResolution) target).func_78326_a();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1116,7 +1116,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (Iterator)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((List) target).iterator();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1133,7 +1133,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (ArrayList)((CallSite)linked.get()).getTarget().invokeExact(directory);
+         return FileDialogScreen.collectEntries(directory);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1150,7 +1150,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Iterator) target).hasNext();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1167,7 +1167,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((Iterator) target).next();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1184,7 +1184,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((String) target).isEmpty();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1201,7 +1201,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextField) target).func_146179_b();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1218,7 +1218,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target, text);
+         return ((String) target).contains(text);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1240,7 +1240,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((String) target).toLowerCase();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1257,7 +1257,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((File) target).getName();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1274,7 +1274,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((String) target).toLowerCase();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1291,7 +1291,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextField) target).func_146179_b();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1308,7 +1308,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target, text);
+         return ((String) target).contains(text);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1325,7 +1325,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target, from, to);
+         return ((String) target).replace(from, to);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1347,7 +1347,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((String) target).toLowerCase();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1364,7 +1364,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((File) target).getName();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1381,7 +1381,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((String) target).toLowerCase();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1398,7 +1398,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((GuiTextField) target).func_146179_b();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1415,7 +1415,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((ScaledResolution) target).func_78326_a();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1432,7 +1432,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(target, element);
+         return ((List) target).add(element);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1449,7 +1449,7 @@ public class FileDialogScreen extends GuiScreen {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target, screen);
+         ((net.minecraft.client.Minecraft) target).func_147108_a(screen);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }

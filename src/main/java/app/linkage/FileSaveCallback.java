@@ -49,7 +49,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            ((CallSite) entry.get()).getTarget().invokeExact(p0, p1);
+            com.google.common.io.Files.copy(p0, p1);
             return;
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
@@ -88,7 +88,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (String) ((CallSite) entry.get()).getTarget().invokeExact(p0);
+            return ((StringBuilder) p0).toString();
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
@@ -108,7 +108,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) entry.get()).getTarget().invokeExact(p0, p1);
+            return ((StringBuilder) p0).append(p1);
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
@@ -128,7 +128,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) entry.get()).getTarget().invokeExact(p0, p1);
+            return ((StringBuilder) p0).append(p1);
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
@@ -144,7 +144,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) entry.get()).getTarget().invokeExact(p0, p1);
+            return ((StringBuilder) p0).append(p1);
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
@@ -164,7 +164,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (ClientContext) ((CallSite) entry.get()).getTarget().invokeExact();
+            return MinecraftRef.getInstance();
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
@@ -184,7 +184,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            ((CallSite) entry.get()).getTarget().invokeExact(p0);
+            ((Throwable) p0).printStackTrace();
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
@@ -204,7 +204,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (ResourceLocation) ((CallSite) entry.get()).getTarget().invokeExact(p0);
+            return CustomMainMenu.loadBackground(p0);
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
@@ -224,7 +224,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (String) ((CallSite) entry.get()).getTarget().invokeExact(p0);
+            return ((StringBuilder) p0).toString();
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
@@ -240,7 +240,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) entry.get()).getTarget().invokeExact(p0, p1);
+            return ((StringBuilder) p0).append(p1);
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
@@ -256,7 +256,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) entry.get()).getTarget().invokeExact(p0, p1);
+            return ((StringBuilder) p0).append(p1);
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
@@ -272,7 +272,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) entry.get()).getTarget().invokeExact(p0, p1);
+            return ((StringBuilder) p0).append(p1);
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
@@ -288,7 +288,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (ClientContext) ((CallSite) entry.get()).getTarget().invokeExact();
+            return MinecraftRef.getInstance();
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
@@ -304,7 +304,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (int) ((CallSite) entry.get()).getTarget().invokeExact(p0);
+            return ((java.util.List) p0).size();
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
@@ -324,7 +324,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (Object) ((CallSite) entry.get()).getTarget().invokeExact(p0, p1, p2);
+            return ((java.util.List) p0).set(p1, p2);
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
@@ -344,7 +344,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (int) ((CallSite) entry.get()).getTarget().invokeExact(p0);
+            return ((java.util.List) p0).size();
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
@@ -360,7 +360,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (boolean) ((CallSite) entry.get()).getTarget().invokeExact(p0, p1);
+            return ((java.util.List) p0).add(p1);
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
@@ -380,7 +380,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (int) ((CallSite) entry.get()).getTarget().invokeExact(p0);
+            return ((java.util.List) p0).size();
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
@@ -396,7 +396,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            ((CallSite) entry.get()).getTarget().invokeExact(p0);
+            ((ClientContext) p0).saveSettings();
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }
@@ -412,7 +412,7 @@ class FileSaveCallback implements FileDialogScreen.FileChooserCallback {
             }
         }
         try {
-            return (ClientContext) ((CallSite) entry.get()).getTarget().invokeExact();
+            return MinecraftRef.getInstance();
         } catch (Throwable th) {
             throw CallSiteLinker.rethrow(th);
         }

@@ -10,6 +10,9 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiScreen;
 
 public class FontPickerScreen extends ChatReporter {
@@ -151,8 +154,7 @@ public class FontPickerScreen extends ChatReporter {
                   }
                }
                try {
-                  return (int) ((CallSite) linked.get()).getTarget()
-                        .invokeExact(renderer, text);
+                  return ((FontRenderer) renderer).func_78256_a(text);
                } catch (Throwable thrown) {
                   throw CallSiteCache.rethrow(thrown);
                }
@@ -203,8 +205,7 @@ public class FontPickerScreen extends ChatReporter {
                   }
                }
                try {
-                  return (String) ((CallSite) linked.get()).getTarget()
-                        .invokeExact(row);
+                  return ((GuiLabel) row).getLabel();
                } catch (Throwable thrown) {
                   throw CallSiteCache.rethrow(thrown);
                }
@@ -231,7 +232,7 @@ public class FontPickerScreen extends ChatReporter {
                   }
                }
                try {
-                  ((CallSite) linked.get()).getTarget().invokeExact(bridge);
+                  ((ClientContext) bridge).saveSettings();
                } catch (Throwable thrown) {
                   throw CallSiteCache.rethrow(thrown);
                }
@@ -259,8 +260,7 @@ public class FontPickerScreen extends ChatReporter {
                   }
                }
                try {
-                  return (ClientContext) ((CallSite) linked.get()).getTarget()
-                        .invokeExact();
+                  return MinecraftRef.getInstance();
                } catch (Throwable thrown) {
                   throw CallSiteCache.rethrow(thrown);
                }
@@ -288,8 +288,7 @@ public class FontPickerScreen extends ChatReporter {
                   }
                }
                try {
-                  ((CallSite) linked.get()).getTarget()
-                        .invokeExact(left, top, right, bottom, color);
+                  Gui.func_73734_a(left, top, right, bottom, color);
                } catch (Throwable thrown) {
                   throw CallSiteCache.rethrow(thrown);
                }
@@ -318,8 +317,7 @@ public class FontPickerScreen extends ChatReporter {
                   }
                }
                try {
-                  return (int) ((CallSite) linked.get()).getTarget()
-                        .invokeExact(renderer, text);
+                  return ((FontRenderer) renderer).func_78256_a(text);
                } catch (Throwable thrown) {
                   throw CallSiteCache.rethrow(thrown);
                }
@@ -341,7 +339,7 @@ public class FontPickerScreen extends ChatReporter {
                   }
                }
                try {
-                  ((CallSite) linked.get()).getTarget().invokeExact(color);
+                  ShapeRenderer.setColorArgb(color);
                } catch (Throwable thrown) {
                   throw CallSiteCache.rethrow(thrown);
                }
@@ -369,8 +367,7 @@ public class FontPickerScreen extends ChatReporter {
                   }
                }
                try {
-                  return (int) ((CallSite) linked.get()).getTarget()
-                        .invokeExact(renderer, text, x, y, color);
+                  return ((FontRenderer) renderer).func_78276_b(text, x, y, color);
                } catch (Throwable thrown) {
                   throw CallSiteCache.rethrow(thrown);
                }
@@ -409,7 +406,7 @@ public class FontPickerScreen extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(command);
+         EventBus.dispatchToAll(command);
       } catch (Throwable thrown) {
          throw CallSiteCache.rethrow(thrown);
       }
@@ -455,7 +452,7 @@ public class FontPickerScreen extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(command, exception);
+         ((ChatReporter) command).reportError(exception);
       } catch (Throwable thrown) {
          throw CallSiteCache.rethrow(thrown);
       }
@@ -482,7 +479,7 @@ public class FontPickerScreen extends ChatReporter {
          }
       }
       try {
-         return (GraphicsEnvironment) ((CallSite) linked.get()).getTarget().invokeExact();
+         return GraphicsEnvironment.getLocalGraphicsEnvironment();
       } catch (Throwable thrown) {
          throw CallSiteCache.rethrow(thrown);
       }
@@ -509,7 +506,7 @@ public class FontPickerScreen extends ChatReporter {
          }
       }
       try {
-         return (String[]) ((CallSite) linked.get()).getTarget().invokeExact(environment);
+         return ((GraphicsEnvironment) environment).getAvailableFontFamilyNames();
       } catch (Throwable thrown) {
          throw CallSiteCache.rethrow(thrown);
       }
@@ -536,7 +533,7 @@ public class FontPickerScreen extends ChatReporter {
          }
       }
       try {
-         return (String[]) ((CallSite) linked.get()).getTarget().invokeExact(environment);
+         return ((GraphicsEnvironment) environment).getAvailableFontFamilyNames();
       } catch (Throwable thrown) {
          throw CallSiteCache.rethrow(thrown);
       }
@@ -558,7 +555,7 @@ public class FontPickerScreen extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(rows, row);
+         return ((ArrayList) rows).add(row);
       } catch (Throwable thrown) {
          throw CallSiteCache.rethrow(thrown);
       }
@@ -585,7 +582,7 @@ public class FontPickerScreen extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(minecraft, screen);
+         ((Minecraft) minecraft).func_147108_a(screen);
       } catch (Throwable thrown) {
          throw CallSiteCache.rethrow(thrown);
       }
@@ -611,7 +608,7 @@ public class FontPickerScreen extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(command);
+         EventBus.unregisterAll(command);
       } catch (Throwable thrown) {
          throw CallSiteCache.rethrow(thrown);
       }

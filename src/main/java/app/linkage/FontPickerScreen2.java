@@ -310,7 +310,7 @@ public class FontPickerScreen2 extends GuiScreen {
             // invokeExact needs the exact static types: no arguments and an int result here.
             // Dropping the (int) cast or changing the type from wheelDeltaType would throw
             // WrongMethodTypeException at the call.
-            return (int)((CallSite)linked.get()).getTarget().invokeExact();
+            return org.lwjgl.input.Mouse.getEventDWheel();
         } catch (Throwable t) {
             // pass() rethrows whatever the target or get() raised, unwrapped, including checked
             // exceptions this method does not declare.
@@ -365,7 +365,7 @@ public class FontPickerScreen2 extends GuiScreen {
         try {
             // The argument is passed with static type Object to match entryCountType; passing the
             // ArrayList-typed value directly would change the call type.
-            return (int)((CallSite)linked.get()).getTarget().invokeExact(list);
+            return ((ArrayList) list).size();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -388,7 +388,7 @@ public class FontPickerScreen2 extends GuiScreen {
         try {
             // The (Object) cast is required: invokeExact matches the declared return type exactly,
             // even when it is Object.
-            return (Object)((CallSite)linked.get()).getTarget().invokeExact(list, index);
+            return ((ArrayList) list).get(index);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -411,7 +411,7 @@ public class FontPickerScreen2 extends GuiScreen {
         // No cast for void targets; the call site's void result must match void.class in
         // scrollEntryType.
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(entry, wheel);
+            ((GuiTextButton) entry).mouseReleased(wheel);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -432,7 +432,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (int)((CallSite)linked.get()).getTarget().invokeExact(value, first, second);
+            return net.minecraft.util.math.MathHelper.func_76125_a(value, first, second);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -669,7 +669,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (int)((CallSite)linked.get()).getTarget().invokeExact(list);
+            return ((ArrayList) list).size();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -685,7 +685,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (Object)((CallSite)linked.get()).getTarget().invokeExact(list, index);
+            return ((ArrayList) list).get(index);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -701,7 +701,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(entry, mouseX, mouseY, button);
+            ((GuiTextButton) entry).mouseClicked(mouseX, mouseY, button);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -725,7 +725,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (boolean)((CallSite)linked.get()).getTarget().invokeExact(field, mouseX, mouseY, button);
+            return ((GuiTextField) field).func_146192_a(mouseX, mouseY, button);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -749,7 +749,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (boolean)((CallSite)linked.get()).getTarget().invokeExact(field, typed, keyCode);
+            return ((GuiTextField) field).func_146201_a(typed, keyCode);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -770,7 +770,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(list);
+            ((ArrayList) list).clear();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -786,7 +786,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (GraphicsEnvironment)((CallSite)linked.get()).getTarget().invokeExact();
+            return GraphicsEnvironment.getLocalGraphicsEnvironment();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -802,7 +802,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (String[])((CallSite)linked.get()).getTarget().invokeExact(environment);
+            return ((GraphicsEnvironment) environment).getAvailableFontFamilyNames();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -818,7 +818,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (String[])((CallSite)linked.get()).getTarget().invokeExact(environment);
+            return ((GraphicsEnvironment) environment).getAvailableFontFamilyNames();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -834,7 +834,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (boolean)((CallSite)linked.get()).getTarget().invokeExact(text);
+            return ((String) text).isEmpty();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -855,7 +855,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (String)((CallSite)linked.get()).getTarget().invokeExact(field);
+            return ((GuiTextField) field).func_146179_b();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -880,7 +880,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (boolean)((CallSite)linked.get()).getTarget().invokeExact(text, part);
+            return ((String) text).contains(part);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -901,7 +901,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (String)((CallSite)linked.get()).getTarget().invokeExact(text);
+            return ((String) text).toLowerCase();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -917,7 +917,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (String)((CallSite)linked.get()).getTarget().invokeExact(text);
+            return ((String) text).toLowerCase();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -933,7 +933,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (String)((CallSite)linked.get()).getTarget().invokeExact(field);
+            return ((GuiTextField) field).func_146179_b();
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -949,7 +949,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (boolean)((CallSite)linked.get()).getTarget().invokeExact(list, entry);
+            return ((ArrayList) list).add(entry);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -965,7 +965,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (int)((CallSite)linked.get()).getTarget().invokeExact(renderer, text);
+            return ((FontRenderer) renderer).func_78256_a(text);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -981,7 +981,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact();
+            return MinecraftRef.fontRenderer;
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -997,7 +997,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (int)((CallSite)linked.get()).getTarget().invokeExact(renderer, text);
+            return ((FontRenderer) renderer).func_78256_a(text);
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }
@@ -1013,7 +1013,7 @@ public class FontPickerScreen2 extends GuiScreen {
             }
         }
         try {
-            return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact();
+            return MinecraftRef.fontRenderer;
         } catch (Throwable t) {
             throw CallSiteCell.pass(t);
         }

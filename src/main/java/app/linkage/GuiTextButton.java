@@ -98,7 +98,7 @@ public class GuiTextButton{
 			}
 		}
 		try {
-			((CallSite) link.get()).getTarget().invokeExact(value);
+			((ClientContext) value).saveSettings();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -128,7 +128,7 @@ public class GuiTextButton{
 		try {
 			// The cast is part of the invokeExact signature. Without it the call site's type would
 			// not match bridgeType() and the call would throw WrongMethodTypeException.
-			return (ClientContext) ((CallSite) link.get()).getTarget().invokeExact();
+			return MinecraftRef.getInstance();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -156,7 +156,7 @@ public class GuiTextButton{
 			}
 		}
 		try {
-			((CallSite) link.get()).getTarget().invokeExact(handler, sound);
+			((net.minecraft.client.audio.SoundHandler) handler).func_147682_a(sound);
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -184,7 +184,7 @@ public class GuiTextButton{
 			}
 		}
 		try {
-			return (net.minecraft.client.audio.SoundHandler) ((CallSite) link.get()).getTarget().invokeExact(minecraft);
+			return ((net.minecraft.client.Minecraft) minecraft).func_147118_V();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -212,7 +212,7 @@ public class GuiTextButton{
 			}
 		}
 		try {
-			return (net.minecraft.client.audio.PositionedSoundRecord) ((CallSite) link.get()).getTarget().invokeExact(event, pitch);
+			return net.minecraft.client.audio.PositionedSoundRecord.func_184371_a(event, pitch);
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -296,7 +296,7 @@ public class GuiTextButton{
 			}
 		}
 		try {
-			return (int) ((CallSite) link.get()).getTarget().invokeExact(color);
+			return ((Color) color).getRGB();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}
@@ -324,7 +324,7 @@ public class GuiTextButton{
 			}
 		}
 		try {
-			return (Color) ((CallSite) link.get()).getTarget().invokeExact(value);
+			return ((Color) value).brighter();
 		} catch (Throwable thrown) {
 			throw CallSiteLinkage.pass(thrown);
 		}

@@ -348,7 +348,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).getDisabledColor();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -596,7 +596,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).getCursorCounter();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -664,7 +664,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((String) arg0).length();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -698,7 +698,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (String)((CallSite)linkage.get()).getTarget().invokeExact(arg0, arg1, arg2);
+            return ((String) arg0).substring(arg1, arg2);
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -723,7 +723,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0, arg1, arg2, arg3, arg4);
+            return ((FontRenderer) arg0).func_175063_a(arg1, arg2, arg3, arg4);
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -750,7 +750,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (FontRenderer)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).getFontRenderer();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -767,7 +767,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (String)((CallSite)linkage.get()).getTarget().invokeExact(arg0, arg1, arg2);
+            return ((String) arg0).replaceAll(arg1, arg2);
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -911,7 +911,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((String) arg0).length();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -928,7 +928,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0, arg1, arg2, arg3, arg4);
+            return ((FontRenderer) arg0).func_175063_a(arg1, arg2, arg3, arg4);
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -945,7 +945,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (FontRenderer)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).getFontRenderer();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -962,7 +962,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (String)((CallSite)linkage.get()).getTarget().invokeExact(arg0, arg1, arg2);
+            return ((String) arg0).replaceAll(arg1, arg2);
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -979,7 +979,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (String)((CallSite)linkage.get()).getTarget().invokeExact(arg0, arg1);
+            return ((String) arg0).substring(arg1);
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -996,7 +996,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(arg0, arg1, arg2, arg3, arg4);
+            net.minecraft.client.gui.Gui.func_73734_a(arg0, arg1, arg2, arg3, arg4);
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -1013,7 +1013,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (FontRenderer)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).getFontRenderer();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -1030,7 +1030,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0, arg1, arg2, arg3, arg4);
+            return ((FontRenderer) arg0).func_175063_a(arg1, arg2, arg3, arg4);
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -1047,7 +1047,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (FontRenderer)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).getFontRenderer();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -1064,7 +1064,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(arg0, arg1, arg2, arg3, arg4);
+            ((GuiTextFieldAccessor) arg0).callDrawSelectionBox(arg1, arg2, arg3, arg4);
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -1091,7 +1091,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (int)((CallSite)linkage.get()).getTarget().invokeExact(arg0, arg1);
+            return ((FontRenderer) arg0).func_78256_a(arg1);
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -1115,7 +1115,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (FontRenderer)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).getFontRenderer();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -1132,7 +1132,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (String)((CallSite)linkage.get()).getTarget().invokeExact(arg0, arg1, arg2);
+            return ((String) arg0).substring(arg1, arg2);
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }
@@ -1149,7 +1149,7 @@ public class HighlightTextField extends GuiTextField {
             }
         }
         try {
-            return (FontRenderer)((CallSite)linkage.get()).getTarget().invokeExact(arg0);
+            return ((GuiTextFieldAccessor) arg0).getFontRenderer();
         } catch (Throwable throwable) {
             throw CallLinkage.pass(throwable);
         }

@@ -419,7 +419,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getDisabledColor();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -660,7 +660,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getCursorCounter();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -728,7 +728,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((String) param0).length();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -762,7 +762,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(param0, param1, param2);
+         return ((String) param0).substring(param1, param2);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -784,7 +784,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getFontRenderer();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -801,7 +801,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(param0, param1, param2);
+         return ((String) param0).replace(param1, param2);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -823,7 +823,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0, param1, param2, param3, param4);
+         return ((FontRenderer) param0).func_175063_a(param1, param2, param3, param4);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -964,7 +964,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((String) param0).length();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -981,7 +981,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getFontRenderer();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -998,7 +998,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(param0, param1, param2);
+         return ((String) param0).replace(param1, param2);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1015,7 +1015,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(param0, param1);
+         return ((String) param0).substring(param1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1032,7 +1032,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(param0, param1);
+         return ((String) param0).substring(param1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1049,7 +1049,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0, param1, param2, param3, param4);
+         return ((FontRenderer) param0).func_175063_a(param1, param2, param3, param4);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1066,7 +1066,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0, param1, param2, param3, param4);
+         return ((FontRenderer) param0).func_175063_a(param1, param2, param3, param4);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1083,7 +1083,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0, param1, param2, param3, param4);
+         return ((FontRenderer) param0).func_175063_a(param1, param2, param3, param4);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1100,7 +1100,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(param0, param1, param2, param3, param4);
+         ((GuiTextFieldAccessor) param0).callDrawSelectionBox(param1, param2, param3, param4);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1122,7 +1122,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0, param1);
+         return ((FontRenderer) param0).func_78256_a(param1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1144,7 +1144,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getFontRenderer();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1161,7 +1161,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(param0, param1, param2);
+         return ((String) param0).substring(param1, param2);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1178,7 +1178,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getFontRenderer();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1195,7 +1195,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getCanLoseFocus();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1212,7 +1212,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(param0, param1);
+         ((GuiTextField) param0).func_146195_b(param1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1234,7 +1234,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).isFieldFocused();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1251,7 +1251,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).isBackgroundDrawing();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1268,7 +1268,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(param0, param1, param2);
+         return ((FontRenderer) param0).func_78269_a(param1, param2);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1290,7 +1290,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getFontRenderer();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1307,7 +1307,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(param0, param1);
+         return ((String) param0).substring(param1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1324,7 +1324,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getCurrentText();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1341,7 +1341,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getLineScrollOffset();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1358,7 +1358,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextField) param0).func_146200_o();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1375,7 +1375,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(param0, param1);
+         ((GuiTextField) param0).func_146190_e(param1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1397,7 +1397,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((String) param0).length();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1414,7 +1414,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(param0, param1, param2);
+         return ((FontRenderer) param0).func_78269_a(param1, param2);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1431,7 +1431,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getFontRenderer();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1448,7 +1448,7 @@ public class HighlightTextField2 extends GuiTextField {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(param0);
+         return ((GuiTextFieldAccessor) param0).getLineScrollOffset();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }

@@ -303,7 +303,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((String) p0).equals(p1);
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -325,7 +325,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((Binding) p0).getValue();
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -347,7 +347,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((HandlerRegistry) p0).getModule(p1);
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -369,7 +369,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
+         return ((Widget) p0).contains(p1, p2);
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -391,7 +391,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((Color) p0).getRGB();
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -413,7 +413,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((Color) p0).getRGB();
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -430,7 +430,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3, p4);
+         ShapeRenderer.drawRect(p0, p1, p2, p3, p4);
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -452,7 +452,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact();
+         net.minecraft.client.renderer.GlStateManager.func_179094_E();
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -474,7 +474,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
+         net.minecraft.client.renderer.GlStateManager.func_179152_a(p0, p1, p2);
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -496,7 +496,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+         return MinecraftRef.fontRenderer.func_175063_a(p0, p1, p2, p3);
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -518,7 +518,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact();
+         net.minecraft.client.renderer.GlStateManager.func_179121_F();
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -535,7 +535,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((Boolean) p0).booleanValue();
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -557,7 +557,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((Binding) p0).getValue();
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -574,7 +574,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((HandlerRegistry) p0).getModule(p1);
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -591,7 +591,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         ((Widget) p0).drawWidget(p1);
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -752,7 +752,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
+         return ((Widget) p0).contains(p1, p2);
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -769,7 +769,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact();
+         return Desktop.isDesktopSupported();
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -791,7 +791,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         ((Desktop) p0).browse(p1);
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -813,7 +813,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (Desktop) ((CallSite) linked.get()).getTarget().invokeExact();
+         return Desktop.getDesktop();
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -835,7 +835,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         return (URI) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((URL) p0).toURI();
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }
@@ -857,7 +857,7 @@ public class HyperlinkButton extends Widget {
       }
 
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         ((Throwable) p0).printStackTrace();
       } catch (Throwable throwable) {
          throw CallSiteLinker.pass(throwable);
       }

@@ -337,9 +337,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int panelChildCount(Object panel) {
         try {
-            return (int) CallSiteLinkage.link(0, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) panel);
+            return ((ArrayList) panel).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -347,10 +345,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object panelChildAt(Object panel, int index) {
         try {
-            return (Object) CallSiteLinkage.link(2, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) panel,
-                (int) index);
+            return ((ArrayList) panel).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -358,9 +353,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetChildCount(Object widget) {
         try {
-            return (int) CallSiteLinkage.link(3, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widget);
+            return ((ArrayList) widget).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -368,10 +361,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetChildAt(Object widget, int index) {
         try {
-            return (Object) CallSiteLinkage.link(4, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widget,
-                (int) index);
+            return ((ArrayList) widget).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -379,9 +369,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean isEmptyList(Object list) {
         try {
-            return (boolean) CallSiteLinkage.link(5, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) list);
+            return ((ArrayList) list).isEmpty();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -389,9 +377,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int nestedChildCount(Object child) {
         try {
-            return (int) CallSiteLinkage.link(6, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) child);
+            return ((ArrayList) child).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -399,10 +385,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object nestedChildAt(Object widget, int index) {
         try {
-            return (Object) CallSiteLinkage.link(7, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widget,
-                (int) index);
+            return ((ArrayList) widget).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -410,9 +393,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Class getClassOf(Object target) {
         try {
-            return (Class) CallSiteLinkage.link(8, MethodHandles.lookup(),
-                "", MethodType.methodType(Class.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) target);
+            return target.getClass();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -420,9 +401,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Class getClassOfSelf(Object target) {
         try {
-            return (Class) CallSiteLinkage.link(9, MethodHandles.lookup(),
-                "", MethodType.methodType(Class.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) target);
+            return target.getClass();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -430,10 +409,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean stringEquals(Object value, String other) {
         try {
-            return (boolean) CallSiteLinkage.link(10, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class, String.class), 1,
-                "", "", "").getTarget().invokeExact((Object) value,
-                (String) other);
+            return ((String) value).equals(other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -441,9 +417,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object readLinkedSite(Object site) {
         try {
-            return (Object) CallSiteLinkage.link(11, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) site);
+            return ((Binding) site).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -451,10 +425,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static PanelState findPanelState(Object registry, Class type) {
         try {
-            return (PanelState) CallSiteLinkage.link(12, MethodHandles.lookup(),
-                "", MethodType.methodType(PanelState.class, Object.class, Class.class), 1,
-                "", "", "").getTarget().invokeExact((Object) registry,
-                (Class) type);
+            return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -462,10 +433,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void setWidgetY(Object widget, int marginTop) {
         try {
-            CallSiteLinkage.link(13, MethodHandles.lookup(), "",
-                MethodType.methodType(void.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widget,
-                (int) marginTop);
+            ((ScrollBar) widget).scrollTo(marginTop);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -793,10 +761,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void showScreen(Object mc, GuiScreen returnScreen) {
         try {
-            CallSiteLinkage.link(54, MethodHandles.lookup(), "",
-                MethodType.methodType(void.class, Object.class, GuiScreen.class), 1,
-                "", "", "").getTarget().invokeExact((Object) mc,
-                (GuiScreen) returnScreen);
+            ((net.minecraft.client.Minecraft) mc).func_147108_a(returnScreen);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -804,11 +769,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int scaleStep(int dir, int first, int second) {
         try {
-            return (int) CallSiteLinkage.link(55, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, int.class, int.class, int.class), 0,
-                "", "", "").getTarget().invokeExact((int) dir,
-                (int) first,
-                (int) second);
+            return net.minecraft.util.math.MathHelper.func_76125_a(dir, first, second);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -816,10 +777,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean stringEqualsCase(Object value, String other) {
         try {
-            return (boolean) CallSiteLinkage.link(56, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class, String.class), 1,
-                "", "", "").getTarget().invokeExact((Object) value,
-                (String) other);
+            return ((String) value).equals(other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -827,9 +785,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object readSite2(Object site) {
         try {
-            return (Object) CallSiteLinkage.link(57, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) site);
+            return ((Binding) site).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -837,10 +793,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static PanelState findPanelState4(Object registry, Class type) {
         try {
-            return (PanelState) CallSiteLinkage.link(58, MethodHandles.lookup(),
-                "", MethodType.methodType(PanelState.class, Object.class, Class.class), 1,
-                "", "", "").getTarget().invokeExact((Object) registry,
-                (Class) type);
+            return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -848,9 +801,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetCount3(Object widgets) {
         try {
-            return (int) CallSiteLinkage.link(59, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets);
+            return ((ArrayList) widgets).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -858,10 +809,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetAt4(Object widgets, int index) {
         try {
-            return (Object) CallSiteLinkage.link(60, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets,
-                (int) index);
+            return ((ArrayList) widgets).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -869,10 +817,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void setWidgetY2(Object widget, int marginTop) {
         try {
-            CallSiteLinkage.link(61, MethodHandles.lookup(), "",
-                MethodType.methodType(void.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widget,
-                (int) marginTop);
+            ((ScrollBar) widget).scrollTo(marginTop);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -880,10 +825,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean stringEqualsAlt(Object value, String other) {
         try {
-            return (boolean) CallSiteLinkage.link(62, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class, String.class), 1,
-                "", "", "").getTarget().invokeExact((Object) value,
-                (String) other);
+            return ((String) value).equals(other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -891,9 +833,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object readSite3(Object site) {
         try {
-            return (Object) CallSiteLinkage.link(63, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) site);
+            return ((Binding) site).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -901,10 +841,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static PanelState findPanelState5(Object registry, Class type) {
         try {
-            return (PanelState) CallSiteLinkage.link(64, MethodHandles.lookup(),
-                "", MethodType.methodType(PanelState.class, Object.class, Class.class), 1,
-                "", "", "").getTarget().invokeExact((Object) registry,
-                (Class) type);
+            return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -912,9 +849,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetCount4(Object widgets) {
         try {
-            return (int) CallSiteLinkage.link(65, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets);
+            return ((ArrayList) widgets).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -922,10 +857,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetAt5(Object widgets, int index) {
         try {
-            return (Object) CallSiteLinkage.link(66, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets,
-                (int) index);
+            return ((ArrayList) widgets).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -933,11 +865,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int scaleStep2(int dir, int first, int second) {
         try {
-            return (int) CallSiteLinkage.link(67, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, int.class, int.class, int.class), 0,
-                "", "", "").getTarget().invokeExact((int) dir,
-                (int) first,
-                (int) second);
+            return net.minecraft.util.math.MathHelper.func_76125_a(dir, first, second);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -945,9 +873,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetCount5(Object widgets) {
         try {
-            return (int) CallSiteLinkage.link(68, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets);
+            return ((ArrayList) widgets).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -955,11 +881,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void keyWidget(Object widget, char typedChar, int keyCode) {
         try {
-            CallSiteLinkage.link(69, MethodHandles.lookup(), "",
-                MethodType.methodType(void.class, Object.class, char.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widget,
-                (char) typedChar,
-                (int) keyCode);
+            ((Widget) widget).onKeyTyped(typedChar, keyCode);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -967,10 +889,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetAt6(Object widgets, int index) {
         try {
-            return (Object) CallSiteLinkage.link(70, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets,
-                (int) index);
+            return ((ArrayList) widgets).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -986,10 +905,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean stringEqualsB(Object value, String other) {
         try {
-            return (boolean) CallSiteLinkage.link(72, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class, String.class), 1,
-                "", "", "").getTarget().invokeExact((Object) value,
-                (String) other);
+            return ((String) value).equals(other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -997,9 +913,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object readSite4(Object site) {
         try {
-            return (Object) CallSiteLinkage.link(73, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) site);
+            return ((Binding) site).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1007,10 +921,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static PanelState findPanelState6(Object registry, Class type) {
         try {
-            return (PanelState) CallSiteLinkage.link(74, MethodHandles.lookup(),
-                "", MethodType.methodType(PanelState.class, Object.class, Class.class), 1,
-                "", "", "").getTarget().invokeExact((Object) registry,
-                (Class) type);
+            return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1018,11 +929,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int scaleStep3(int dir, int first, int second) {
         try {
-            return (int) CallSiteLinkage.link(75, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, int.class, int.class, int.class), 0,
-                "", "", "").getTarget().invokeExact((int) dir,
-                (int) first,
-                (int) second);
+            return net.minecraft.util.math.MathHelper.func_76125_a(dir, first, second);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1030,9 +937,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetCount6(Object widgets) {
         try {
-            return (int) CallSiteLinkage.link(76, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets);
+            return ((ArrayList) widgets).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1040,10 +945,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetAt7(Object widgets, int index) {
         try {
-            return (Object) CallSiteLinkage.link(77, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets,
-                (int) index);
+            return ((ArrayList) widgets).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1051,10 +953,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void setWidgetY3(Object widget, int marginTop) {
         try {
-            CallSiteLinkage.link(78, MethodHandles.lookup(), "",
-                MethodType.methodType(void.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widget,
-                (int) marginTop);
+            ((ScrollBar) widget).scrollTo(marginTop);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1062,10 +961,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean stringEqualsC(Object value, String other) {
         try {
-            return (boolean) CallSiteLinkage.link(79, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class, String.class), 1,
-                "", "", "").getTarget().invokeExact((Object) value,
-                (String) other);
+            return ((String) value).equals(other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1073,9 +969,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object readSite5(Object site) {
         try {
-            return (Object) CallSiteLinkage.link(80, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) site);
+            return ((Binding) site).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1083,10 +977,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static PanelState findPanelState7(Object registry, Class type) {
         try {
-            return (PanelState) CallSiteLinkage.link(81, MethodHandles.lookup(),
-                "", MethodType.methodType(PanelState.class, Object.class, Class.class), 1,
-                "", "", "").getTarget().invokeExact((Object) registry,
-                (Class) type);
+            return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1094,9 +985,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetCount7(Object widgets) {
         try {
-            return (int) CallSiteLinkage.link(82, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets);
+            return ((ArrayList) widgets).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1104,10 +993,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetAt8(Object widgets, int index) {
         try {
-            return (Object) CallSiteLinkage.link(83, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets,
-                (int) index);
+            return ((ArrayList) widgets).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1115,11 +1001,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int scaleStep4(int dir, int first, int second) {
         try {
-            return (int) CallSiteLinkage.link(84, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, int.class, int.class, int.class), 0,
-                "", "", "").getTarget().invokeExact((int) dir,
-                (int) first,
-                (int) second);
+            return net.minecraft.util.math.MathHelper.func_76125_a(dir, first, second);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1127,9 +1009,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetCount8(Object widgets) {
         try {
-            return (int) CallSiteLinkage.link(85, MethodHandles.lookup(),
-                "", MethodType.methodType(int.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets);
+            return ((ArrayList) widgets).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1137,10 +1017,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetAt9(Object widgets, int index) {
         try {
-            return (Object) CallSiteLinkage.link(86, MethodHandles.lookup(),
-                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widgets,
-                (int) index);
+            return ((ArrayList) widgets).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1148,11 +1025,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean panelContainsPoint2(Object panel, int mouseX, int mouseY) {
         try {
-            return (boolean) CallSiteLinkage.link(87, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) panel,
-                (int) mouseX,
-                (int) mouseY);
+            return ((PanelWidget) panel).isMouseOver(mouseX, mouseY);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1160,11 +1033,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean widgetContainsPoint2(Object widget, int mouseX, int mouseY) {
         try {
-            return (boolean) CallSiteLinkage.link(88, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) widget,
-                (int) mouseX,
-                (int) mouseY);
+            return ((Widget) widget).contains(mouseX, mouseY);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1172,12 +1041,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void mousePanel(Object panel, int mouseX, int mouseY, int button) {
         try {
-            CallSiteLinkage.link(89, MethodHandles.lookup(), "",
-                MethodType.methodType(void.class, Object.class, int.class, int.class, int.class), 1,
-                "", "", "").getTarget().invokeExact((Object) panel,
-                (int) mouseX,
-                (int) mouseY,
-                (int) button);
+            ((PanelWidget) panel).mouseReleased(mouseX, mouseY, button);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1185,10 +1049,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean listRemove(Object list, Object item) {
         try {
-            return (boolean) CallSiteLinkage.link(90, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) list,
-                (Object) item);
+            return ((ArrayList) list).remove(item);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1196,10 +1057,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean listAppend(Object list, Object item) {
         try {
-            return (boolean) CallSiteLinkage.link(91, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class, Object.class), 1,
-                "", "", "").getTarget().invokeExact((Object) list,
-                (Object) item);
+            return ((ArrayList) list).add(item);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1207,12 +1065,7 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean mouseWidget(Object widget, int mouseX, int mouseY, int button) {
         try {
-            return (boolean) CallSiteLinkage.link(92, MethodHandles.lookup(),
-                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class, int.class), 1,
-                "", "\u0be6\u0be6\u0be6\u0be6", "").getTarget().invokeExact((Object) widget,
-                (int) mouseX,
-                (int) mouseY,
-                (int) button);
+            return ((Widget) widget).onMouseClicked(mouseX, mouseY, button);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }

@@ -175,7 +175,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(target);
+            ((ClientContext) target).saveSettings();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -220,7 +220,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (ClientContext) ((CallSite) linked.get()).getTarget().invokeExact();
+            return MinecraftRef.getInstance();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -245,7 +245,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, mouseX, mouseY);
+            return ((Widget) receiver).contains(mouseX, mouseY);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -272,7 +272,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, text);
+            return ((String) receiver).equals(text);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -298,7 +298,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Binding) receiver).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -324,7 +324,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(instances, type);
+            return ((HandlerRegistry) instances).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -350,7 +350,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Boolean) receiver).booleanValue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -376,7 +376,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Binding) receiver).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -397,7 +397,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(instances, type);
+            return ((HandlerRegistry) instances).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -417,7 +417,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(first, second);
+            return Math.min(first, second);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -442,7 +442,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(first, second);
+            return Math.max(first, second);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -463,7 +463,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(receiver, value);
+            ((Binding) receiver).setValue(value);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -490,7 +490,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (Integer) ((CallSite) linked.get()).getTarget().invokeExact(index);
+            return Integer.valueOf(index);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -515,7 +515,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(value, places);
+            return SliderSetting.round(value, places);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -541,7 +541,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(receiver, value);
+            ((Binding) receiver).setValue(value);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -563,7 +563,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (Integer) ((CallSite) linked.get()).getTarget().invokeExact(value);
+            return Integer.valueOf(value);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -583,7 +583,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, mouseX, mouseY);
+            return ((Widget) receiver).contains(mouseX, mouseY);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -603,7 +603,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -628,7 +628,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -648,7 +648,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(left, top, right, bottom, color);
+            ShapeRenderer.drawRect(left, top, right, bottom, color);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -673,7 +673,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(value);
+            return ((Integer) value).intValue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -694,7 +694,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Binding) receiver).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -714,7 +714,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(value);
+            return ((Integer) value).intValue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -735,7 +735,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Binding) receiver).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -755,7 +755,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(value);
+            return ((Integer) value).intValue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -776,7 +776,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Binding) receiver).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -796,7 +796,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, mouseX, mouseY);
+            return ((Widget) receiver).contains(mouseX, mouseY);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -816,7 +816,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -836,7 +836,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRed();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -857,7 +857,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(colorSetting);
+            return ((ColorLabel) colorSetting).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -883,7 +883,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(instances, type);
+            return ((HandlerRegistry) instances).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -903,7 +903,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getGreen();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -924,7 +924,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(colorSetting);
+            return ((ColorLabel) colorSetting).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -945,7 +945,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(instances, type);
+            return ((HandlerRegistry) instances).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -965,7 +965,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getBlue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -986,7 +986,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(colorSetting);
+            return ((ColorLabel) colorSetting).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1007,7 +1007,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(instances, type);
+            return ((HandlerRegistry) instances).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1027,7 +1027,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1049,7 +1049,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).darker();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1069,7 +1069,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRed();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1090,7 +1090,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(colorSetting);
+            return ((ColorLabel) colorSetting).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1111,7 +1111,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(instances, type);
+            return ((HandlerRegistry) instances).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1131,7 +1131,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getGreen();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1152,7 +1152,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(colorSetting);
+            return ((ColorLabel) colorSetting).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1173,7 +1173,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(instances, type);
+            return ((HandlerRegistry) instances).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1193,7 +1193,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getBlue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1214,7 +1214,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(colorSetting);
+            return ((ColorLabel) colorSetting).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1235,7 +1235,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(instances, type);
+            return ((HandlerRegistry) instances).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1255,7 +1255,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(left, top, right, bottom, color);
+            ShapeRenderer.drawRect(left, top, right, bottom, color);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1276,7 +1276,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact();
+            net.minecraft.client.renderer.GlStateManager.func_179094_E();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1302,7 +1302,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(scaleX, scaleY, scaleZ);
+            net.minecraft.client.renderer.GlStateManager.func_179152_a(scaleX, scaleY, scaleZ);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1329,7 +1329,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(builder);
+            return ((StringBuilder) builder).toString();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1356,7 +1356,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, value);
+            return ((StringBuilder) builder).append(value);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1383,7 +1383,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, separator);
+            return ((StringBuilder) builder).append(separator);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1410,7 +1410,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, name);
+            return ((StringBuilder) builder).append(name);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1431,7 +1431,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Binding) receiver).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1452,7 +1452,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(text, textX, textY, color);
+            return MinecraftRef.fontRenderer.func_175063_a(text, textX, textY, color);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1478,7 +1478,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact();
+            net.minecraft.client.renderer.GlStateManager.func_179121_F();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1499,7 +1499,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Boolean) receiver).booleanValue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1520,7 +1520,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Binding) receiver).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1541,7 +1541,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(instances, type);
+            return ((HandlerRegistry) instances).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1561,7 +1561,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1581,7 +1581,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRed();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1602,7 +1602,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(colorSetting);
+            return ((ColorLabel) colorSetting).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1623,7 +1623,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(instances, type);
+            return ((HandlerRegistry) instances).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1643,7 +1643,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getGreen();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1664,7 +1664,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(colorSetting);
+            return ((ColorLabel) colorSetting).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1685,7 +1685,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(instances, type);
+            return ((HandlerRegistry) instances).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1705,7 +1705,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getBlue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1726,7 +1726,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(colorSetting);
+            return ((ColorLabel) colorSetting).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1747,7 +1747,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(instances, type);
+            return ((HandlerRegistry) instances).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1767,7 +1767,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(receiver, color);
+            ((Widget) receiver).drawWidget(color);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1792,7 +1792,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, mouseX, mouseY);
+            return ((Widget) receiver).contains(mouseX, mouseY);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1812,7 +1812,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(group, left, top, right, bottom);
+            ((PanelWidget) group).drawTooltip(left, top, right, bottom);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1839,7 +1839,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(fontRenderer, text);
+            return ((FontRenderer) fontRenderer).func_78256_a(text);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1865,7 +1865,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (FontRenderer) ((CallSite) linked.get()).getTarget().invokeExact();
+            return MinecraftRef.fontRenderer;
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1892,7 +1892,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(builder);
+            return ((StringBuilder) builder).toString();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1914,7 +1914,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, description);
+            return ((StringBuilder) builder).append(description);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1936,7 +1936,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, prefix);
+            return ((StringBuilder) builder).append(prefix);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1957,7 +1957,7 @@ public class ListEntry extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(description, textX, textY, color);
+            return MinecraftRef.fontRenderer.func_175063_a(description, textX, textY, color);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }

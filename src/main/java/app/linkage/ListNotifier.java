@@ -5,8 +5,10 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.TextFormatting;
@@ -133,7 +135,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(p0);
+         return ((List) p0).size();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -154,7 +156,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+         return ((String) p0).equalsIgnoreCase(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -175,7 +177,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+         return ((List) p0).get(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -196,7 +198,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+         ((EntityPlayerSP) p0).func_145747_a(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -217,7 +219,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(p0);
+         return ((StringBuilder) p0).toString();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -238,7 +240,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -259,7 +261,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -280,7 +282,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -296,7 +298,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -312,7 +314,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+         return ((List) p0).get(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -328,7 +330,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+         return ((List) p0).remove(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -344,7 +346,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+         ((EntityPlayerSP) p0).func_145747_a(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -360,7 +362,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(p0);
+         return ((StringBuilder) p0).toString();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -376,7 +378,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -392,7 +394,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -408,7 +410,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -424,7 +426,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -440,7 +442,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(p0, p1, p2);
+         return ((String) p0).replaceAll(p1, p2);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -461,7 +463,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+         return ((List) p0).get(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -477,7 +479,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(p0);
+         ((List) p0).clear();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -498,7 +500,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(p0);
+         ((PanelState) p0).reset();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -514,7 +516,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(p0);
+         ((NotifierState) p0).start();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -530,7 +532,7 @@ public class ListNotifier extends PanelState {
          }
       }
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(p0);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) p0));
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }

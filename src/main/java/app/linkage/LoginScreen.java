@@ -141,7 +141,7 @@ public class LoginScreen extends GuiScreen {
                            if (halted || halted) {
                               return;
                            }
-                           releaseUsernameFocus(this.usernameField, false);
+                           releaseUsernameFocus(this.usernameField, true);
                            if (halted || halted) {
                               return;
                            }
@@ -416,7 +416,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+         return ((GuiTextField) p0).func_146192_a(p1, p2, p3);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -462,7 +462,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+         return ((GuiTextField) p0).func_146192_a(p1, p2, p3);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -605,7 +605,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         Keyboard.enableRepeatEvents(p0);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -627,7 +627,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         ((net.minecraft.client.Minecraft) p0).func_147108_a(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -653,7 +653,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
+         return ((GuiTextField) p0).func_146201_a(p1, p2);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -679,7 +679,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
+         return ((GuiTextField) p0).func_146201_a(p1, p2);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -700,7 +700,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((GuiTextField) p0).func_146206_l();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -726,7 +726,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         ((GuiTextField) p0).func_146195_b(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -752,7 +752,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         ((GuiTextField) p0).func_146195_b(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -773,7 +773,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((GuiTextField) p0).func_146206_l();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -794,7 +794,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         ((GuiTextField) p0).func_146195_b(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -815,7 +815,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         ((GuiTextField) p0).func_146195_b(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -837,7 +837,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         ((LoginScreen) p0).func_146284_a(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -864,7 +864,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((List) p0).get(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -966,7 +966,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3, p4);
+         return ((FontRenderer) p0).func_78276_b(p1, p2, p3, p4);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -988,7 +988,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((FontRenderer) p0).func_78256_a(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1057,7 +1057,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((GuiTextField) p0).func_146179_b();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1084,7 +1084,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((GuiTextField) p0).func_146179_b();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1106,7 +1106,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((GuiTextField) p0).func_146179_b();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1126,7 +1126,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((String) p0).length();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1153,7 +1153,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((GuiTextField) p0).func_146179_b();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1175,7 +1175,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((GuiTextField) p0).func_146179_b();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1195,7 +1195,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((String) p0).length();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1217,7 +1217,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((GuiTextField) p0).func_146179_b();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1239,7 +1239,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (UserAuthentication) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((YggdrasilAuthenticationService) p0).createUserAuthentication(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1266,7 +1266,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         ((UserAuthentication) p0).setUsername(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1293,7 +1293,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((GuiTextField) p0).func_146179_b();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1315,7 +1315,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         ((UserAuthentication) p0).setPassword(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1337,7 +1337,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((GuiTextField) p0).func_146179_b();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1357,7 +1357,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         ((UserAuthentication) p0).logIn();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1379,7 +1379,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((GameProfile) p0).getName();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1401,7 +1401,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (GameProfile) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((UserAuthentication) p0).getSelectedProfile();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1428,7 +1428,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((StringBuilder) p0).toString();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1450,7 +1450,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1477,7 +1477,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1504,7 +1504,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (UUID) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((GameProfile) p0).getId();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1531,7 +1531,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (GameProfile) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((UserAuthentication) p0).getSelectedProfile();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1553,7 +1553,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((UserAuthentication) p0).getAuthenticatedToken();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1574,7 +1574,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         ((client.mixin.MinecraftSessionAccessor) MinecraftRef.minecraft).setSession(p0);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1601,7 +1601,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((StringBuilder) p0).toString();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1623,7 +1623,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1645,7 +1645,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1667,7 +1667,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1689,7 +1689,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((Session) p0).func_111285_a();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1711,7 +1711,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (Session) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((net.minecraft.client.Minecraft) p0).func_110432_I();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1738,7 +1738,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((StringBuilder) p0).toString();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1760,7 +1760,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1782,7 +1782,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1804,7 +1804,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((GuiTextField) p0).func_146179_b();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1825,7 +1825,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         ((client.mixin.MinecraftSessionAccessor) MinecraftRef.minecraft).setSession(p0);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1847,7 +1847,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((StringBuilder) p0).toString();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1869,7 +1869,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1891,7 +1891,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1913,7 +1913,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1935,7 +1935,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((Session) p0).func_111285_a();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1957,7 +1957,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (Session) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((net.minecraft.client.Minecraft) p0).func_110432_I();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1979,7 +1979,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((StringBuilder) p0).toString();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2001,7 +2001,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2023,7 +2023,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2045,7 +2045,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         ((net.minecraft.client.Minecraft) p0).func_147108_a(p1);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2066,7 +2066,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         ((GuiTextField) p0).func_146178_a();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2087,7 +2087,7 @@ public class LoginScreen extends GuiScreen {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         ((GuiTextField) p0).func_146178_a();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }

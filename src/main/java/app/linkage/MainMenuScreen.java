@@ -100,7 +100,7 @@ public class MainMenuScreen extends ScreenBase {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+            ((Minecraft) p0).func_147108_a(p1);
         }
         catch (final Throwable t) {
             throw CallSiteLinker.pass(t);
@@ -167,7 +167,7 @@ public class MainMenuScreen extends ScreenBase {
             }
         }
         try {
-            return (ArrayList)((CallSite)linked.get()).getTarget().invokeExact(p0, p1, p2);
+            return new ArrayList<>(p0.func_78271_c(p1, p2));
         }
         catch (final Throwable t) {
             throw CallSiteLinker.pass(t);
@@ -190,7 +190,7 @@ public class MainMenuScreen extends ScreenBase {
             }
         }
         try {
-            return (boolean)((CallSite)linked.get()).getTarget().invokeExact(p0);
+            return ((GuiButton) p0).func_146115_a();
         }
         catch (final Throwable t) {
             throw CallSiteLinker.pass(t);
@@ -213,7 +213,7 @@ public class MainMenuScreen extends ScreenBase {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+            ((GuiButton) p0).func_146113_a(p1);
         }
         catch (final Throwable t) {
             throw CallSiteLinker.pass(t);
@@ -236,7 +236,7 @@ public class MainMenuScreen extends ScreenBase {
             }
         }
         try {
-            return (SoundHandler)((CallSite)linked.get()).getTarget().invokeExact(p0);
+            return ((Minecraft) p0).func_147118_V();
         }
         catch (final Throwable t) {
             throw CallSiteLinker.pass(t);
@@ -259,7 +259,7 @@ public class MainMenuScreen extends ScreenBase {
             }
         }
         try {
-            ((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+            ((Minecraft) p0).func_147108_a(p1);
         }
         catch (final Throwable t) {
             throw CallSiteLinker.pass(t);
@@ -277,7 +277,7 @@ public class MainMenuScreen extends ScreenBase {
             }
         }
         try {
-            return (boolean)((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+            return p0.equals(p1);
         }
         catch (final Throwable t) {
             throw CallSiteLinker.pass(t);

@@ -88,8 +88,7 @@ public class MenuScreen extends LayoutEditorScreen {
     		}
     	}
     	try {
-    		CallSite target = (CallSite)cell.get();
-    		target.getTarget().invokeExact(arg0, arg1);
+    		((net.minecraft.client.Minecraft) arg0).func_147108_a(arg1);
     		return;
     	} catch (Throwable throwable) {
     		throw CallSiteLinker.pass(throwable);

@@ -597,7 +597,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            ((Stopwatch) receiver).markEnd();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -615,7 +615,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((String) receiver).equalsIgnoreCase(argument);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -633,7 +633,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Binding) receiver).getValue();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -651,7 +651,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((String) receiver).equalsIgnoreCase(argument);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -669,7 +669,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Binding) receiver).getValue();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -687,7 +687,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((String) receiver).equalsIgnoreCase(argument);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -705,7 +705,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Binding) receiver).getValue();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -723,7 +723,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((String) receiver).equalsIgnoreCase(argument);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -741,7 +741,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Binding) receiver).getValue();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -759,7 +759,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((String) receiver).equalsIgnoreCase(argument);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -777,7 +777,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Binding) receiver).getValue();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -795,7 +795,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((String) receiver).equalsIgnoreCase(argument);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -813,7 +813,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Binding) receiver).getValue();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -982,7 +982,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((String) receiver).equalsIgnoreCase(argument);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1000,7 +1000,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Binding) receiver).getValue();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1018,7 +1018,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
+            return ((String) receiver).equalsIgnoreCase(argument);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1036,7 +1036,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Binding) receiver).getValue();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1072,7 +1072,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return (Boolean) receiver;
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1090,7 +1090,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Binding) receiver).getValue();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1108,7 +1108,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(value);
+            return Math.sqrt(value);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1126,7 +1126,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return (Boolean) receiver;
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1144,7 +1144,7 @@ public class ModuleSettings extends PanelState {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver);
+            return ((Binding) receiver).getValue();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }

@@ -8,6 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 
 public class OpenScreenCommand extends ChatReporter {
@@ -59,7 +60,7 @@ public class OpenScreenCommand extends ChatReporter {
       }
 
       try {
-         ((CallSite) cs.get()).getTarget().invokeExact(arg0);
+         EventBus.dispatchToAll(arg0);
       } catch (Throwable thrown) {
          throw (RuntimeException)OpenScreenCommand.CallSiteCache.pass(thrown);
       }
@@ -125,7 +126,7 @@ public class OpenScreenCommand extends ChatReporter {
       }
 
       try {
-         ((CallSite) cs.get()).getTarget().invokeExact(arg0, arg1);
+         ((Minecraft) arg0).func_147108_a(arg1);
       } catch (Throwable thrown) {
          throw (RuntimeException)OpenScreenCommand.CallSiteCache.pass(thrown);
       }
@@ -160,7 +161,7 @@ public class OpenScreenCommand extends ChatReporter {
       }
 
       try {
-         return (PanelState)((CallSite) cs.get()).getTarget().invokeExact(arg0, arg1);
+         return ((HandlerRegistry) arg0).getModule(arg1);
       } catch (Throwable thrown) {
          throw (RuntimeException)OpenScreenCommand.CallSiteCache.pass(thrown);
       }
@@ -195,7 +196,7 @@ public class OpenScreenCommand extends ChatReporter {
       }
 
       try {
-         ((CallSite) cs.get()).getTarget().invokeExact(arg0);
+         EventBus.unregisterAll(arg0);
       } catch (Throwable thrown) {
          throw (RuntimeException)OpenScreenCommand.CallSiteCache.pass(thrown);
       }

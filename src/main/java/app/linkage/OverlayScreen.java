@@ -493,7 +493,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((GuiButton) p0).func_146115_a();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -517,7 +517,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            ((GuiButton) p0).func_146113_a(p1);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -541,7 +541,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            return (SoundHandler) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Minecraft) p0).func_147118_V();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -565,7 +565,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact();
+            return Desktop.isDesktopSupported();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -589,7 +589,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            ((Desktop) p0).browse(p1);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -613,7 +613,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            return (Desktop) ((CallSite) linked.get()).getTarget().invokeExact();
+            return Desktop.getDesktop();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -637,7 +637,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            ((Throwable) p0).printStackTrace();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -661,7 +661,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((GuiButton) p0).func_146115_a();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -680,7 +680,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            ((GuiButton) p0).func_146113_a(p1);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -699,7 +699,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            return (SoundHandler) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Minecraft) p0).func_147118_V();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -718,7 +718,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact();
+            return Desktop.isDesktopSupported();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -737,7 +737,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            ((Desktop) p0).browse(p1);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -756,7 +756,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            return (Desktop) ((CallSite) linked.get()).getTarget().invokeExact();
+            return Desktop.getDesktop();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -775,7 +775,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            ((Throwable) p0).printStackTrace();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -794,7 +794,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((GuiButton) p0).func_146115_a();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -813,7 +813,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            ((GuiButton) p0).func_146113_a(p1);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -832,7 +832,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            return (SoundHandler) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return ((Minecraft) p0).func_147118_V();
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -851,7 +851,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            ((Minecraft) p0).func_147108_a(p1);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }
@@ -1099,7 +1099,7 @@ public class OverlayScreen extends ScreenBase {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            ((Minecraft) p0).func_147108_a(p1);
         } catch (Throwable thrown) {
             throw CallSiteCache.pass(thrown);
         }

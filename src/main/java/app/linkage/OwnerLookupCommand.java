@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.entity.passive.AbstractHorse;
 import net.minecraft.entity.passive.EntityTameable;
+import net.minecraft.util.text.TextComponentString;
 
 public class OwnerLookupCommand extends ChatReporter {
 
@@ -106,7 +107,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((StringBuilder) value).toString();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -147,7 +148,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -168,7 +169,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -184,7 +185,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -200,7 +201,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value, arg, second);
+			return ((String) value).replace(arg, second);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -221,7 +222,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((UUID) value).toString();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -237,7 +238,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (UUID)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((EntityTameable) value).func_184753_b();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -258,7 +259,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (InputStream)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((URL) value).openStream();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -279,7 +280,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((BufferedReader) value).readLine();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -295,7 +296,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -311,7 +312,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((StringBuilder) value).toString();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -327,7 +328,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -343,7 +344,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -359,7 +360,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((JsonElement) value).getAsString();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -375,7 +376,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (JsonElement)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((JsonObject) value).get(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -396,7 +397,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (JsonObject)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((JsonElement) value).getAsJsonObject();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -417,7 +418,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (JsonElement)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((JsonArray) value).get(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -438,7 +439,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (JsonArray)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((JsonElement) value).getAsJsonArray();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -459,7 +460,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (JsonElement)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((JsonParser) value).parse(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -475,7 +476,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((String) value).trim();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -491,7 +492,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((StringBuilder) value).toString();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -507,7 +508,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (int)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((JsonArray) value).size();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -528,7 +529,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (JsonArray)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((JsonElement) value).getAsJsonArray();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -544,7 +545,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (JsonElement)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((JsonParser) value).parse(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -560,7 +561,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((String) value).trim();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -576,7 +577,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((StringBuilder) value).toString();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -592,7 +593,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			((CallSite)linked.get()).getTarget().invokeExact(value);
+			((BufferedReader) value).close();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -613,7 +614,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			((CallSite)linked.get()).getTarget().invokeExact(value);
+			MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) value));
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -629,7 +630,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((StringBuilder) value).toString();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -645,7 +646,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -661,7 +662,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -677,7 +678,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -693,7 +694,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -709,7 +710,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((EntityTameable) value).func_70005_c_();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -725,7 +726,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			((CallSite)linked.get()).getTarget().invokeExact(value);
+			((Exception) value).printStackTrace();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -741,7 +742,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			((CallSite)linked.get()).getTarget().invokeExact(value);
+			MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) value));
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -757,7 +758,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((StringBuilder) value).toString();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -773,7 +774,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -789,7 +790,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -805,7 +806,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -821,7 +822,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value, arg, second);
+			return ((String) value).replace(arg, second);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -837,7 +838,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((UUID) value).toString();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -853,7 +854,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (UUID)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((AbstractHorse) value).func_184780_dh();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -869,7 +870,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (InputStream)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((URL) value).openStream();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -885,7 +886,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((BufferedReader) value).readLine();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -901,7 +902,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -917,7 +918,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((StringBuilder) value).toString();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -933,7 +934,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -949,7 +950,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -965,7 +966,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((JsonElement) value).getAsString();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -981,7 +982,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (JsonElement)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((JsonObject) value).get(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -997,7 +998,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (JsonObject)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((JsonElement) value).getAsJsonObject();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1013,7 +1014,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (JsonElement)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((JsonArray) value).get(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1029,7 +1030,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (JsonArray)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((JsonElement) value).getAsJsonArray();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1045,7 +1046,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (JsonElement)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((JsonParser) value).parse(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1061,7 +1062,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((String) value).trim();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1077,7 +1078,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((StringBuilder) value).toString();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1093,7 +1094,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (int)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((JsonArray) value).size();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1109,7 +1110,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (JsonArray)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((JsonElement) value).getAsJsonArray();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1125,7 +1126,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (JsonElement)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((JsonParser) value).parse(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1141,7 +1142,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((String) value).trim();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1157,7 +1158,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((StringBuilder) value).toString();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1173,7 +1174,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			((CallSite)linked.get()).getTarget().invokeExact(value);
+			((BufferedReader) value).close();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1189,7 +1190,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			((CallSite)linked.get()).getTarget().invokeExact(value);
+			MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) value));
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1205,7 +1206,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((StringBuilder) value).toString();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1221,7 +1222,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1237,7 +1238,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1253,7 +1254,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1269,7 +1270,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(value, arg);
+			return ((StringBuilder) value).append(arg);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1285,7 +1286,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			return (String)((CallSite)linked.get()).getTarget().invokeExact(value);
+			return ((AbstractHorse) value).func_70005_c_();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1301,7 +1302,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			((CallSite)linked.get()).getTarget().invokeExact(value);
+			((Exception) value).printStackTrace();
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1317,7 +1318,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			((CallSite)linked.get()).getTarget().invokeExact(value);
+			MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) value));
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1333,7 +1334,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			((CallSite)linked.get()).getTarget().invokeExact(value);
+			EventBus.unregisterAll(value);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1349,7 +1350,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			((CallSite)linked.get()).getTarget().invokeExact(value);
+			EventBus.dispatchToAll(value);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}
@@ -1365,7 +1366,7 @@ public class OwnerLookupCommand extends ChatReporter {
 			}
 		}
 		try {
-			((CallSite)linked.get()).getTarget().invokeExact(value, exception);
+			((ChatReporter) value).reportError(exception);
 		} catch(Throwable thrown) {
 			throw LinkageCache.pass(thrown);
 		}

@@ -319,7 +319,7 @@ public class PackEntry {
             }
         }
         try {
-            return (int) ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -445,7 +445,7 @@ public class PackEntry {
             }
         }
         try {
-            return (File) ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(file);
+            return ((File) file).getParentFile();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -466,7 +466,7 @@ public class PackEntry {
             }
         }
         try {
-            return (String) ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(base, directory, fileName);
+            return ((String) base).replace(directory, fileName);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -487,7 +487,7 @@ public class PackEntry {
             }
         }
         try {
-            return (String) ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(file);
+            return ((File) file).getAbsolutePath();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -508,7 +508,7 @@ public class PackEntry {
             }
         }
         try {
-            ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(screen);
+            ((GuiScreen) screen).func_73866_w_();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -529,7 +529,7 @@ public class PackEntry {
             }
         }
         try {
-            return (boolean) ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(file);
+            return ((File) file).isDirectory();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -550,7 +550,7 @@ public class PackEntry {
             }
         }
         try {
-            ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(screen);
+            ((GuiScreen) screen).func_73866_w_();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -571,7 +571,7 @@ public class PackEntry {
             }
         }
         try {
-            return (boolean) ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(file);
+            return ((File) file).isFile();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -592,7 +592,7 @@ public class PackEntry {
             }
         }
         try {
-            return (boolean) ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(screen, target);
+            return ((FileDialogScreen) screen).hasAllowedExtension(target);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -613,7 +613,7 @@ public class PackEntry {
             }
         }
         try {
-            ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(list, file);
+            ((FileDialogScreen.FileChooserCallback) list).onFileChosen(file);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -634,7 +634,7 @@ public class PackEntry {
             }
         }
         try {
-            ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(screen);
+            ((GuiScreen) screen).func_146281_b();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -655,7 +655,7 @@ public class PackEntry {
             }
         }
         try {
-            ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(client, screen);
+            ((net.minecraft.client.Minecraft) client).func_147108_a(screen);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -676,7 +676,7 @@ public class PackEntry {
             }
         }
         try {
-            return (String) ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(builder);
+            return ((StringBuilder) builder).toString();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -697,7 +697,7 @@ public class PackEntry {
             }
         }
         try {
-            return (StringBuilder) ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(builder, text);
+            return ((StringBuilder) builder).append(text);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -718,7 +718,7 @@ public class PackEntry {
             }
         }
         try {
-            return (StringBuilder) ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact(builder, value);
+            return ((StringBuilder) builder).append(value);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }

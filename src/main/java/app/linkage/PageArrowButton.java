@@ -248,7 +248,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            ((CallSite) site.get()).getTarget().invokeExact(arg0, arg1, arg2, arg3, arg4);
+            ShapeRenderer.drawRect(arg0, arg1, arg2, arg3, arg4);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -269,7 +269,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -290,7 +290,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (boolean) ((CallSite) site.get()).getTarget().invokeExact(receiver, argument1, argument2);
+            return ((PageArrowButton) receiver).isOverLeftArrow(argument1, argument2);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -311,7 +311,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -327,7 +327,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getRed();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -343,7 +343,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((ColorLabel) receiver).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -364,7 +364,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) site.get()).getTarget().invokeExact(receiver, type);
+            return ((HandlerRegistry) receiver).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -380,7 +380,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getGreen();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -396,7 +396,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((ColorLabel) receiver).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -412,7 +412,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) site.get()).getTarget().invokeExact(receiver, type);
+            return ((HandlerRegistry) receiver).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -428,7 +428,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getBlue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -444,7 +444,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((ColorLabel) receiver).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -460,7 +460,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) site.get()).getTarget().invokeExact(receiver, type);
+            return ((HandlerRegistry) receiver).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -476,7 +476,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -492,7 +492,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getRed();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -508,7 +508,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((ColorLabel) receiver).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -524,7 +524,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) site.get()).getTarget().invokeExact(receiver, type);
+            return ((HandlerRegistry) receiver).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -540,7 +540,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getGreen();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -556,7 +556,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((ColorLabel) receiver).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -572,7 +572,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) site.get()).getTarget().invokeExact(receiver, type);
+            return ((HandlerRegistry) receiver).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -588,7 +588,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getBlue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -604,7 +604,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((ColorLabel) receiver).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -620,7 +620,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) site.get()).getTarget().invokeExact(receiver, type);
+            return ((HandlerRegistry) receiver).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -636,7 +636,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            ((CallSite) site.get()).getTarget().invokeExact(arg0, arg1, arg2, arg3, arg4);
+            ShapeRenderer.drawRect(arg0, arg1, arg2, arg3, arg4);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -652,7 +652,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(argument0, argument1, argument2, argument3);
+            return MinecraftRef.fontRenderer.func_175063_a(argument0, argument1, argument2, argument3);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -673,7 +673,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (boolean) ((CallSite) site.get()).getTarget().invokeExact(receiver, argument1, argument2);
+            return ((PageArrowButton) receiver).isOverRightHalf(argument1, argument2);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -689,7 +689,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -705,7 +705,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getRed();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -721,7 +721,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((ColorLabel) receiver).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -737,7 +737,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) site.get()).getTarget().invokeExact(receiver, type);
+            return ((HandlerRegistry) receiver).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -753,7 +753,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getGreen();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -769,7 +769,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((ColorLabel) receiver).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -785,7 +785,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) site.get()).getTarget().invokeExact(receiver, type);
+            return ((HandlerRegistry) receiver).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -801,7 +801,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getBlue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -817,7 +817,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((ColorLabel) receiver).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -833,7 +833,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) site.get()).getTarget().invokeExact(receiver, type);
+            return ((HandlerRegistry) receiver).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -849,7 +849,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -865,7 +865,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getRed();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -881,7 +881,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((ColorLabel) receiver).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -897,7 +897,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) site.get()).getTarget().invokeExact(receiver, type);
+            return ((HandlerRegistry) receiver).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -913,7 +913,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getGreen();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -929,7 +929,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((ColorLabel) receiver).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -945,7 +945,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) site.get()).getTarget().invokeExact(receiver, type);
+            return ((HandlerRegistry) receiver).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -961,7 +961,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getBlue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -977,7 +977,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((ColorLabel) receiver).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -993,7 +993,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) site.get()).getTarget().invokeExact(receiver, type);
+            return ((HandlerRegistry) receiver).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1009,7 +1009,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            ((CallSite) site.get()).getTarget().invokeExact(arg0, arg1, arg2, arg3, arg4);
+            ShapeRenderer.drawRect(arg0, arg1, arg2, arg3, arg4);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1025,7 +1025,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(argument0, argument1, argument2, argument3);
+            return MinecraftRef.fontRenderer.func_175063_a(argument0, argument1, argument2, argument3);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1041,7 +1041,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (boolean) ((CallSite) site.get()).getTarget().invokeExact(receiver, argument1, argument2);
+            return ((PageArrowButton) receiver).isOverRightArrow(argument1, argument2);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1057,7 +1057,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1073,7 +1073,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getRed();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1089,7 +1089,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((ColorLabel) receiver).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1105,7 +1105,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) site.get()).getTarget().invokeExact(receiver, type);
+            return ((HandlerRegistry) receiver).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1121,7 +1121,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getGreen();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1137,7 +1137,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((ColorLabel) receiver).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1153,7 +1153,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) site.get()).getTarget().invokeExact(receiver, type);
+            return ((HandlerRegistry) receiver).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1169,7 +1169,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getBlue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1185,7 +1185,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((ColorLabel) receiver).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1201,7 +1201,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) site.get()).getTarget().invokeExact(receiver, type);
+            return ((HandlerRegistry) receiver).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1217,7 +1217,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1233,7 +1233,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getRed();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1249,7 +1249,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((ColorLabel) receiver).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1265,7 +1265,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) site.get()).getTarget().invokeExact(receiver, type);
+            return ((HandlerRegistry) receiver).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1281,7 +1281,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getGreen();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1297,7 +1297,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((ColorLabel) receiver).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1313,7 +1313,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) site.get()).getTarget().invokeExact(receiver, type);
+            return ((HandlerRegistry) receiver).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1329,7 +1329,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((Color) receiver).getBlue();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1345,7 +1345,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((ColorLabel) receiver).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1361,7 +1361,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) site.get()).getTarget().invokeExact(receiver, type);
+            return ((HandlerRegistry) receiver).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1377,7 +1377,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            ((CallSite) site.get()).getTarget().invokeExact(arg0, arg1, arg2, arg3, arg4);
+            ShapeRenderer.drawRect(arg0, arg1, arg2, arg3, arg4);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1393,7 +1393,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(argument0, argument1, argument2, argument3);
+            return MinecraftRef.fontRenderer.func_175063_a(argument0, argument1, argument2, argument3);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1409,7 +1409,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (boolean) ((CallSite) site.get()).getTarget().invokeExact(receiver, argument1, argument2);
+            return ((PageArrowButton) receiver).isOverLeftArrow(argument1, argument2);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1425,7 +1425,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            ((CallSite) site.get()).getTarget().invokeExact(receiver, argument);
+            ((ClientContext) receiver).loadConfig(argument);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1446,7 +1446,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (ClientContext) ((CallSite) site.get()).getTarget().invokeExact();
+            return MinecraftRef.getInstance();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1467,7 +1467,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            ((ClientContext) receiver).saveSettings();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1488,7 +1488,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (ClientContext) ((CallSite) site.get()).getTarget().invokeExact();
+            return MinecraftRef.getInstance();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1504,7 +1504,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            ((CallSite) site.get()).getTarget().invokeExact(argument);
+            MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new net.minecraft.util.text.TextComponentString((String) argument));
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1520,7 +1520,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            ((CallSite) site.get()).getTarget().invokeExact(argument);
+            ((Throwable) argument).printStackTrace();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1536,7 +1536,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (boolean) ((CallSite) site.get()).getTarget().invokeExact(receiver, argument1, argument2);
+            return ((PageArrowButton) receiver).isOverRightArrow(argument1, argument2);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1552,7 +1552,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            ((CallSite) site.get()).getTarget().invokeExact(receiver, argument);
+            ((net.minecraft.client.Minecraft) receiver).func_147108_a(argument);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1573,7 +1573,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (boolean) ((CallSite) site.get()).getTarget().invokeExact(receiver, argument1, argument2);
+            return ((PageArrowButton) receiver).isOverRightHalf(argument1, argument2);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1589,7 +1589,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) site.get()).getTarget().invokeExact(receiver);
+            return ((java.util.ArrayList) receiver).size();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1605,7 +1605,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            return (Object) ((CallSite) site.get()).getTarget().invokeExact(receiver, argument);
+            return ((java.util.ArrayList) receiver).get(argument);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -1626,7 +1626,7 @@ public class PageArrowButton extends Widget {
             }
         }
         try {
-            ((CallSite) site.get()).getTarget().invokeExact(receiver, argument);
+            ((ResourceTrail) receiver).saveEntry(argument);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }

@@ -294,7 +294,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+			return ((ArrayList) list).size();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -339,7 +339,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(child, keyChar, keyCode);
+			((Widget) child).onKeyTyped(keyChar, keyCode);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -366,7 +366,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+			return ((ArrayList) list).get(index);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -391,7 +391,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(bar, mouseX, mouseY, mouseButton);
+			return ((Widget) bar).onMouseClicked(mouseX, mouseY, mouseButton);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -416,7 +416,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(widget, mouseX, mouseY);
+			return ((PanelWidget) widget).isMouseOver(mouseX, mouseY);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -441,7 +441,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+			return ((ArrayList) list).size();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -461,7 +461,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(child, mouseX, mouseY, mouseButton);
+			return ((Widget) child).onMouseClicked(mouseX, mouseY, mouseButton);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -483,7 +483,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+			return ((ArrayList) list).get(index);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -503,7 +503,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+			return ((ArrayList) list).size();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -523,7 +523,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(child);
+			((Widget) child).initGui();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -550,7 +550,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+			return ((ArrayList) list).get(index);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1391,7 +1391,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+			return ((ArrayList) list).size();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1411,7 +1411,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(child);
+			((Widget) child).layout();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1433,7 +1433,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+			return ((ArrayList) list).get(index);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1453,7 +1453,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+			return ((ArrayList) list).size();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1473,7 +1473,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(child);
+			return ((Widget) child).getZIndex();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1495,7 +1495,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+			return ((ArrayList) list).get(index);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1515,7 +1515,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+			return ((ArrayList) list).size();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1535,7 +1535,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(child);
+			((Widget) child).tick();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1557,7 +1557,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+			return ((ArrayList) list).get(index);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1577,7 +1577,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+			return ((ArrayList) list).size();
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1597,7 +1597,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(child, mouseX, mouseY, mouseScroll);
+			((Widget) child).render(mouseX, mouseY, mouseScroll);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}
@@ -1624,7 +1624,7 @@ public class PageFilterWidget extends PanelWidget {
 			}
 		}
 		try {
-			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+			return ((ArrayList) list).get(index);
 		} catch (Throwable thrown) {
 			throw CallLinkage.pass(thrown);
 		}

@@ -13,4 +13,16 @@ public class PageIndex {
    /** A key pressed in the game; the chat automation binds no key of its own yet. */
    public void handle(int key) {
    }
+
+   /** Before ConnectionState is switched on or off; nothing in the tree shows this helper's work. */
+   public void enter() {
+   }
+
+   /** When ConnectionState is switched on; nothing in the tree shows this helper's work. */
+   public void start() {
+   }
+
+   /** Each tick while ConnectionState is on; nothing in the tree shows this helper's work. */
+   public void tick() {
+   }
 }

@@ -242,7 +242,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   ((CallSite) cached.get()).getTarget().invokeExact(value, enabled);
+   ((GuiTextField) value).func_146184_c(enabled);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -270,7 +270,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   ((CallSite) cached.get()).getTarget().invokeExact(value, focused);
+   ((GuiTextField) value).func_146195_b(focused);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -289,7 +289,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   ((CallSite) cached.get()).getTarget().invokeExact(value);
+   ((GuiTextField) value).func_146178_a();
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -317,7 +317,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(screen, mouseX, mouseY, mouseButton);
+   return ((GuiTextField) screen).func_146192_a(mouseX, mouseY, mouseButton);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -345,7 +345,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   ((CallSite) cached.get()).getTarget().invokeExact(buttonList);
+   ((java.util.List) buttonList).clear();
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -364,7 +364,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   ((CallSite) cached.get()).getTarget().invokeExact(screen);
+   ((GuiScreen) screen).func_73866_w_();
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -383,7 +383,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (String) ((CallSite) cached.get()).getTarget().invokeExact(value);
+   return ((GuiTextField) value).func_146179_b();
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -504,7 +504,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   ((CallSite) cached.get()).getTarget().invokeExact(value, screen);
+   ((net.minecraft.client.Minecraft) value).func_147108_a(screen);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -523,7 +523,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   ((CallSite) cached.get()).getTarget().invokeExact(value);
+   ((ClientContext) value).saveSettings();
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -542,7 +542,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (ClientContext) ((CallSite) cached.get()).getTarget().invokeExact();
+   return MinecraftRef.getInstance();
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -568,7 +568,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   ((CallSite) cached.get()).getTarget().invokeExact(value, screen);
+   ((net.minecraft.client.Minecraft) value).func_147108_a(screen);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -587,7 +587,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   return (boolean) ((CallSite) cached.get()).getTarget().invokeExact(value, typedChar, keyCode);
+   return ((GuiTextField) value).func_146201_a(typedChar, keyCode);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }
@@ -606,7 +606,7 @@ public class PasswordScreen extends GuiScreen {
    }
   }
   try {
-   ((CallSite) cached.get()).getTarget().invokeExact(value, screen);
+   ((net.minecraft.client.Minecraft) value).func_147108_a(screen);
   } catch (Throwable throwable) {
    throw CallSiteBootstrapper.rethrow(throwable);
   }

@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.client.network.NetworkPlayerInfo;
 
 public class PlayerListWatcher
@@ -190,7 +192,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(obj, str);
+            ((EntityPlayerSP) obj).func_71165_d(str);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -245,7 +247,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(obj, str, other);
+            return ((String) obj).replaceAll(str, other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -275,7 +277,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(obj, i);
+            return ((ArrayList) obj).get(i);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -302,7 +304,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(obj, i);
+            return ((Random) obj).nextInt(i);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -329,7 +331,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((ArrayList) obj).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -357,7 +359,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((GameProfile) obj).getName();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -385,7 +387,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (GameProfile) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((NetworkPlayerInfo) obj).func_178845_a();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -413,7 +415,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(obj, str);
+            ((EntityPlayerSP) obj).func_71165_d(str);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -435,7 +437,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(obj, str, other);
+            return ((String) obj).replaceAll(str, other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -457,7 +459,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(obj, i);
+            return ((ArrayList) obj).get(i);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -477,7 +479,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(obj, i);
+            return ((Random) obj).nextInt(i);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -497,7 +499,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((ArrayList) obj).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -519,7 +521,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((GameProfile) obj).getName();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -541,7 +543,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (GameProfile) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((NetworkPlayerInfo) obj).func_178845_a();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -562,7 +564,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((ClientContext) obj).loadJoinLeaveMessages();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -588,7 +590,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (ClientContext) ((CallSite) linked.get()).getTarget().invokeExact();
+            return MinecraftRef.getInstance();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -615,7 +617,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((ArrayList) obj).iterator();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -641,7 +643,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((Iterator) obj).hasNext();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -669,7 +671,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((Iterator) obj).next();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -697,7 +699,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(obj, charSequence);
+            return ((String) obj).contains(charSequence);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -726,7 +728,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (String[]) ((CallSite) linked.get()).getTarget().invokeExact(obj, str);
+            return ((String) obj).split(str);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -755,7 +757,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(obj, str);
+            return ((String) obj).equalsIgnoreCase(str);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -784,7 +786,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(obj, other);
+            return ((ArrayList) obj).add(other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -813,7 +815,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(obj, str, other);
+            return ((String) obj).replaceAll(str, other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -835,7 +837,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(obj, str);
+            return ((String) obj).equalsIgnoreCase(str);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -857,7 +859,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(obj, other);
+            return ((ArrayList) obj).add(other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -879,7 +881,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(obj, str, other);
+            return ((String) obj).replaceAll(str, other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -900,7 +902,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            ((Throwable) obj).printStackTrace();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -926,7 +928,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            ((PlayerListWatcher) obj).snapshotPlayers();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -948,7 +950,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (Collection) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((NetHandlerPlayClient) obj).func_175106_d();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -974,7 +976,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((ArrayList) obj).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -996,7 +998,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((ArrayList) obj).clone();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1018,7 +1020,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(obj, other);
+            return ((ArrayList) obj).removeAll(other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1045,7 +1047,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((ArrayList) obj).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1065,7 +1067,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((ArrayList) obj).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1085,7 +1087,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            ((PlayerListWatcher) obj).snapshotPlayers();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1107,7 +1109,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((ArrayList) obj).clone();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1129,7 +1131,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(obj, other);
+            return ((ArrayList) obj).removeAll(other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1151,7 +1153,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((ArrayList) obj).iterator();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1171,7 +1173,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((Iterator) obj).hasNext();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1193,7 +1195,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((Iterator) obj).next();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1214,7 +1216,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(obj, other);
+            ((PlayerListWatcher) obj).sendJoinMessage(other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1243,7 +1245,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((ArrayList) obj).iterator();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1263,7 +1265,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((Iterator) obj).hasNext();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1285,7 +1287,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((Iterator) obj).next();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1306,7 +1308,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(obj, other);
+            ((PlayerListWatcher) obj).sendLeaveMessage(other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1326,7 +1328,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((ArrayList) obj).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1346,7 +1348,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            ((PlayerListWatcher) obj).snapshotPlayers();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1368,7 +1370,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (Collection) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((NetHandlerPlayClient) obj).func_175106_d();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1388,7 +1390,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((ArrayList) obj).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1409,7 +1411,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((Boolean) obj).booleanValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1430,7 +1432,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            return ((Binding) obj).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1450,7 +1452,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            ((PlayerListWatcher) obj).snapshotPlayers();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1470,7 +1472,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            ((Stopwatch) obj).resetStart();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1490,7 +1492,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(obj, d);
+            return ((Stopwatch) obj).hasElapsed(d);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1517,7 +1519,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            ((PlayerListWatcher) obj).checkPlayerChanges();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }
@@ -1537,7 +1539,7 @@ public class PlayerListWatcher
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(obj);
+            ((Stopwatch) obj).markEnd();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
         }

@@ -12,6 +12,8 @@ import java.util.Collection;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.client.network.NetworkPlayerInfo;
 
 public class PlayerMessenger {
@@ -168,7 +170,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (ArrayList)((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            return ((ClientContext) o).loadPlayerMessages();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -211,7 +213,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (ClientContext)((CallSite)callLinkage.get()).getTarget().invokeExact();
+            return MinecraftRef.getInstance();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -233,7 +235,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            ((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            ((Throwable) o).printStackTrace();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -255,7 +257,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (boolean)((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            return ((Boolean) o).booleanValue();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -277,7 +279,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (Object)((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            return ((Binding) o).getValue();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -299,7 +301,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (Object[])((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            return ((Collection) o).toArray();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -321,7 +323,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (Collection)((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            return ((NetHandlerPlayClient) o).func_175106_d();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -343,7 +345,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (int)((CallSite)callLinkage.get()).getTarget().invokeExact(o, n);
+            return ((Random) o).nextInt(n);
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -365,7 +367,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (Object[])((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            return ((Collection) o).toArray();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -383,7 +385,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (Collection)((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            return ((NetHandlerPlayClient) o).func_175106_d();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -401,7 +403,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (Object[])((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            return ((Collection) o).toArray();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -419,7 +421,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (Collection)((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            return ((NetHandlerPlayClient) o).func_175106_d();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -437,7 +439,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (int)((CallSite)callLinkage.get()).getTarget().invokeExact(o, n);
+            return ((Random) o).nextInt(n);
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -455,7 +457,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (Object[])((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            return ((Collection) o).toArray();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -473,7 +475,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (Collection)((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            return ((NetHandlerPlayClient) o).func_175106_d();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -491,7 +493,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            ((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            ((Stopwatch) o).resetStart();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -509,7 +511,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (boolean)((CallSite)callLinkage.get()).getTarget().invokeExact(o, n);
+            return ((Stopwatch) o).hasElapsed(n);
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -531,7 +533,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (double)((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            return ((Double) o).doubleValue();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -553,7 +555,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (Object)((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            return ((Binding) o).getValue();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -571,7 +573,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (int)((CallSite)callLinkage.get()).getTarget().invokeExact(o, n);
+            return ((Random) o).nextInt(n);
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -589,7 +591,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (int)((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            return ((ArrayList) o).size();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -611,7 +613,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (Object)((CallSite)callLinkage.get()).getTarget().invokeExact(o, n);
+            return ((ArrayList) o).get(n);
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -633,7 +635,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (String)((CallSite)callLinkage.get()).getTarget().invokeExact(o, charSequence, charSequence2);
+            return ((String) o).replace(charSequence, charSequence2);
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -655,7 +657,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (String)((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            return ((GameProfile) o).getName();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -677,7 +679,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (GameProfile)((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            return ((NetworkPlayerInfo) o).func_178845_a();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -699,7 +701,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (String)((CallSite)callLinkage.get()).getTarget().invokeExact(o, charSequence, charSequence2);
+            return ((String) o).replace(charSequence, charSequence2);
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -717,7 +719,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (String)((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            return ((GameProfile) o).getName();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -735,7 +737,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (GameProfile)((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            return ((NetworkPlayerInfo) o).func_178845_a();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -753,7 +755,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (boolean)((CallSite)callLinkage.get()).getTarget().invokeExact(o, charSequence);
+            return ((String) o).contains(charSequence);
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -775,7 +777,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            return (String)((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            return ((EntityPlayerSP) o).func_70005_c_();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -793,7 +795,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            ((CallSite)callLinkage.get()).getTarget().invokeExact(o, s);
+            ((EntityPlayerSP) o).func_71165_d(s);
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);
@@ -815,7 +817,7 @@ public class PlayerMessenger {
             }
         }
         try {
-            ((CallSite)callLinkage.get()).getTarget().invokeExact(o);
+            ((Stopwatch) o).markEnd();
         }
         catch (Throwable t) {
             throw CallLinkage.pass(t);

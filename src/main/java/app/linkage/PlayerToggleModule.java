@@ -8,6 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.TextFormatting;
 
 public class PlayerToggleModule extends PanelState {
@@ -154,7 +155,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (String)((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0);
+			return ((EntityPlayer) arg0).func_70005_c_();
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -176,7 +177,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (boolean)((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0, arg1);
+			return ((StringCollection) arg0).contains(arg1);
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -198,7 +199,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0, arg1);
+			((StringCollection) arg0).remove(arg1);
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -220,7 +221,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0);
+			MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) arg0));
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -238,7 +239,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (String)((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0);
+			return ((StringBuilder) arg0).toString();
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -256,7 +257,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0, arg1);
+			return ((StringBuilder) arg0).append(arg1);
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -278,7 +279,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0, arg1);
+			return ((StringBuilder) arg0).append(arg1);
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -300,7 +301,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0, arg1);
+			return ((StringBuilder) arg0).append(arg1);
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -318,7 +319,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0, arg1);
+			return ((StringBuilder) arg0).append(arg1);
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -336,7 +337,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0, arg1);
+			return ((StringBuilder) arg0).append(arg1);
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -354,7 +355,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0, arg1);
+			return ((StringBuilder) arg0).append(arg1);
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -372,7 +373,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0, arg1);
+			return ((StringBuilder) arg0).append(arg1);
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -390,7 +391,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0);
+			((ClientContext) arg0).saveSettings();
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -408,7 +409,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (ClientContext)((CallSite)boundCallSite.get()).getTarget().invokeExact();
+			return MinecraftRef.getInstance();
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -430,7 +431,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0, arg1);
+			((StringCollection) arg0).add(arg1);
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -448,7 +449,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0);
+			MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) arg0));
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -466,7 +467,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (String)((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0);
+			return ((StringBuilder) arg0).toString();
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -484,7 +485,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0, arg1);
+			return ((StringBuilder) arg0).append(arg1);
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -502,7 +503,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0, arg1);
+			return ((StringBuilder) arg0).append(arg1);
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -520,7 +521,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0, arg1);
+			return ((StringBuilder) arg0).append(arg1);
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -538,7 +539,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0, arg1);
+			return ((StringBuilder) arg0).append(arg1);
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -556,7 +557,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0, arg1);
+			return ((StringBuilder) arg0).append(arg1);
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -574,7 +575,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0, arg1);
+			return ((StringBuilder) arg0).append(arg1);
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -592,7 +593,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (StringBuilder)((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0, arg1);
+			return ((StringBuilder) arg0).append(arg1);
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -610,7 +611,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			((CallSite)boundCallSite.get()).getTarget().invokeExact(arg0);
+			((ClientContext) arg0).saveSettings();
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);
@@ -628,7 +629,7 @@ public class PlayerToggleModule extends PanelState {
 			}
 		}
 		try {
-			return (ClientContext)((CallSite)boundCallSite.get()).getTarget().invokeExact();
+			return MinecraftRef.getInstance();
 		}
 		catch (final Throwable t) {
 			throw CallSiteLinker.pass(t);

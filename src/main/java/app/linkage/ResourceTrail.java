@@ -645,7 +645,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((java.util.ArrayList) p0).size();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -686,7 +686,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
+         ((Widget) p0).onKeyTyped(p1, p2);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -707,7 +707,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).get(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -728,7 +728,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).remove(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -749,7 +749,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         ClientContext.deleteFolder(p0);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -770,7 +770,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((StringBuilder) p0).toString();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -791,7 +791,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -812,7 +812,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -828,7 +828,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((StringBuilder) p0).append(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -844,7 +844,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((File) p0).getPath();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -860,7 +860,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (ClientContext) ((CallSite) linked.get()).getTarget().invokeExact();
+         return MinecraftRef.getInstance();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -881,7 +881,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         ((Throwable) p0).printStackTrace();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -902,7 +902,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).removeAll(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -923,7 +923,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((java.util.ArrayList) p0).size();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -939,7 +939,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).add(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -955,7 +955,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).get(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -971,7 +971,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).add(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -987,7 +987,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((java.util.ArrayList) p0).size();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1003,7 +1003,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         ((Widget) p0).initGui();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1019,7 +1019,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).get(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1035,7 +1035,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((java.util.ArrayList) p0).size();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1051,7 +1051,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         ((Widget) p0).layout();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1067,7 +1067,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).get(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1083,7 +1083,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((java.util.ArrayList) p0).size();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1099,7 +1099,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).get(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1115,7 +1115,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new net.minecraft.util.text.TextComponentString((String) p0));
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1131,7 +1131,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).add(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1147,7 +1147,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((java.util.ArrayList) p0).size();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1163,7 +1163,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).get(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1179,7 +1179,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).remove(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1195,7 +1195,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).get(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1211,7 +1211,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).add(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1227,7 +1227,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         ((ClientContext) p0).saveConfig(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1248,7 +1248,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (ClientContext) ((CallSite) linked.get()).getTarget().invokeExact();
+         return MinecraftRef.getInstance();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1264,7 +1264,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).add(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1280,7 +1280,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((java.util.ArrayList) p0).size();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1296,7 +1296,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         ((Widget) p0).tick();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1312,7 +1312,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).get(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1328,7 +1328,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((java.util.ArrayList) p0).size();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1344,7 +1344,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+         ((Widget) p0).render(p1, p2, p3);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1365,7 +1365,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).get(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1794,7 +1794,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+         return ((Widget) p0).onMouseClicked(p1, p2, p3);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1815,7 +1815,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
+         return ((PanelWidget) p0).isMouseOver(p1, p2);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1836,7 +1836,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+         return ((java.util.ArrayList) p0).size();
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1852,7 +1852,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+         return ((Widget) p0).onMouseClicked(p1, p2, p3);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }
@@ -1868,7 +1868,7 @@ public class ResourceTrail extends PanelWidget {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+         return ((java.util.ArrayList) p0).get(p1);
       } catch (Throwable thrown) {
          throw LinkageCell.pass(thrown);
       }

@@ -46,7 +46,7 @@ class ScreenOpenAction implements LinkListScreen.LinkEntry
       }
     }
     try {
-      returnVal = (ClientContext) ((CallSite) cache.get()).getTarget().invokeExact();
+      returnVal = MinecraftRef.getInstance();
     }
     catch (Throwable t) {
       throw CallSiteCache.pass(t);
@@ -91,7 +91,7 @@ class ScreenOpenAction implements LinkListScreen.LinkEntry
       }
     }
     try {
-      ((CallSite) cache.get()).getTarget().invokeExact(target, screen);
+      ((net.minecraft.client.Minecraft) target).func_147108_a(screen);
     }
     catch (Throwable t) {
       throw CallSiteCache.pass(t);

@@ -9,7 +9,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.util.text.TextComponentString;
 
 public class ServerCommand extends ChatReporter {
    public GuiScreen screen;
@@ -430,7 +432,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) target));
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -477,7 +479,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((String) target).equalsIgnoreCase(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -504,7 +506,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((ArrayList) target).iterator();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -529,7 +531,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Iterator) target).hasNext();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -556,7 +558,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Iterator) target).next();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -582,7 +584,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) target));
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -604,7 +606,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((StringBuilder) target).toString();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -631,7 +633,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((StringBuilder) target).append(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -658,7 +660,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((StringBuilder) target).append(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -685,7 +687,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((StringBuilder) target).append(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -707,7 +709,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((StringBuilder) target).append(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -729,7 +731,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((StringBuilder) target).append(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -751,7 +753,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((StringBuilder) target).append(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -773,7 +775,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((StringBuilder) target).append(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -793,7 +795,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((ArrayList) target).isEmpty();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -814,7 +816,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) target));
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -836,7 +838,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((String) target).equalsIgnoreCase(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -856,7 +858,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((ArrayList) target).isEmpty();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -877,7 +879,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) target));
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -897,7 +899,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target);
+         ((ArrayList) target).clear();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -918,7 +920,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) target));
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -939,7 +941,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) target));
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -960,7 +962,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((ChatReporter) target).matchesName(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -982,7 +984,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((String) target).equalsIgnoreCase(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1002,7 +1004,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((ArrayList) target).size();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1029,7 +1031,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((String) target).equalsIgnoreCase(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1051,7 +1053,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(target, argument, replacement);
+         return ((String) target).replace(argument, replacement);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1078,7 +1080,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((ArrayList) target).get(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1105,7 +1107,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((ArrayList) target).add(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1132,7 +1134,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((ArrayList) target).get(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1152,7 +1154,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((ArrayList) target).isEmpty();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1173,7 +1175,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) target));
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1195,7 +1197,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((StringBuilder) target).toString();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1217,7 +1219,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((StringBuilder) target).append(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1239,7 +1241,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((StringBuilder) target).append(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1260,7 +1262,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((ChatReporter) target).matchesName(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1282,7 +1284,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((ArrayList) target).iterator();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1302,7 +1304,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Iterator) target).hasNext();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1324,7 +1326,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Iterator) target).next();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1346,7 +1348,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((ArrayList) target).remove(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1367,7 +1369,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) target));
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1389,7 +1391,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((StringBuilder) target).toString();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1411,7 +1413,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((StringBuilder) target).append(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1433,7 +1435,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((StringBuilder) target).append(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1455,7 +1457,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((String) target).equalsIgnoreCase(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1477,7 +1479,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((ArrayList) target).get(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1498,7 +1500,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target);
+         EventBus.dispatchToAll(target);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1519,7 +1521,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new TextComponentString((String) target));
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1540,7 +1542,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         ((ChatReporter) target).reportError(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1567,7 +1569,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((String) target).equalsIgnoreCase(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1588,7 +1590,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((ChatReporter) target).matchesName(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1610,7 +1612,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((ArrayList) target).iterator();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1630,7 +1632,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Iterator) target).hasNext();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1652,7 +1654,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Iterator) target).next();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1674,7 +1676,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((String) target).toLowerCase();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1696,7 +1698,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((String) target).toLowerCase();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1718,7 +1720,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((String) target).startsWith(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1740,7 +1742,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((ArrayList) target).add(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1760,7 +1762,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((ArrayList) target).isEmpty();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1781,7 +1783,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((ChatReporter) target).listOf(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1806,7 +1808,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((ArrayList) target).isEmpty();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1828,7 +1830,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((StringBuilder) target).toString();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1850,7 +1852,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((StringBuilder) target).append(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1872,7 +1874,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((StringBuilder) target).append(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1893,7 +1895,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((ChatReporter) target).listOf(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1915,7 +1917,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((ArrayList) target).iterator();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1936,7 +1938,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (ArrayList) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((ChatReporter) target).listOf(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1961,7 +1963,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Iterator) target).hasNext();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -1983,7 +1985,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((Iterator) target).next();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -2005,7 +2007,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((String) target).toLowerCase();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -2027,7 +2029,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((String) target).toLowerCase();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -2049,7 +2051,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((String) target).startsWith(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -2071,7 +2073,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         return ((ArrayList) target).add(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -2093,7 +2095,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(target);
+         return ((String) target).toLowerCase();
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -2115,7 +2117,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target, argument);
+         ((Minecraft) target).func_147108_a(argument);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }
@@ -2141,7 +2143,7 @@ public class ServerCommand extends ChatReporter {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(target);
+         EventBus.unregisterAll(target);
       } catch (Throwable thrown) {
          throw CallSiteCache.pass(thrown);
       }

@@ -924,7 +924,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                ((CallSite) cell.get()).getTarget().invokeExact(stream, message);
+                ((java.io.PrintStream) stream).println(message);
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -947,7 +947,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                ((CallSite) cell.get()).getTarget().invokeExact(throwable);
+                ((Throwable) throwable).printStackTrace();
             } catch (Throwable t) {
                 throw CallSiteCache.pass(t);
             }
@@ -970,7 +970,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                ((CallSite) cell.get()).getTarget().invokeExact(serverData, value);
+                ((ServerData) serverData).func_147407_a(value);
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -988,7 +988,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (boolean) ((CallSite) cell.get()).getTarget().invokeExact(buffer);
+                return ((ByteBuf) buffer).release();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -1011,7 +1011,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (boolean) ((CallSite) cell.get()).getTarget().invokeExact(buffer);
+                return ((ByteBuf) buffer).release();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -1260,7 +1260,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (boolean) ((CallSite) cell.get()).getTarget().invokeExact(buffer);
+                return ((ByteBuf) buffer).release();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -1278,7 +1278,7 @@ public class ServerListScreen extends ButtonWidget2 {
             }
 
             try {
-                return (boolean) ((CallSite) cell.get()).getTarget().invokeExact(buffer);
+                return ((ByteBuf) buffer).release();
             } catch (Throwable throwable) {
                 throw CallSiteCache.pass(throwable);
             }
@@ -1586,7 +1586,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(font, text, x, y, color);
+            ((FontRenderer) font).func_78276_b(text, x, y, color);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1609,7 +1609,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(font, text, x, y, color);
+            ((FontRenderer) font).func_78276_b(text, x, y, color);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1627,7 +1627,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(x1, y1, x2, y2, color);
+            Gui.func_73734_a(x1, y1, x2, y2, color);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1650,7 +1650,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(r, g, b, a);
+            GlStateManager.func_179131_c(r, g, b, a);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1781,7 +1781,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(list);
+            return ((ArrayList<ServerEntry>) list).size();
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1799,7 +1799,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            return (Iterator) ((CallSite) cell.get()).getTarget().invokeExact(list);
+            return ((ArrayList<ServerEntry>) list).iterator();
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1822,7 +1822,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            return (boolean) ((CallSite) cell.get()).getTarget().invokeExact(iterator);
+            return ((Iterator) iterator).hasNext();
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1845,7 +1845,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            return (Object) ((CallSite) cell.get()).getTarget().invokeExact(iterator);
+            return ((Iterator) iterator).next();
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1868,7 +1868,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(minecraft, screen);
+            ((Minecraft) minecraft).func_147108_a(screen);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1891,7 +1891,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(minecraft, screen);
+            ((Minecraft) minecraft).func_147108_a(screen);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1909,7 +1909,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(wheelDelta, previousOffset, maxStep);
+            return net.minecraft.util.math.MathHelper.func_76125_a(wheelDelta, previousOffset, maxStep);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -1932,7 +1932,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(list);
+            return ((ArrayList<ServerEntry>) list).size();
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -2083,7 +2083,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(stream, message);
+            ((java.io.PrintStream) stream).println(message);
         } catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
         }
@@ -2106,7 +2106,7 @@ public class ServerListScreen extends ButtonWidget2 {
         }
 
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(throwable);
+            ((Throwable) throwable).printStackTrace();
         } catch (Throwable t) {
             throw CallSiteCache.pass(t);
         }

@@ -220,15 +220,14 @@ public class ShapeRenderer {
 
    /**
     * Reads the four channels from the Color through four separate int sites, slots 32 to 35, and
-    * passes them to the float site in slot 31. The ints widen to float without dividing by 255, so
-    * a channel of 200 arrives as 200.0, whereas setColorArgb scales each channel to 0..1.
+    * passes them to the float site in slot 31, each scaled to 0..1 as setColorArgb does.
     */
    public static void setColor(Color color) {
       if (disabled) {
          return;
       }
 
-      setColorRgba(redOf(color), greenOf(color), blueOf(color), alphaOf(color));
+      setColorRgba(redOf(color) / 255.0F, greenOf(color) / 255.0F, blueOf(color) / 255.0F, alphaOf(color) / 255.0F);
    }
 
    /**

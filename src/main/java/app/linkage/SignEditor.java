@@ -156,7 +156,7 @@ public class SignEditor {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(handler, sound);
+         ((SoundHandler) handler).func_147682_a(sound);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -196,7 +196,7 @@ public class SignEditor {
          }
       }
       try {
-         return (SoundHandler) ((CallSite) linked.get()).getTarget().invokeExact(game);
+         return ((net.minecraft.client.Minecraft) game).func_147118_V();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -217,7 +217,7 @@ public class SignEditor {
          }
       }
       try {
-         return (PositionedSoundRecord) ((CallSite) linked.get()).getTarget().invokeExact(event, pitch);
+         return PositionedSoundRecord.func_184371_a(event, pitch);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -238,7 +238,7 @@ public class SignEditor {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(resolution);
+         return ((ScaledResolution) resolution).func_78326_a();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -259,7 +259,7 @@ public class SignEditor {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(resolution);
+         return ((ScaledResolution) resolution).func_78328_b();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -275,7 +275,7 @@ public class SignEditor {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(resolution);
+         return ((ScaledResolution) resolution).func_78328_b();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -291,7 +291,7 @@ public class SignEditor {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+         return ((ArrayList) list).size();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -307,7 +307,7 @@ public class SignEditor {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+         return ((ArrayList) list).get(index);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -328,7 +328,7 @@ public class SignEditor {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(builder);
+         return ((StringBuilder) builder).toString();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -349,7 +349,7 @@ public class SignEditor {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, text);
+         return ((StringBuilder) builder).append(text);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -370,7 +370,7 @@ public class SignEditor {
          }
       }
       try {
-         return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, text);
+         return ((StringBuilder) builder).append(text);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -386,7 +386,7 @@ public class SignEditor {
          }
       }
       try {
-         return (String) ((CallSite) linked.get()).getTarget().invokeExact(component);
+         return ((net.minecraft.util.text.ITextComponent) component).func_150260_c();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -444,7 +444,7 @@ public class SignEditor {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact();
+         return org.lwjgl.input.Mouse.getEventDWheel();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -592,7 +592,7 @@ public class SignEditor {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact();
+         net.minecraft.client.renderer.GlStateManager.func_179094_E();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -613,7 +613,7 @@ public class SignEditor {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(x, y, width, height);
+         org.lwjgl.opengl.GL11.glScissor(x, y, width, height);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -634,7 +634,7 @@ public class SignEditor {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(resolution);
+         return ((ScaledResolution) resolution).func_78325_e();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -650,7 +650,7 @@ public class SignEditor {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(resolution);
+         return ((ScaledResolution) resolution).func_78328_b();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -666,7 +666,7 @@ public class SignEditor {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(resolution);
+         return ((ScaledResolution) resolution).func_78325_e();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -682,7 +682,7 @@ public class SignEditor {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(resolution);
+         return ((ScaledResolution) resolution).func_78325_e();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -698,7 +698,7 @@ public class SignEditor {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(resolution);
+         return ((ScaledResolution) resolution).func_78325_e();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -714,7 +714,7 @@ public class SignEditor {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(capability);
+         org.lwjgl.opengl.GL11.glEnable(capability);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -735,7 +735,7 @@ public class SignEditor {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(left, top, right, bottom, color);
+         Gui.func_73734_a((int) left, (int) top, (int) right, (int) bottom, color);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -751,7 +751,7 @@ public class SignEditor {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+         return ((Color) color).getRGB();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -767,7 +767,7 @@ public class SignEditor {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
+         return ((ArrayList) list).size();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -783,7 +783,7 @@ public class SignEditor {
          }
       }
       try {
-         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+         return ((ArrayList) list).get(index);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -799,7 +799,7 @@ public class SignEditor {
          }
       }
       try {
-         return (int) ((CallSite) linked.get()).getTarget().invokeExact(font, text, x, y, color);
+         return ((FontRenderer) font).func_78276_b(text, x, y, color);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -820,7 +820,7 @@ public class SignEditor {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact(capability);
+         org.lwjgl.opengl.GL11.glDisable(capability);
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }
@@ -836,7 +836,7 @@ public class SignEditor {
          }
       }
       try {
-         ((CallSite) linked.get()).getTarget().invokeExact();
+         net.minecraft.client.renderer.GlStateManager.func_179121_F();
       } catch (Throwable thrown) {
          throw CallSiteLinker.pass(thrown);
       }

@@ -68,7 +68,7 @@ public class SkinLoader {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(first, second);
+         return ((java.util.Map) first).containsKey(second);
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -117,7 +117,7 @@ public class SkinLoader {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         ((SkinLoader) target).loadTexture();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -141,7 +141,7 @@ public class SkinLoader {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(first, second);
+         return ((java.util.Map) first).containsKey(second);
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -160,7 +160,7 @@ public class SkinLoader {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((UUID) target).toString();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -184,7 +184,7 @@ public class SkinLoader {
       }
 
       try {
-         return (UUID)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((AbstractClientPlayer) target).func_110124_au();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -208,7 +208,7 @@ public class SkinLoader {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(first, second);
+         return ((java.util.Map) first).get(second);
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -232,7 +232,7 @@ public class SkinLoader {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((UUID) target).toString();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -251,7 +251,7 @@ public class SkinLoader {
       }
 
       try {
-         return (UUID)((CallSite)linked.get()).getTarget().invokeExact(target);
+         return ((AbstractClientPlayer) target).func_110124_au();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -270,7 +270,7 @@ public class SkinLoader {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         ((SkinLoader) target).loadTexture();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -289,7 +289,7 @@ public class SkinLoader {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(first, second);
+         return ((java.util.List) first).add(second);
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }
@@ -308,7 +308,7 @@ public class SkinLoader {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(target);
+         ((DynamicTexture2) target).upload();
       } catch (Throwable thrown) {
          throw CallLinkage.pass(thrown);
       }

@@ -18,4 +18,9 @@ public class SliderSetting extends Binding<Double> {
       this.min = min;
       this.max = max;
    }
+
+   /** The value rounded half up to the given number of decimal places, as the sliders store it. */
+   public static double round(double value, int places) {
+      return java.math.BigDecimal.valueOf(value).setScale(places, java.math.RoundingMode.HALF_UP).doubleValue();
+   }
 }

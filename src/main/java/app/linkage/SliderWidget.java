@@ -208,7 +208,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(instance, x, y);
+            return ((Widget) instance).contains(x, y);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -253,7 +253,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(instance, x, y);
+            return ((Widget) instance).contains(x, y);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -273,7 +273,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(instance, left, top, right, bottom);
+            ((PanelWidget) instance).drawTooltip(left, top, right, bottom);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -299,7 +299,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(font, text);
+            return ((FontRenderer) font).func_78256_a(text);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -324,7 +324,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (FontRenderer) ((CallSite) linked.get()).getTarget().invokeExact();
+            return MinecraftRef.fontRenderer;
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -350,7 +350,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(builder);
+            return ((StringBuilder) builder).toString();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -376,7 +376,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, text);
+            return ((StringBuilder) builder).append(text);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -402,7 +402,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, text);
+            return ((StringBuilder) builder).append(text);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -423,7 +423,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(text, x, y, color);
+            return MinecraftRef.fontRenderer.func_175063_a(text, x, y, color);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -447,7 +447,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(target);
+            ((ClientContext) target).saveSettings();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -471,7 +471,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (ClientContext) ((CallSite) linked.get()).getTarget().invokeExact();
+            return MinecraftRef.getInstance();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -497,7 +497,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(value, text);
+            return ((String) value).equals(text);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -522,7 +522,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(instance);
+            return ((Binding) instance).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -547,7 +547,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(registry, type);
+            return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -572,7 +572,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(value);
+            return ((Boolean) value).booleanValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -597,7 +597,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(instance);
+            return ((Binding) instance).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -618,7 +618,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(registry, type);
+            return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -638,7 +638,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(first, second);
+            return Math.min(first, second);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -662,7 +662,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(first, second);
+            return Math.max(first, second);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -683,7 +683,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(instance, value);
+            ((Binding) instance).setValue(value);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -709,7 +709,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (Double) ((CallSite) linked.get()).getTarget().invokeExact(value);
+            return Double.valueOf(value);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -733,7 +733,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(value, places);
+            return SliderSetting.round(value, places);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -758,7 +758,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(instance, value);
+            ((Binding) instance).setValue(value);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -780,7 +780,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (Double) ((CallSite) linked.get()).getTarget().invokeExact(value);
+            return Double.valueOf(value);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -800,7 +800,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(instance, x, y);
+            return ((Widget) instance).contains(x, y);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -820,7 +820,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -844,7 +844,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -864,7 +864,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(left, top, right, bottom, color);
+            ShapeRenderer.drawRect(left, top, right, bottom, color);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -889,7 +889,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(value);
+            return ((Double) value).doubleValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -914,7 +914,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(instance);
+            return ((Binding) instance).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -935,7 +935,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(value);
+            return ((Double) value).doubleValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -956,7 +956,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(instance);
+            return ((Binding) instance).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -977,7 +977,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(value);
+            return ((Double) value).doubleValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -998,7 +998,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(instance);
+            return ((Binding) instance).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1018,7 +1018,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(instance, x, y);
+            return ((Widget) instance).contains(x, y);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1038,7 +1038,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1058,7 +1058,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRed();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1079,7 +1079,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(instance);
+            return ((ColorLabel) instance).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1104,7 +1104,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(registry, type);
+            return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1124,7 +1124,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getGreen();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1145,7 +1145,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(instance);
+            return ((ColorLabel) instance).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1166,7 +1166,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(registry, type);
+            return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1186,7 +1186,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getBlue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1207,7 +1207,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(instance);
+            return ((ColorLabel) instance).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1228,7 +1228,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(registry, type);
+            return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1248,7 +1248,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1270,7 +1270,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).darker();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1290,7 +1290,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRed();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1311,7 +1311,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(instance);
+            return ((ColorLabel) instance).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1332,7 +1332,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(registry, type);
+            return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1352,7 +1352,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getGreen();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1373,7 +1373,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(instance);
+            return ((ColorLabel) instance).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1394,7 +1394,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(registry, type);
+            return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1414,7 +1414,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getBlue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1435,7 +1435,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(instance);
+            return ((ColorLabel) instance).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1456,7 +1456,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(registry, type);
+            return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1476,7 +1476,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(left, top, right, bottom, color);
+            ShapeRenderer.drawRect(left, top, right, bottom, color);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1497,7 +1497,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact();
+            net.minecraft.client.renderer.GlStateManager.func_179094_E();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1522,7 +1522,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(x, y, z);
+            net.minecraft.client.renderer.GlStateManager.func_179152_a(x, y, z);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1548,7 +1548,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(builder);
+            return ((StringBuilder) builder).toString();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1570,7 +1570,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, number);
+            return ((StringBuilder) builder).append(number);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1596,7 +1596,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, text);
+            return ((StringBuilder) builder).append(text);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1618,7 +1618,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, text);
+            return ((StringBuilder) builder).append(text);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1638,7 +1638,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(value, places);
+            return SliderSetting.round(value, places);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1659,7 +1659,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (double) ((CallSite) linked.get()).getTarget().invokeExact(value);
+            return ((Double) value).doubleValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1680,7 +1680,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(instance);
+            return ((Binding) instance).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1701,7 +1701,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(text, x, y, color);
+            return MinecraftRef.fontRenderer.func_175063_a(text, x, y, color);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1722,7 +1722,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact();
+            net.minecraft.client.renderer.GlStateManager.func_179121_F();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1743,7 +1743,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(value);
+            return ((Boolean) value).booleanValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1764,7 +1764,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(instance);
+            return ((Binding) instance).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1785,7 +1785,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(registry, type);
+            return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1805,7 +1805,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1825,7 +1825,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRed();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1846,7 +1846,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(instance);
+            return ((ColorLabel) instance).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1867,7 +1867,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(registry, type);
+            return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1887,7 +1887,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getGreen();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1908,7 +1908,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(instance);
+            return ((ColorLabel) instance).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1929,7 +1929,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(registry, type);
+            return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1949,7 +1949,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getBlue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1970,7 +1970,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(instance);
+            return ((ColorLabel) instance).toColor();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -1991,7 +1991,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(registry, type);
+            return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }
@@ -2011,7 +2011,7 @@ public class SliderWidget extends Widget
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(instance, value);
+            ((Widget) instance).drawWidget(value);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.rethrow(thrown);
         }

@@ -100,8 +100,7 @@ public class SlotWidget extends Widget {
         };
         
         try {
-            MethodHandle handle = ((CallSite)linker.get()).getTarget();
-            return (boolean) handle.invokeExact(o, mouseX, mouseY);
+            return ((Widget) o).contains(mouseX, mouseY);
         }
         catch(Throwable ex) {
             throw CallSiteLinker.pass(ex);
@@ -158,8 +157,7 @@ public class SlotWidget extends Widget {
         };
         
         try {
-            MethodHandle handle = ((CallSite)linker.get()).getTarget();
-            handle.invokeExact(o, scr);
+            ((net.minecraft.client.Minecraft) o).func_147108_a(scr);
             return;
         }
         catch(Throwable ex) {
@@ -272,8 +270,7 @@ public class SlotWidget extends Widget {
         };
         
         try {
-            MethodHandle handle = ((CallSite)linker.get()).getTarget();
-            return (boolean) handle.invokeExact(o, mouseX, mouseY);
+            return ((Widget) o).contains(mouseX, mouseY);
         }
         catch(Throwable ex) {
             throw CallSiteLinker.pass(ex);
@@ -293,8 +290,7 @@ public class SlotWidget extends Widget {
         };
         
         try {
-            MethodHandle handle = ((CallSite)linker.get()).getTarget();
-            return (int) handle.invokeExact(o);
+            return ((Color) o).getRGB();
         }
         catch(Throwable ex) {
             throw CallSiteLinker.pass(ex);
@@ -321,8 +317,7 @@ public class SlotWidget extends Widget {
         };
         
         try {
-            MethodHandle handle = ((CallSite)linker.get()).getTarget();
-            return (int) handle.invokeExact(o);
+            return ((Color) o).getRGB();
         }
         catch(Throwable ex) {
             throw CallSiteLinker.pass(ex);
@@ -342,8 +337,7 @@ public class SlotWidget extends Widget {
         };
         
         try {
-            MethodHandle handle = ((CallSite)linker.get()).getTarget();
-            handle.invokeExact(f, f1, f2, f3, i);
+            ShapeRenderer.drawRect(f, f1, f2, f3, i);
             return;
         }
         catch(Throwable ex) {
@@ -376,8 +370,7 @@ public class SlotWidget extends Widget {
         };
         
         try {
-            MethodHandle handle = ((CallSite)linker.get()).getTarget();
-            handle.invokeExact(f, f1, f2, f3, i);
+            ShapeRenderer.drawRect(f, f1, f2, f3, i);
             return;
         }
         catch(Throwable ex) {
@@ -399,8 +392,7 @@ public class SlotWidget extends Widget {
         };
         
         try {
-            MethodHandle handle = ((CallSite)linker.get()).getTarget();
-            return (int) handle.invokeExact(o);
+            return ((Color) o).getRGB();
         }
         catch(Throwable ex) {
             throw CallSiteLinker.pass(ex);
@@ -420,8 +412,7 @@ public class SlotWidget extends Widget {
         };
         
         try {
-            MethodHandle handle = ((CallSite)linker.get()).getTarget();
-            return (Color) handle.invokeExact(o);
+            return ((ColorLabel) o).toColor();
         }
         catch(Throwable ex) {
             throw CallSiteLinker.pass(ex);
@@ -448,8 +439,7 @@ public class SlotWidget extends Widget {
         };
         
         try {
-            MethodHandle handle = ((CallSite)linker.get()).getTarget();
-            return (int) handle.invokeExact(s, f, f1, i);
+            return MinecraftRef.fontRenderer.func_175063_a(s, f, f1, i);
         }
         catch(Throwable ex) {
             throw CallSiteLinker.pass(ex);
@@ -479,8 +469,7 @@ public class SlotWidget extends Widget {
         };
         
         try {
-            MethodHandle handle = ((CallSite)linker.get()).getTarget();
-            return (String) handle.invokeExact(o);
+            return ((ColorLabel) o).getText();
         }
         catch(Throwable ex) {
             throw CallSiteLinker.pass(ex);

@@ -95,9 +95,7 @@ public class StringCollection {
             }
         }
         try {
-            // invokeExact needs the call's type, (Object)Iterator, to match the target exactly, so
-            // the cast on the result is required.
-            return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(o);
+            return ((ArrayList) o).iterator();
         } catch (Throwable t) {
             throw StringCollectionCallSite.pass(t);
         }
@@ -149,7 +147,7 @@ public class StringCollection {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(o);
+            return ((Iterator) o).hasNext();
         } catch (Throwable t) {
             throw StringCollectionCallSite.pass(t);
         }
@@ -176,7 +174,7 @@ public class StringCollection {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(o);
+            return ((Iterator) o).next();
         } catch (Throwable t) {
             throw StringCollectionCallSite.pass(t);
         }
@@ -203,7 +201,7 @@ public class StringCollection {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(o, s);
+            return ((String) o).equalsIgnoreCase(s);
         } catch (Throwable t) {
             throw StringCollectionCallSite.pass(t);
         }
@@ -233,7 +231,7 @@ public class StringCollection {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(o, o2);
+            return ((ArrayList) o).remove(o2);
         } catch (Throwable t) {
             throw StringCollectionCallSite.pass(t);
         }
@@ -264,7 +262,7 @@ public class StringCollection {
             }
         }
         try {
-            return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(o);
+            return ((ArrayList) o).iterator();
         } catch (Throwable t) {
             throw StringCollectionCallSite.pass(t);
         }
@@ -284,7 +282,7 @@ public class StringCollection {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(o);
+            return ((Iterator) o).hasNext();
         } catch (Throwable t) {
             throw StringCollectionCallSite.pass(t);
         }
@@ -306,7 +304,7 @@ public class StringCollection {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(o);
+            return ((Iterator) o).next();
         } catch (Throwable t) {
             throw StringCollectionCallSite.pass(t);
         }
@@ -328,7 +326,7 @@ public class StringCollection {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(o, s);
+            return ((String) o).equalsIgnoreCase(s);
         } catch (Throwable t) {
             throw StringCollectionCallSite.pass(t);
         }
@@ -353,7 +351,7 @@ public class StringCollection {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(o, o2);
+            return ((ArrayList) o).add(o2);
         } catch (Throwable t) {
             throw StringCollectionCallSite.pass(t);
         }

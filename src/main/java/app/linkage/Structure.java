@@ -17,6 +17,15 @@ public class Structure {
         this.state = state;
     }
 
+    /** Puts the notes in the order they play (by tick; notes of the same tick keep their order), ids in step. */
+    public void sortByTick() {
+        this.samples.sort((a, b) -> Integer.compare(a.tick, b.tick));
+        this.ids.clear();
+        for (BlockEntry sample : this.samples) {
+            this.ids.add((int) sample.instrument);
+        }
+    }
+
     /** One note: the game tick it plays on, its pitch (0 to 24) and its instrument id. */
     public static class BlockEntry {
         public int tick;

@@ -11,12 +11,15 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockNote;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
+import net.minecraftforge.fml.common.ObfuscationReflectionHelper;
 
 /**
  * Reads a structure from a binary stream and turns its tick and entry sections into Structure
@@ -276,6 +279,11 @@ public class StructureReader {
         return first + (second << 8) + (third << 16) + (fourth << 24);
     }
 
+    /** The game's note-block instrument sounds, in the order of their ids (a static field of BlockNote). */
+    private static List instrumentsOf(Block block) {
+        return ObfuscationReflectionHelper.getPrivateValue(BlockNote.class, (BlockNote) block, "field_176434_a");
+    }
+
     /**
      * Reads from a stream that is already open. There is no file here, so parseStream receives
      * null for it.
@@ -312,7 +320,7 @@ public class StructureReader {
             }
         }
         try {
-            return (short) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return readShortValue(input);
         } catch (Throwable thrown) {
             // pass rethrows what the target threw unchanged, checked IOException included. That is
             // how the catch clauses in parse receive I/O failures.
@@ -379,7 +387,7 @@ public class StructureReader {
             }
         }
         try {
-            return (short) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return readShortValue(input);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -401,7 +409,7 @@ public class StructureReader {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return readString(input);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -427,7 +435,7 @@ public class StructureReader {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return readString(input);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -448,7 +456,7 @@ public class StructureReader {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return readString(input);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -469,7 +477,7 @@ public class StructureReader {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return readString(input);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -491,7 +499,7 @@ public class StructureReader {
             }
         }
         try {
-            return (short) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return readShortValue(input);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -517,7 +525,7 @@ public class StructureReader {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return ((DataInputStream) input).readBoolean();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -549,7 +557,7 @@ public class StructureReader {
             }
         }
         try {
-            return (byte) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return ((DataInputStream) input).readByte();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -574,7 +582,7 @@ public class StructureReader {
             }
         }
         try {
-            return (byte) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return ((DataInputStream) input).readByte();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -597,7 +605,7 @@ public class StructureReader {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return readIntValue(input);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -623,7 +631,7 @@ public class StructureReader {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return readIntValue(input);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -644,7 +652,7 @@ public class StructureReader {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return readIntValue(input);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -665,7 +673,7 @@ public class StructureReader {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return readIntValue(input);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -686,7 +694,7 @@ public class StructureReader {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return readIntValue(input);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -707,7 +715,7 @@ public class StructureReader {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return readString(input);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -730,7 +738,7 @@ public class StructureReader {
             }
         }
         try {
-            return (short) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return readShortValue(input);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -751,7 +759,7 @@ public class StructureReader {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return readString(input);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -771,7 +779,7 @@ public class StructureReader {
             }
         }
         try {
-            return (byte) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return ((DataInputStream) input).readByte();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -793,7 +801,7 @@ public class StructureReader {
             }
         }
         try {
-            return (short) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return readShortValue(input);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -815,7 +823,7 @@ public class StructureReader {
             }
         }
         try {
-            return (byte) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return ((DataInputStream) input).readByte();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -835,7 +843,7 @@ public class StructureReader {
             }
         }
         try {
-            return (byte) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return ((DataInputStream) input).readByte();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -857,7 +865,7 @@ public class StructureReader {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(blocks);
+            return ((List) blocks).size();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -886,7 +894,7 @@ public class StructureReader {
             }
         }
         try {
-            return (List) ((CallSite) linked.get()).getTarget().invokeExact(block);
+            return instrumentsOf(block);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -916,7 +924,7 @@ public class StructureReader {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(name, other);
+            return ((String) name).endsWith(other);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -943,7 +951,7 @@ public class StructureReader {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(value);
+            return ((String) value).toLowerCase();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -970,7 +978,7 @@ public class StructureReader {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(location);
+            return ((ResourceLocation) location).toString();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -996,7 +1004,7 @@ public class StructureReader {
             }
         }
         try {
-            return (ResourceLocation) ((CallSite) linked.get()).getTarget().invokeExact(sound);
+            return ((SoundEvent) sound).func_187503_a();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1027,7 +1035,7 @@ public class StructureReader {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(entries, index);
+            return ((List) entries).get(index);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1053,7 +1061,7 @@ public class StructureReader {
             }
         }
         try {
-            return (List) ((CallSite) linked.get()).getTarget().invokeExact(block);
+            return instrumentsOf(block);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1075,7 +1083,7 @@ public class StructureReader {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(value);
+            return ((String) value).toLowerCase();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1101,7 +1109,7 @@ public class StructureReader {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(collection, key);
+            return ((ArrayList) collection).contains(key);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1132,7 +1140,7 @@ public class StructureReader {
             }
         }
         try {
-            return (Integer) ((CallSite) linked.get()).getTarget().invokeExact(value);
+            return Integer.valueOf(value);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1159,7 +1167,7 @@ public class StructureReader {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(collection, key);
+            return ((ArrayList) collection).add(key);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1181,7 +1189,7 @@ public class StructureReader {
             }
         }
         try {
-            return (Integer) ((CallSite) linked.get()).getTarget().invokeExact(value);
+            return Integer.valueOf(value);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1203,7 +1211,7 @@ public class StructureReader {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
+            return ((ArrayList) list).add(index);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1225,7 +1233,7 @@ public class StructureReader {
             }
         }
         try {
-            return (Integer) ((CallSite) linked.get()).getTarget().invokeExact(value);
+            return Integer.valueOf(value);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1251,7 +1259,7 @@ public class StructureReader {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(samples, sample);
+            return ((ArrayList) samples).add(sample);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1276,7 +1284,7 @@ public class StructureReader {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(error);
+            ((FileNotFoundException) error).printStackTrace();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1302,7 +1310,7 @@ public class StructureReader {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(error);
+            ((IOException) error).printStackTrace();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1326,7 +1334,7 @@ public class StructureReader {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(structure);
+            ((Structure) structure).sortByTick();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1351,7 +1359,7 @@ public class StructureReader {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return ((DataInputStream) input).readUnsignedByte();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1372,7 +1380,7 @@ public class StructureReader {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return ((DataInputStream) input).readUnsignedByte();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1397,7 +1405,7 @@ public class StructureReader {
             }
         }
         try {
-            return (Structure) ((CallSite) linked.get()).getTarget().invokeExact(stream, file);
+            return parse(stream, file);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1423,7 +1431,7 @@ public class StructureReader {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(error);
+            ((FileNotFoundException) error).printStackTrace();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1448,7 +1456,7 @@ public class StructureReader {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return readIntValue(input);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1472,7 +1480,7 @@ public class StructureReader {
             }
         }
         try {
-            return (byte) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return ((DataInputStream) input).readByte();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1497,7 +1505,7 @@ public class StructureReader {
             }
         }
         try {
-            return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, character);
+            return ((StringBuilder) builder).append(character);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1524,7 +1532,7 @@ public class StructureReader {
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(builder);
+            return ((StringBuilder) builder).toString();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1548,7 +1556,7 @@ public class StructureReader {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return ((DataInputStream) input).readUnsignedByte();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1569,7 +1577,7 @@ public class StructureReader {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return ((DataInputStream) input).readUnsignedByte();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1590,7 +1598,7 @@ public class StructureReader {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return ((DataInputStream) input).readUnsignedByte();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1611,7 +1619,7 @@ public class StructureReader {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(input);
+            return ((DataInputStream) input).readUnsignedByte();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1636,7 +1644,7 @@ public class StructureReader {
             }
         }
         try {
-            return (Structure) ((CallSite) linked.get()).getTarget().invokeExact(stream, file);
+            return parse(stream, file);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }

@@ -195,7 +195,7 @@ public class TextOption extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable thrown) {
             throw InnerCd.pass(thrown);
         }
@@ -218,7 +218,7 @@ public class TextOption extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).darker();
         } catch (Throwable thrown) {
             throw InnerCd.pass(thrown);
         }
@@ -241,7 +241,7 @@ public class TextOption extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(colorValue);
+            return ((Color) colorValue).getRed();
         } catch (Throwable thrown) {
             throw InnerCd.pass(thrown);
         }
@@ -259,7 +259,7 @@ public class TextOption extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(setting);
+            return ((ColorLabel) setting).toColor();
         } catch (Throwable thrown) {
             throw InnerCd.pass(thrown);
         }
@@ -277,7 +277,7 @@ public class TextOption extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(source, requested);
+            return ((HandlerRegistry) source).getModule(requested);
         } catch (Throwable thrown) {
             throw InnerCd.pass(thrown);
         }
@@ -295,7 +295,7 @@ public class TextOption extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(colorValue);
+            return ((Color) colorValue).getGreen();
         } catch (Throwable thrown) {
             throw InnerCd.pass(thrown);
         }
@@ -313,7 +313,7 @@ public class TextOption extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(setting);
+            return ((ColorLabel) setting).toColor();
         } catch (Throwable thrown) {
             throw InnerCd.pass(thrown);
         }
@@ -331,7 +331,7 @@ public class TextOption extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(source, requested);
+            return ((HandlerRegistry) source).getModule(requested);
         } catch (Throwable thrown) {
             throw InnerCd.pass(thrown);
         }
@@ -349,7 +349,7 @@ public class TextOption extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(colorValue);
+            return ((Color) colorValue).getBlue();
         } catch (Throwable thrown) {
             throw InnerCd.pass(thrown);
         }
@@ -367,7 +367,7 @@ public class TextOption extends Widget {
             }
         }
         try {
-            return (Color) ((CallSite) linked.get()).getTarget().invokeExact(setting);
+            return ((ColorLabel) setting).toColor();
         } catch (Throwable thrown) {
             throw InnerCd.pass(thrown);
         }
@@ -385,7 +385,7 @@ public class TextOption extends Widget {
             }
         }
         try {
-            return (PanelState) ((CallSite) linked.get()).getTarget().invokeExact(source, requested);
+            return ((HandlerRegistry) source).getModule(requested);
         } catch (Throwable thrown) {
             throw InnerCd.pass(thrown);
         }
@@ -403,7 +403,7 @@ public class TextOption extends Widget {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(area, x, y);
+            return ((Widget) area).contains(x, y);
         } catch (Throwable thrown) {
             throw InnerCd.pass(thrown);
         }
@@ -426,7 +426,7 @@ public class TextOption extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(color);
+            return ((Color) color).getRGB();
         } catch (Throwable thrown) {
             throw InnerCd.pass(thrown);
         }
@@ -444,7 +444,7 @@ public class TextOption extends Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(left, top, right, bottom, color);
+            ShapeRenderer.drawRect(left, top, right, bottom, color);
         } catch (Throwable thrown) {
             throw InnerCd.pass(thrown);
         }
@@ -467,7 +467,7 @@ public class TextOption extends Widget {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(text, offsetX, offsetY, packedColor);
+            return MinecraftRef.fontRenderer.func_175063_a(text, offsetX, offsetY, packedColor);
         } catch (Throwable thrown) {
             throw InnerCd.pass(thrown);
         }
@@ -490,7 +490,7 @@ public class TextOption extends Widget {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(area, x, y);
+            return ((Widget) area).contains(x, y);
         } catch (Throwable thrown) {
             throw InnerCd.pass(thrown);
         }

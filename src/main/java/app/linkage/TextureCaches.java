@@ -61,7 +61,7 @@ public class TextureCaches {
             }
         }
         try {
-            return (int) ((CallSite) cell.get()).getTarget().invokeExact(list);
+            return ((ArrayList) list).size();
         } catch (RuntimeException e) {
             throw e;
         } catch (Throwable t) {
@@ -103,7 +103,7 @@ public class TextureCaches {
             }
         }
         try {
-            return (Object) ((CallSite) cell.get()).getTarget().invokeExact(list, i);
+            return ((ArrayList) list).get(i);
         } catch (RuntimeException e) {
             throw e;
         } catch (Throwable t) {
@@ -126,7 +126,7 @@ public class TextureCaches {
             }
         }
         try {
-            return (boolean) ((CallSite) cell.get()).getTarget().invokeExact(cachedTitle, title);
+            return ((String) cachedTitle).equals(title);
         } catch (RuntimeException e) {
             throw e;
         } catch (Throwable t) {
@@ -149,7 +149,7 @@ public class TextureCaches {
             }
         }
         try {
-            return (boolean) ((CallSite) cell.get()).getTarget().invokeExact(cachedSubtitle, subtitle);
+            return ((String) cachedSubtitle).equals(subtitle);
         } catch (RuntimeException e) {
             throw e;
         } catch (Throwable t) {

@@ -136,7 +136,7 @@ public class TexturedBox extends ModelBox {
             linked = CallSiteLinker.keep(0, null, error);
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(callee, buffer, alpha);
+            ((TexturedQuad) callee).draw(buffer, alpha);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -192,7 +192,7 @@ public class TexturedBox extends ModelBox {
             linked = CallSiteLinker.keep(2, null, error);
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(callee);
+            ((TexturedQuad) callee).flipFace();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }

@@ -140,10 +140,7 @@ public class TexturedQuad
             }
         }
         try {
-            // invokeExact matches on the static types at this call. The cast to
-            // PositionTextureVertex and the (Object, float, float) arguments must stay identical
-            // to vertexAtType, or the call throws WrongMethodTypeException.
-            return (PositionTextureVertex) ((CallSite) linked.get()).getTarget().invokeExact(self, u, v);
+            return ((PositionTextureVertex) self).func_78240_a(u, v);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -195,7 +192,7 @@ public class TexturedQuad
             }
         }
         try {
-            return (PositionTextureVertex) ((CallSite) linked.get()).getTarget().invokeExact(self, u, v);
+            return ((PositionTextureVertex) self).func_78240_a(u, v);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -217,7 +214,7 @@ public class TexturedQuad
             }
         }
         try {
-            return (PositionTextureVertex) ((CallSite) linked.get()).getTarget().invokeExact(self, u, v);
+            return ((PositionTextureVertex) self).func_78240_a(u, v);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -239,7 +236,7 @@ public class TexturedQuad
             }
         }
         try {
-            return (PositionTextureVertex) ((CallSite) linked.get()).getTarget().invokeExact(self, u, v);
+            return ((PositionTextureVertex) self).func_78240_a(u, v);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -261,7 +258,7 @@ public class TexturedQuad
             }
         }
         try {
-            return (Vec3d) ((CallSite) linked.get()).getTarget().invokeExact(self, other);
+            return ((Vec3d) self).func_72444_a(other);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -291,7 +288,7 @@ public class TexturedQuad
             }
         }
         try {
-            return (Vec3d) ((CallSite) linked.get()).getTarget().invokeExact(self, other);
+            return ((Vec3d) self).func_72444_a(other);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -313,7 +310,7 @@ public class TexturedQuad
             }
         }
         try {
-            return (Vec3d) ((CallSite) linked.get()).getTarget().invokeExact(self);
+            return ((Vec3d) self).func_72432_b();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -339,7 +336,7 @@ public class TexturedQuad
             }
         }
         try {
-            return (Vec3d) ((CallSite) linked.get()).getTarget().invokeExact(self, other);
+            return ((Vec3d) self).func_72431_c(other);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -361,7 +358,7 @@ public class TexturedQuad
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(renderer, mode, format);
+            ((BufferBuilder) renderer).func_181668_a(mode, format);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -389,7 +386,7 @@ public class TexturedQuad
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(renderer);
+            ((BufferBuilder) renderer).func_181675_d();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -418,7 +415,7 @@ public class TexturedQuad
             }
         }
         try {
-            return (BufferBuilder) ((CallSite) linked.get()).getTarget().invokeExact(renderer, nx, ny, nz);
+            return ((BufferBuilder) renderer).func_181663_c(nx, ny, nz);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -444,7 +441,7 @@ public class TexturedQuad
             }
         }
         try {
-            return (BufferBuilder) ((CallSite) linked.get()).getTarget().invokeExact(renderer, u, v);
+            return ((BufferBuilder) renderer).func_187315_a(u, v);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -473,7 +470,7 @@ public class TexturedQuad
             }
         }
         try {
-            return (BufferBuilder) ((CallSite) linked.get()).getTarget().invokeExact(renderer, x, y, z);
+            return ((BufferBuilder) renderer).func_181662_b(x, y, z);
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -498,7 +495,7 @@ public class TexturedQuad
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(self);
+            ((Tessellator) self).func_78381_a();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }
@@ -520,7 +517,7 @@ public class TexturedQuad
             }
         }
         try {
-            return (Tessellator) ((CallSite) linked.get()).getTarget().invokeExact();
+            return Tessellator.func_178181_a();
         } catch (Throwable thrown) {
             throw CallSiteLinker.pass(thrown);
         }

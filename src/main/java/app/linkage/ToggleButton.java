@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.Gui;
+import net.minecraft.client.renderer.GlStateManager;
 import wwe.TicTacToeScreen;
 
 public class ToggleButton
@@ -150,7 +151,7 @@ public class ToggleButton
     }
     try
     {
-      ((CallSite) linked.get()).getTarget().invokeExact();
+      GlStateManager.func_179094_E();
     }
     catch (Throwable throwable)
     {
@@ -185,7 +186,7 @@ public class ToggleButton
     }
     try
     {
-      ((CallSite) linked.get()).getTarget().invokeExact(par1, par2, par3);
+      GlStateManager.func_179152_a(par1, par2, par3);
     }
     catch (Throwable throwable)
     {
@@ -221,7 +222,7 @@ public class ToggleButton
     }
     try
     {
-      return (int) ((CallSite) linked.get()).getTarget().invokeExact(par3FontRenderer, par1Str);
+      return ((FontRenderer) par3FontRenderer).func_78256_a(par1Str);
     }
     catch (Throwable throwable)
     {
@@ -257,7 +258,7 @@ public class ToggleButton
     }
     try
     {
-      return (int) ((CallSite) linked.get()).getTarget().invokeExact(par2FontRenderer, par1Str);
+      return ((FontRenderer) par2FontRenderer).func_78256_a(par1Str);
     }
     catch (Throwable throwable)
     {
@@ -285,7 +286,7 @@ public class ToggleButton
     }
     try
     {
-      return (int) ((CallSite) linked.get()).getTarget().invokeExact(blue);
+      return ((Color) blue).getRGB();
     }
     catch (Throwable throwable)
     {
@@ -321,7 +322,7 @@ public class ToggleButton
     }
     try
     {
-      return (int) ((CallSite) linked.get()).getTarget().invokeExact(par1FontRenderer, par2Str, par3, par4, par5);
+      return ((FontRenderer) par1FontRenderer).func_175063_a(par2Str, par3, par4, par5);
     }
     catch (Throwable throwable)
     {
@@ -356,7 +357,7 @@ public class ToggleButton
     }
     try
     {
-      ((CallSite) linked.get()).getTarget().invokeExact();
+      GlStateManager.func_179121_F();
     }
     catch (Throwable throwable)
     {
@@ -384,7 +385,7 @@ public class ToggleButton
     }
     try
     {
-      return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(par1ToggleButton, par2, par3);
+      return ((ToggleButton) par1ToggleButton).isMouseOver(par2, par3);
     }
     catch (Throwable throwable)
     {
@@ -418,7 +419,7 @@ public class ToggleButton
     }
     try
     {
-      return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(par1BoardState, par2);
+      return ((TicTacToeScreen) par1BoardState).isCharSet(par2);
     }
     catch (Throwable throwable)
     {
@@ -452,7 +453,7 @@ public class ToggleButton
     }
     try
     {
-      ((CallSite) linked.get()).getTarget().invokeExact(par1ListNotifier, par2ToggleMessage);
+      ((NotifierState) par1ListNotifier).sendPacket(par2ToggleMessage);
     }
     catch (Throwable throwable)
     {

@@ -129,7 +129,7 @@ public abstract class Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact();
+            net.minecraft.client.renderer.GlStateManager.func_179094_E();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -174,7 +174,7 @@ public abstract class Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact();
+            ShapeRenderer.prepareRenderState();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -194,7 +194,7 @@ public abstract class Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(color);
+            ShapeRenderer.setColorArgb(color);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -220,7 +220,7 @@ public abstract class Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(lineWidth);
+            org.lwjgl.opengl.GL11.glLineWidth(lineWidth);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -245,7 +245,7 @@ public abstract class Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(mode);
+            org.lwjgl.opengl.GL11.glBegin(mode);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -266,7 +266,7 @@ public abstract class Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(vertexX, vertexY);
+            org.lwjgl.opengl.GL11.glVertex2d(vertexX, vertexY);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -292,7 +292,7 @@ public abstract class Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(vertexX, vertexY);
+            org.lwjgl.opengl.GL11.glVertex2d(vertexX, vertexY);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -312,7 +312,7 @@ public abstract class Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact();
+            org.lwjgl.opengl.GL11.glEnd();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -332,7 +332,7 @@ public abstract class Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact();
+            ShapeRenderer.resetRenderState();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -353,7 +353,7 @@ public abstract class Widget {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact();
+            net.minecraft.client.renderer.GlStateManager.func_179121_F();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }

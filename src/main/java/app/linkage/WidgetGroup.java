@@ -368,7 +368,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((java.util.ArrayList) receiver).size();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -419,7 +419,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver, index);
+         return ((java.util.ArrayList) receiver).get(index);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -444,7 +444,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((Widget) receiver).layout();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -542,7 +542,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Class)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return receiver.getClass();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -566,7 +566,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Class)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return receiver.getClass();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -584,7 +584,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Class)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return receiver.getClass();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -602,7 +602,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, text);
+         return ((String) receiver).equals(text);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -620,7 +620,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Binding) receiver).getValue();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -638,7 +638,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (PanelState)((CallSite)linked.get()).getTarget().invokeExact(receiver, type);
+         return ((HandlerRegistry) receiver).getModule(type);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -656,7 +656,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, first, second);
+         return ((Widget) receiver).contains(first, second);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -682,7 +682,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((PanelState) receiver).isActive();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -706,7 +706,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Color) receiver).getRGB();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -724,7 +724,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Color) receiver).getRed();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -742,7 +742,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Color)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((ColorLabel) receiver).toColor();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -766,7 +766,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (PanelState)((CallSite)linked.get()).getTarget().invokeExact(receiver, type);
+         return ((HandlerRegistry) receiver).getModule(type);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -784,7 +784,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Color) receiver).getGreen();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -802,7 +802,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Color)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((ColorLabel) receiver).toColor();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -820,7 +820,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (PanelState)((CallSite)linked.get()).getTarget().invokeExact(receiver, type);
+         return ((HandlerRegistry) receiver).getModule(type);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -838,7 +838,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Color) receiver).getBlue();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -856,7 +856,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Color)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((ColorLabel) receiver).toColor();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -874,7 +874,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (PanelState)((CallSite)linked.get()).getTarget().invokeExact(receiver, type);
+         return ((HandlerRegistry) receiver).getModule(type);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -892,7 +892,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Color) receiver).getRGB();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -910,7 +910,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((PanelState) receiver).isActive();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -928,7 +928,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Color) receiver).getRGB();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -946,7 +946,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Color)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Color) receiver).darker();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -964,7 +964,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Color) receiver).getRed();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -982,7 +982,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Color)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((ColorLabel) receiver).toColor();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1000,7 +1000,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (PanelState)((CallSite)linked.get()).getTarget().invokeExact(receiver, type);
+         return ((HandlerRegistry) receiver).getModule(type);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1018,7 +1018,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Color) receiver).getGreen();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1036,7 +1036,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Color)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((ColorLabel) receiver).toColor();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1054,7 +1054,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (PanelState)((CallSite)linked.get()).getTarget().invokeExact(receiver, type);
+         return ((HandlerRegistry) receiver).getModule(type);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1072,7 +1072,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Color) receiver).getBlue();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1090,7 +1090,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Color)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((ColorLabel) receiver).toColor();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1108,7 +1108,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (PanelState)((CallSite)linked.get()).getTarget().invokeExact(receiver, type);
+         return ((HandlerRegistry) receiver).getModule(type);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1126,7 +1126,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Color) receiver).getRGB();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1144,7 +1144,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(left, top, right, bottom, color);
+         ShapeRenderer.drawRect(left, top, right, bottom, color);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1172,7 +1172,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(text, x, y, color);
+         return MinecraftRef.fontRenderer.func_175063_a(text, x, y, color);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1199,7 +1199,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((PanelState) receiver).getName();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1223,7 +1223,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((java.util.ArrayList) receiver).size();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1241,7 +1241,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver, first, second, third);
+         ((Widget) receiver).drawScreen(first, second, third);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1268,7 +1268,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver, index);
+         return ((java.util.ArrayList) receiver).get(index);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1286,7 +1286,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((java.util.ArrayList) receiver).size();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1304,7 +1304,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver, index);
+         return ((java.util.ArrayList) receiver).get(index);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1322,7 +1322,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((Widget) receiver).initGui();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1340,7 +1340,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((java.util.ArrayList) receiver).size();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1358,7 +1358,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver, index);
+         return ((java.util.ArrayList) receiver).get(index);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1376,7 +1376,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver, first, second, third);
+         ((Widget) receiver).render(first, second, third);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1403,7 +1403,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver, text);
+         return ((FontRenderer) receiver).func_78256_a(text);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1428,7 +1428,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact();
+         return MinecraftRef.fontRenderer;
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1451,7 +1451,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((PanelState) receiver).getName();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1469,7 +1469,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((java.util.ArrayList) receiver).size();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1487,7 +1487,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver, index);
+         return ((java.util.ArrayList) receiver).get(index);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1505,7 +1505,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Widget) receiver).getZIndex();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1523,7 +1523,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Widget) receiver).getZIndex();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1541,7 +1541,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((java.util.ArrayList) receiver).size();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1559,7 +1559,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver, index);
+         return ((java.util.ArrayList) receiver).get(index);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1577,7 +1577,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver, character, code);
+         ((Widget) receiver).onKeyTyped(character, code);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1603,7 +1603,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, first, second);
+         return ((Widget) receiver).contains(first, second);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1621,7 +1621,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((PanelState) receiver).reset();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1639,7 +1639,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, first, second);
+         return ((Widget) receiver).contains(first, second);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1657,7 +1657,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver, owner);
+         ((LayoutEditorScreen) receiver).layoutPanel(owner);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1682,7 +1682,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((java.util.ArrayList) receiver).size();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1700,7 +1700,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, first, second, third);
+         return ((Widget) receiver).onMouseClicked(first, second, third);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -1727,7 +1727,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver, index);
+         return ((java.util.ArrayList) receiver).get(index);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2136,7 +2136,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Boolean) receiver).booleanValue();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2154,7 +2154,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((Binding) receiver).getValue();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2172,7 +2172,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (PanelState)((CallSite)linked.get()).getTarget().invokeExact(receiver, type);
+         return ((HandlerRegistry) receiver).getModule(type);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2190,7 +2190,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (boolean)((CallSite)linked.get()).getTarget().invokeExact(receiver, first, second);
+         return ((Widget) receiver).contains(first, second);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2208,7 +2208,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver, first, second, third, fourth);
+         ((PanelWidget) receiver).drawTooltip(first, second, third, fourth);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2236,7 +2236,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver, text);
+         return ((FontRenderer) receiver).func_78256_a(text);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2254,7 +2254,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (FontRenderer)((CallSite)linked.get()).getTarget().invokeExact();
+         return MinecraftRef.fontRenderer;
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2272,7 +2272,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((StringBuilder) receiver).toString();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2290,7 +2290,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, text);
+         return ((StringBuilder) receiver).append(text);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2315,7 +2315,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (StringBuilder)((CallSite)linked.get()).getTarget().invokeExact(receiver, text);
+         return ((StringBuilder) receiver).append(text);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2333,7 +2333,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((PanelState) receiver).getTitle();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2351,7 +2351,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(text, x, y, color);
+         return MinecraftRef.fontRenderer.func_175063_a(text, x, y, color);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2369,7 +2369,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (String)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((PanelState) receiver).getTitle();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2387,7 +2387,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((java.util.ArrayList) receiver).size();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2405,7 +2405,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver, index);
+         return ((java.util.ArrayList) receiver).get(index);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2423,7 +2423,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver, first, second);
+         ((Widget) receiver).onMouseReleased(first, second);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2449,7 +2449,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (int)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         return ((java.util.ArrayList) receiver).size();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2467,7 +2467,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver, index);
+         return ((java.util.ArrayList) receiver).get(index);
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }
@@ -2485,7 +2485,7 @@ public class WidgetGroup extends Widget {
       }
 
       try {
-         ((CallSite)linked.get()).getTarget().invokeExact(receiver);
+         ((Widget) receiver).tick();
       } catch (Throwable thrown) {
          throw CallSiteLinkage.pass(thrown);
       }

@@ -536,7 +536,7 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(23, null, ex);
          }
       try {
-         return (ClientContext) ((CallSite) cell.get()).getTarget().invokeExact();
+         return MinecraftRef.getInstance();
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
@@ -555,7 +555,7 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(24, null, ex);
          }
       try {
-         ((CallSite) cell.get()).getTarget().invokeExact((Object) message);
+         MinecraftRef.minecraft.field_71456_v.func_146158_b().func_146227_a(new net.minecraft.util.text.TextComponentString((String) message));
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
@@ -574,7 +574,7 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(25, null, ex);
          }
       try {
-         ((CallSite) cell.get()).getTarget().invokeExact((Object) renderGlobal);
+         ((net.minecraft.client.renderer.RenderGlobal) renderGlobal).func_72712_a();
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
@@ -593,7 +593,7 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(26, null, ex);
          }
       try {
-         return (boolean) ((CallSite) cell.get()).getTarget().invokeExact((Object) list, (Object) block);
+         return ((ArrayList<?>) list).contains(block);
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }
@@ -612,7 +612,7 @@ public class XrayModule extends PanelState {
             cell = CallSiteLinker.keep(27, null, ex);
          }
       try {
-         ((CallSite) cell.get()).getTarget().invokeExact((Object) renderGlobal);
+         ((net.minecraft.client.renderer.RenderGlobal) renderGlobal).func_72712_a();
       } catch (Throwable t) {
          throw CallSiteLinker.<RuntimeException>pass(t);
       }

@@ -25,7 +25,7 @@ import app.linkage.Stopwatch;
 public class GuiDisconnectedMixin extends GuiScreen {
     @Shadow
     private int field_175353_i;
-    public Stopwatch reconnector;
+    public Stopwatch reconnector = new Stopwatch();
     public GuiButton countdownButton;
 
     public GuiDisconnectedMixin() {

@@ -47,6 +47,9 @@ public interface GuiTextFieldAccessor {
     @Accessor("disabledColor")
     int getDisabledColor();
 
+    @Accessor("canLoseFocus")
+    boolean getCanLoseFocus();
+
     @Invoker("drawSelectionBox")
     void callDrawSelectionBox(int startX, int startY, int endX, int endY);
 }

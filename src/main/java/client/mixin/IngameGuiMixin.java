@@ -10,6 +10,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import app.linkage.BackgroundModule;
+import app.linkage.EntryOverlay;
 import app.linkage.ModuleSettings;
 import app.linkage.Registry;
 
@@ -60,6 +61,12 @@ public class IngameGuiMixin {
                 ci.cancel();
             }
         }
+    }
+
+    // The mod's notification boxes are drawn over the rest of the HUD, each frame.
+    @Inject(method = {"renderGameOverlay"}, at = {@At("RETURN")})
+    private void onRenderGameOverlay(float partialTicks, CallbackInfo ci) {
+        EntryOverlay.render();
     }
 
     @Inject(method = {"renderPortal"}, at = {@At("HEAD")}, cancellable = true)

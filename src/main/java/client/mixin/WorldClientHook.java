@@ -29,7 +29,7 @@ public class WorldClientHook {
      */
     @Inject(method = "sendQuittingDisconnectingPacket", at = @At("RETURN"), cancellable = true)
     public void onQuitDisconnect(CallbackInfo ci) {
-        Registry.instance.getModule(ConnectionState.class).helper.close();
+        Registry.instance.getModule(ConnectionState.class).tracker.close();
         // Queued packets are cleared and the queue reset only while it is active.
         if (Registry.instance.getModule(Blink.class).isActive()) {
             Registry.instance.getModule(Blink.class).packets.clear();
@@ -37,7 +37,7 @@ public class WorldClientHook {
         }
 
         // Both values are reset to -1 on every quit, whether or not the queue was active.
-        Registry.instance.getModule(ConnectionState.class).tracker.timeout = -1;
+        Registry.instance.getModule(ConnectionState.class).painter.playerCount = -1;
         Registry.instance.getModule(ServerRegistry.class).nextId = -1;
     }
 }

@@ -8,6 +8,9 @@ import com.google.common.collect.ImmutableMap;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.properties.IProperty;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
 
 public interface IBlockState extends IBlockProperties {
     Collection<IProperty<?>> func_177227_a();
@@ -19,4 +22,8 @@ public interface IBlockState extends IBlockProperties {
     ImmutableMap<IProperty<?>, Comparable<?>> func_177228_b();
 
     Block func_177230_c();
+
+    default AxisAlignedBB func_185900_c(IBlockAccess blockAccess, BlockPos pos) {
+        return this.func_177230_c().func_185496_a(this, blockAccess, pos);
+    }
 }

@@ -20,6 +20,11 @@ public abstract class AbstractClientPlayer extends EntityPlayer {
         super(worldIn, playerProfile);
     }
 
+    /** Whether the connection has a tab-list entry for this player. */
+    public boolean func_152122_n() {
+        return this.func_175155_b() != null;
+    }
+
     protected NetworkPlayerInfo func_175155_b() {
         if (this.field_175157_a == null) {
             NetHandlerPlayClient connection = Minecraft.func_71410_x().func_147114_u();

@@ -8,6 +8,7 @@ package net.minecraft.client.entity;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.client.gui.inventory.GuiEditSign;
 import net.minecraft.client.gui.inventory.GuiShulkerBox;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.entity.Entity;
@@ -24,6 +25,7 @@ import net.minecraft.network.play.client.CPacketPlayer;
 import net.minecraft.network.play.client.CPacketPlayerDigging;
 import net.minecraft.stats.RecipeBook;
 import net.minecraft.stats.StatisticsManager;
+import net.minecraft.tileentity.TileEntitySign;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.MovementInput;
@@ -31,6 +33,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.IInteractionObject;
 import net.minecraft.world.World;
 
@@ -329,5 +332,14 @@ public class EntityPlayerSP extends AbstractClientPlayer {
 
     public void func_71165_d(String message) {
         this.field_71174_a.func_147297_a(new CPacketChatMessage(message));
+    }
+
+    public void func_175141_a(TileEntitySign signTile) {
+        this.field_71159_c.func_147108_a(new GuiEditSign(signTile));
+    }
+
+    @Override
+    public void func_145747_a(ITextComponent component) {
+        this.field_71159_c.field_71456_v.func_146158_b().func_146227_a(component);
     }
 }

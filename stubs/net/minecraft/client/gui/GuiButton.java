@@ -43,6 +43,10 @@ public class GuiButton extends Gui {
         return i;
     }
 
+    public boolean func_146115_a() {
+        return this.field_146123_n;
+    }
+
     public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks) {
         if (!this.field_146125_m) {
             return;

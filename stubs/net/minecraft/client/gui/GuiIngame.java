@@ -34,6 +34,10 @@ public class GuiIngame extends Gui {
         this.field_184050_w = new GuiBossOverlay(mcIn);
     }
 
+    public GuiBossOverlay func_184046_j() {
+        return this.field_184050_w;
+    }
+
     public void func_175180_a(float partialTicks) {
         ScaledResolution scaledresolution = new ScaledResolution(this.field_73839_d);
         int i = scaledresolution.func_78326_a();

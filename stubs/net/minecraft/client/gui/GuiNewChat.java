@@ -138,6 +138,14 @@ public class GuiNewChat extends Gui {
         }
     }
 
+    public void func_146231_a(boolean clearSentMsgHistory) {
+        this.field_146253_i.clear();
+        this.field_146252_h.clear();
+        if (clearSentMsgHistory) {
+            this.field_146248_g.clear();
+        }
+    }
+
     public void func_146240_d() {
         this.field_146250_j = 0;
         this.field_146251_k = false;

@@ -13,6 +13,17 @@ public class PositionTextureVertex {
         this(new Vec3d(x, y, z), texU, texV);
     }
 
+    public PositionTextureVertex(PositionTextureVertex textureVertex, float texU, float texV) {
+        this.field_78243_a = textureVertex.field_78243_a;
+        this.field_78241_b = texU;
+        this.field_78242_c = texV;
+    }
+
+    /** The same corner with other texture coordinates. */
+    public PositionTextureVertex func_78240_a(float texU, float texV) {
+        return new PositionTextureVertex(this, texU, texV);
+    }
+
     public PositionTextureVertex(Vec3d vector, float texU, float texV) {
         this.field_78243_a = vector;
         this.field_78241_b = texU;

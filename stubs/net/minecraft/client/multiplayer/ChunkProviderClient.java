@@ -26,7 +26,10 @@ public class ChunkProviderClient implements IChunkProvider {
     }
 
     public void func_73234_b(int x, int z) {
-        this.field_73236_b.remove(key(x, z));
+        Chunk chunk = this.field_73236_b.remove(key(x, z));
+        if (chunk != null) {
+            chunk.func_76623_d();
+        }
     }
 
     @Override

@@ -2,10 +2,10 @@
 // it sends packets through its network manager and takes the received ones: the world time, the
 // chunks that arrive (loaded into the world), the objects that appear (boats, dropped items and
 // end crystals join the world), entity velocities, explosions (the blocks they took turn to air,
-// the player is knocked back), sounds (played through the world) and teleports (the player is put
-// there and confirms; the first one ends the loading of the terrain) and game state changes (rain,
-// thunder, game mode); it keeps the tab list by player id. Other
-// packets carry nothing for it to apply yet, so their handle methods take them without effect.
+// the player is knocked back), sounds (played through the world), teleports (the player is put
+// there and confirms; the first one ends the loading of the terrain), game state changes (rain,
+// thunder, game mode), boss bars (to the HUD's boss overlay) and the tab list, kept by player id.
+// Other packets carry nothing for it to apply yet, so their handle methods take them without effect.
 package net.minecraft.client.network;
 
 import java.util.Collection;
@@ -28,6 +28,7 @@ import net.minecraft.entity.item.EntityEnderCrystal;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.SoundEvents;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.INetHandlerPlayClient;
@@ -39,11 +40,15 @@ import net.minecraft.network.play.server.SPacketChunkData;
 import net.minecraft.network.play.server.SPacketCustomSound;
 import net.minecraft.network.play.server.SPacketEntityVelocity;
 import net.minecraft.network.play.server.SPacketExplosion;
+import net.minecraft.network.play.server.SPacketPlayerListItem;
 import net.minecraft.network.play.server.SPacketPlayerPosLook;
 import net.minecraft.network.play.server.SPacketSoundEffect;
 import net.minecraft.network.play.server.SPacketSpawnObject;
 import net.minecraft.network.play.server.SPacketTimeUpdate;
+import net.minecraft.network.play.server.SPacketUnloadChunk;
+import net.minecraft.network.play.server.SPacketUpdateBossInfo;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.GameType;
@@ -117,6 +122,7 @@ public class NetHandlerPlayClient implements INetHandlerPlayClient {
 
     @Override
     public void func_147251_a(SPacketChat packetIn) {
+        this.field_147299_f.field_71456_v.func_146158_b().func_146227_a(packetIn.func_148915_c());
     }
 
     @Override
@@ -137,12 +143,20 @@ public class NetHandlerPlayClient implements INetHandlerPlayClient {
             world.func_72894_k(value);
         } else if (state == 8) {
             world.func_147442_i(value);
+        } else if (state == 10) {
+            EntityPlayer player = this.field_147299_f.field_71439_g;
+            world.func_184148_a(player, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187514_aD, SoundCategory.HOSTILE, 1.0F, 1.0F);
         }
     }
 
     @Override
     public void func_147263_a(SPacketChunkData packetIn) {
         this.field_147299_f.field_71441_e.func_73025_a(packetIn.func_149273_e(), packetIn.func_149271_f(), true);
+    }
+
+    @Override
+    public void func_184326_a(SPacketUnloadChunk packetIn) {
+        this.field_147299_f.field_71441_e.func_73025_a(packetIn.func_186940_a(), packetIn.func_186941_b(), false);
     }
 
     @Override
@@ -171,6 +185,46 @@ public class NetHandlerPlayClient implements INetHandlerPlayClient {
     @Override
     public void func_184329_a(SPacketCustomSound packetIn) {
         this.field_147299_f.func_147118_V().func_147682_a(new PositionedSoundRecord(new ResourceLocation(packetIn.func_186930_a()), packetIn.func_186929_b(), packetIn.func_186927_f(), packetIn.func_186928_g(), false, 0, ISound.AttenuationType.LINEAR, (float) packetIn.func_186932_c(), (float) packetIn.func_186926_d(), (float) packetIn.func_186925_e()));
+    }
+
+    @Override
+    public void func_184325_a(SPacketUpdateBossInfo packetIn) {
+        this.field_147299_f.field_71456_v.func_184046_j().func_184055_a(packetIn);
+    }
+
+    /** Adds, updates or removes the tab-list entries the packet names. */
+    @Override
+    public void func_147256_a(SPacketPlayerListItem packetIn) {
+        for (SPacketPlayerListItem.AddPlayerData data : packetIn.func_179767_a()) {
+            if (packetIn.func_179768_b() == SPacketPlayerListItem.Action.REMOVE_PLAYER) {
+                this.field_147310_i.remove(data.func_179962_a().getId());
+            } else {
+                NetworkPlayerInfo info = this.field_147310_i.get(data.func_179962_a().getId());
+                if (packetIn.func_179768_b() == SPacketPlayerListItem.Action.ADD_PLAYER) {
+                    info = new NetworkPlayerInfo(data);
+                    this.field_147310_i.put(info.func_178845_a().getId(), info);
+                }
+                if (info != null) {
+                    switch (packetIn.func_179768_b()) {
+                        case ADD_PLAYER:
+                            info.func_178839_a(data.func_179960_c());
+                            info.func_178838_a(data.func_179963_b());
+                            break;
+                        case UPDATE_GAME_MODE:
+                            info.func_178839_a(data.func_179960_c());
+                            break;
+                        case UPDATE_LATENCY:
+                            info.func_178838_a(data.func_179963_b());
+                            break;
+                        case UPDATE_DISPLAY_NAME:
+                            info.func_178859_a(data.func_179961_d());
+                            break;
+                        default:
+                            break;
+                    }
+                }
+            }
+        }
     }
 
     @Override

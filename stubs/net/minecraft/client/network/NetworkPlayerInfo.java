@@ -6,6 +6,7 @@ package net.minecraft.client.network;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.network.play.server.SPacketPlayerListItem;
 import net.minecraft.scoreboard.ScorePlayerTeam;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
@@ -20,6 +21,13 @@ public class NetworkPlayerInfo {
 
     public NetworkPlayerInfo(GameProfile profile) {
         this.field_178867_a = profile;
+    }
+
+    public NetworkPlayerInfo(SPacketPlayerListItem.AddPlayerData entry) {
+        this.field_178867_a = entry.func_179962_a();
+        this.field_178866_b = entry.func_179960_c();
+        this.field_78829_b = entry.func_179963_b();
+        this.field_178872_h = entry.func_179961_d();
     }
 
     public GameProfile func_178845_a() {

@@ -1,6 +1,6 @@
 // Plain stand-in of Minecraft 1.12.2's BufferBuilder (stubs/: the game can't be had here): the
-// vertices of one draw call (position, and texture and colour when given), kept until the buffer is
-// drawn or reset.
+// vertices of one draw call (position, and texture, colour and normal when given), kept until the
+// buffer is drawn or reset.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class BufferBuilder {
     }
 
     private static double[] newVertex() {
-        return new double[] {0.0D, 0.0D, 0.0D, Double.NaN, 0.0D, Double.NaN, 0.0D, 0.0D, 0.0D};
+        return new double[] {0.0D, 0.0D, 0.0D, Double.NaN, 0.0D, Double.NaN, 0.0D, 0.0D, 0.0D, Double.NaN, 0.0D, 0.0D};
     }
 
     public void func_181668_a(int glMode, VertexFormat format) {
@@ -58,6 +58,13 @@ public class BufferBuilder {
         return this;
     }
 
+    public BufferBuilder func_181663_c(float x, float y, float z) {
+        this.current[9] = x;
+        this.current[10] = y;
+        this.current[11] = z;
+        return this;
+    }
+
     public void func_181675_d() {
         this.vertices.add(this.current);
         this.current = newVertex();
@@ -81,7 +88,7 @@ public class BufferBuilder {
         return this.field_179006_k;
     }
 
-    /** Each vertex: x, y, z, u, v (NaN when untextured), red, green, blue, alpha (NaN when uncoloured). */
+    /** Each vertex: x, y, z, u, v (NaN when untextured), red, green, blue, alpha (NaN when uncoloured), normal x, y, z (NaN when none). */
     List<double[]> vertices() {
         return this.vertices;
     }

@@ -14,6 +14,34 @@ public class GlStateManager {
         GL11.glPopMatrix();
     }
 
+    public static void func_179129_p() {
+        GL11.glDisable(GL11.GL_CULL_FACE);
+    }
+
+    public static void func_179089_o() {
+        GL11.glEnable(GL11.GL_CULL_FACE);
+    }
+
+    public static void func_179132_a(boolean flagIn) {
+        GL11.glDepthMask(flagIn);
+    }
+
+    public static void func_187421_b(int target, int parameterName, int param) {
+        GL11.glTexParameteri(target, parameterName, param);
+    }
+
+    public static void func_179109_b(float x, float y, float z) {
+        GL11.glTranslatef(x, y, z);
+    }
+
+    public static void func_179114_b(float angle, float x, float y, float z) {
+        GL11.glRotatef(angle, x, y, z);
+    }
+
+    public static void func_179152_a(float x, float y, float z) {
+        GL11.glScalef(x, y, z);
+    }
+
     public static void func_179139_a(double x, double y, double z) {
         GL11.glScaled(x, y, z);
     }

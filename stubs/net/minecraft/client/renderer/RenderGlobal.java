@@ -1,7 +1,7 @@
 // Plain stand-in of Minecraft 1.12.2's RenderGlobal (stubs/: the game can't be had here): the world
-// as drawn. Loading the renderers rebuilds a render chunk for every 16-block section of the loaded
-// chunks within the render distance of the viewer; each frame it draws the entities in view (not
-// the viewer in first person) and counts them for the debug screen.
+// as drawn. Loading the renderers makes a render chunk for every 16-block section of the loaded
+// chunks within the render distance of the viewer, built in the next frame; each frame it draws the entities in view (not
+// the viewer in first person) and counts them for the debug screen. Boxes are drawn filled or outlined.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;
@@ -17,6 +17,7 @@ import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.MathHelper;
 
 public class RenderGlobal {
@@ -44,7 +45,7 @@ public class RenderGlobal {
         }
     }
 
-    /** Rebuilds the render chunks of the loaded chunks around the viewer. */
+    /** Makes the render chunks of the loaded chunks around the viewer anew, each marked for an update. */
     public void func_72712_a() {
         this.field_72755_R.clear();
         Entity viewer = this.field_72777_q.func_175606_aa();
@@ -62,9 +63,23 @@ public class RenderGlobal {
                 for (int cy = 0; cy < 16; ++cy) {
                     RenderChunk renderChunk = new RenderChunk(this.field_72769_h, this, index++);
                     renderChunk.func_189562_a(cx << 4, cy << 4, cz << 4);
-                    renderChunk.func_178581_b((float) viewer.field_70165_t, (float) viewer.field_70163_u, (float) viewer.field_70161_v, new ChunkCompileTaskGenerator(renderChunk));
                     this.field_72755_R.add(new RenderGlobal.ContainerLocalRenderInformation(renderChunk, null, 0));
                 }
+            }
+        }
+    }
+
+    /** Rebuilds the render chunks marked for an update, all in this frame. */
+    public void func_174967_a(long finishTimeNano) {
+        if (this.field_72769_h != this.field_72777_q.field_71441_e) {
+            this.func_72732_a(this.field_72777_q.field_71441_e);
+        }
+        Entity viewer = this.field_72777_q.func_175606_aa();
+        for (RenderGlobal.ContainerLocalRenderInformation info : this.field_72755_R) {
+            RenderChunk renderChunk = info.field_178036_a;
+            if (renderChunk.func_178569_m()) {
+                renderChunk.func_178575_a(false);
+                renderChunk.func_178581_b((float) viewer.field_70165_t, (float) viewer.field_70163_u, (float) viewer.field_70161_v, new ChunkCompileTaskGenerator(renderChunk));
             }
         }
     }
@@ -115,6 +130,57 @@ public class RenderGlobal {
     }
 
     /** The edges of the box as lines in the colour. */
+    /** The box's six faces, filled, as one strip of triangles. */
+    public static void func_189696_b(AxisAlignedBB aabb, float red, float green, float blue, float alpha) {
+        func_189695_b(aabb.field_72340_a, aabb.field_72338_b, aabb.field_72339_c, aabb.field_72336_d, aabb.field_72337_e, aabb.field_72334_f, red, green, blue, alpha);
+    }
+
+    public static void func_189695_b(double minX, double minY, double minZ, double maxX, double maxY, double maxZ, float red, float green, float blue, float alpha) {
+        Tessellator tessellator = Tessellator.func_178181_a();
+        BufferBuilder bufferbuilder = tessellator.func_178180_c();
+        bufferbuilder.func_181668_a(5, DefaultVertexFormats.field_181706_f);
+        func_189693_b(bufferbuilder, minX, minY, minZ, maxX, maxY, maxZ, red, green, blue, alpha);
+        tessellator.func_78381_a();
+    }
+
+    public static void func_189693_b(BufferBuilder builder, double x1, double y1, double z1, double x2, double y2, double z2, float red, float green, float blue, float alpha) {
+        builder.func_181662_b(x1, y1, z1).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x1, y1, z1).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x1, y1, z1).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x1, y1, z2).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x1, y2, z1).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x1, y2, z2).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x1, y2, z2).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x1, y1, z2).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x2, y2, z2).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x2, y1, z2).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x2, y1, z2).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x2, y1, z1).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x2, y2, z2).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x2, y2, z1).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x2, y2, z1).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x2, y1, z1).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x1, y2, z1).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x1, y1, z1).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x1, y1, z1).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x2, y1, z1).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x1, y1, z2).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x2, y1, z2).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x2, y1, z2).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x1, y2, z1).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x1, y2, z1).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x1, y2, z2).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x2, y2, z1).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x2, y2, z2).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x2, y2, z2).func_181666_a(red, green, blue, alpha).func_181675_d();
+        builder.func_181662_b(x2, y2, z2).func_181666_a(red, green, blue, alpha).func_181675_d();
+    }
+
+    /** The box's twelve edges. */
+    public static void func_189697_a(AxisAlignedBB box, float red, float green, float blue, float alpha) {
+        func_189694_a(box.field_72340_a, box.field_72338_b, box.field_72339_c, box.field_72336_d, box.field_72337_e, box.field_72334_f, red, green, blue, alpha);
+    }
+
     public static void func_189694_a(double minX, double minY, double minZ, double maxX, double maxY, double maxZ, float red, float green, float blue, float alpha) {
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder bufferbuilder = tessellator.func_178180_c();

@@ -23,6 +23,9 @@ public class Tessellator {
             if (!Double.isNaN(vertex[5])) {
                 GL11.glColor4ub((byte) vertex[5], (byte) vertex[6], (byte) vertex[7], (byte) vertex[8]);
             }
+            if (!Double.isNaN(vertex[9])) {
+                GL11.glNormal3f((float) vertex[9], (float) vertex[10], (float) vertex[11]);
+            }
             if (!Double.isNaN(vertex[3])) {
                 GL11.glTexCoord2d(vertex[3], vertex[4]);
             }

@@ -31,6 +31,8 @@ public class GameSettings {
     public float field_96694_H = 1.0F;
     public boolean field_74319_N;
     public int field_74320_O;
+    public float field_74334_X = 70.0F;
+    public int field_151451_c = 12;
     public boolean field_74330_P;
     public boolean field_178879_v;
 

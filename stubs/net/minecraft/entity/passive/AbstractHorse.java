@@ -3,6 +3,8 @@
 // and jumps by the rider's jump power.
 package net.minecraft.entity.passive;
 
+import java.util.UUID;
+
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.IJumpingMount;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -15,6 +17,7 @@ public abstract class AbstractHorse extends EntityAnimal implements IJumpingMoun
     protected static final IAttribute field_110271_bv = new RangedAttribute(null, "horse.jumpStrength", 0.7D, 0.0D, 2.0D);
     protected float field_110277_bt;
     private boolean saddled;
+    private UUID ownerId;
 
     public AbstractHorse(World worldIn) {
         super(worldIn);
@@ -26,6 +29,14 @@ public abstract class AbstractHorse extends EntityAnimal implements IJumpingMoun
         this.func_110140_aT().func_111150_b(field_110271_bv);
         this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(53.0D);
         this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.22499999403953552D);
+    }
+
+    public UUID func_184780_dh() {
+        return this.ownerId;
+    }
+
+    public void func_184779_b(UUID uniqueId) {
+        this.ownerId = uniqueId;
     }
 
     public boolean func_110257_ck() {

@@ -4,7 +4,7 @@ package net.minecraft.entity.passive;
 import net.minecraft.entity.EntityAgeable;
 import net.minecraft.world.World;
 
-public abstract class EntityAnimal extends EntityAgeable {
+public abstract class EntityAnimal extends EntityAgeable implements IAnimals {
     public EntityAnimal(World worldIn) {
         super(worldIn);
     }

@@ -19,6 +19,9 @@ import net.minecraft.inventory.ContainerPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.scoreboard.ScorePlayerTeam;
 import net.minecraft.scoreboard.Scoreboard;
 import net.minecraft.scoreboard.Team;
@@ -31,6 +34,7 @@ import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
 
 public abstract class EntityPlayer extends EntityLivingBase {
+    protected static final DataParameter<Byte> field_184827_bp = EntityDataManager.func_187226_a(EntityPlayer.class, DataSerializers.field_187191_a);
     public InventoryPlayer field_71071_by = new InventoryPlayer(this);
     public Container field_71069_bz;
     public Container field_71070_bA;
@@ -120,6 +124,17 @@ public abstract class EntityPlayer extends EntityLivingBase {
                 }
             }
         }
+    }
+
+    @Override
+    protected void func_70088_a() {
+        super.func_70088_a();
+        this.field_70180_af.func_187214_a(field_184827_bp, Byte.valueOf((byte) 0));
+    }
+
+    /** Whether the player shows that outer skin layer (its bit is set in the model flags; none for a new player). */
+    public boolean func_175148_a(EnumPlayerModelParts part) {
+        return (this.func_184212_Q().func_187225_a(field_184827_bp).byteValue() & part.func_179327_a()) == part.func_179327_a();
     }
 
     public void func_71004_bE() {

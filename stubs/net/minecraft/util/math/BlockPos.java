@@ -55,6 +55,10 @@ public class BlockPos extends Vec3i {
         return this.func_177982_a(1, 0, 0);
     }
 
+    public BlockPos func_185334_h() {
+        return this;
+    }
+
     /** A position that can be moved in place, for loops over many blocks. */
     public static class MutableBlockPos extends BlockPos {
         protected int field_177997_b;
@@ -70,6 +74,11 @@ public class BlockPos extends Vec3i {
             this.field_177997_b = x_;
             this.field_177998_c = y_;
             this.field_177996_d = z_;
+        }
+
+        @Override
+        public BlockPos func_185334_h() {
+            return new BlockPos(this.field_177997_b, this.field_177998_c, this.field_177996_d);
         }
 
         @Override

@@ -2,12 +2,22 @@
 package net.minecraft.util.math;
 
 public class MathHelper {
+    public static final float field_180189_a = (float) Math.sqrt(2.0D);
+
+    public static double func_181162_h(double number) {
+        return number - Math.floor(number);
+    }
+
     public static float func_76126_a(float value) {
         return (float) Math.sin((double) value);
     }
 
     public static float func_76134_b(float value) {
         return (float) Math.cos((double) value);
+    }
+
+    public static float func_76133_a(double value) {
+        return (float) Math.sqrt(value);
     }
 
     public static float func_76129_c(double value) {

@@ -1,4 +1,5 @@
-// Plain stand-in of Minecraft 1.12.2's Vec3d (stubs/: the game can't be had here).
+// Plain stand-in of Minecraft 1.12.2's Vec3d (stubs/: the game can't be had here): a point or
+// direction in space, with the vector arithmetic the game does on it.
 package net.minecraft.util.math;
 
 public class Vec3d {
@@ -13,8 +14,30 @@ public class Vec3d {
         this.field_72449_c = z == -0.0D ? 0.0D : z;
     }
 
+    public Vec3d func_178789_a(float pitch) {
+        double cos = Math.cos(pitch);
+        double sin = Math.sin(pitch);
+        return new Vec3d(this.field_72450_a, this.field_72448_b * cos + this.field_72449_c * sin, this.field_72449_c * cos - this.field_72448_b * sin);
+    }
+
+    public Vec3d func_178785_b(float yaw) {
+        double cos = Math.cos(yaw);
+        double sin = Math.sin(yaw);
+        return new Vec3d(this.field_72450_a * cos + this.field_72449_c * sin, this.field_72448_b, this.field_72449_c * cos - this.field_72450_a * sin);
+    }
+
     public Vec3d func_178788_d(Vec3d vec) {
         return new Vec3d(this.field_72450_a - vec.field_72450_a, this.field_72448_b - vec.field_72448_b, this.field_72449_c - vec.field_72449_c);
+    }
+
+    /** vec minus this. */
+    public Vec3d func_72444_a(Vec3d vec) {
+        return new Vec3d(vec.field_72450_a - this.field_72450_a, vec.field_72448_b - this.field_72448_b, vec.field_72449_c - this.field_72449_c);
+    }
+
+    /** this × vec. */
+    public Vec3d func_72431_c(Vec3d vec) {
+        return new Vec3d(this.field_72448_b * vec.field_72449_c - this.field_72449_c * vec.field_72448_b, this.field_72449_c * vec.field_72450_a - this.field_72450_a * vec.field_72449_c, this.field_72450_a * vec.field_72448_b - this.field_72448_b * vec.field_72450_a);
     }
 
     public Vec3d func_178786_a(double x, double y, double z) {

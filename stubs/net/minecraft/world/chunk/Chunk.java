@@ -6,12 +6,16 @@ package net.minecraft.world.chunk;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Biomes;
+import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.EnumSkyBlock;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.BiomeProvider;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.ChunkEvent;
 
 public class Chunk {
     private final World field_76637_e;
@@ -19,11 +23,27 @@ public class Chunk {
     public final int field_76647_h;
     private final Map<BlockPos, int[]> light = new HashMap<>();
     private long field_111204_q;
+    /** The blocks of a chunk made apart from the world (a generator's); null for a chunk of the world. */
+    public Map<BlockPos, IBlockState> blocks;
 
     public Chunk(World worldIn, int x, int z) {
         this.field_76637_e = worldIn;
         this.field_76635_g = x;
         this.field_76647_h = z;
+    }
+
+    /** The block at x, y, z within the chunk: its own, or else the world's there; air where none is set. */
+    public IBlockState func_186032_a(int x, int y, int z) {
+        BlockPos pos = new BlockPos((this.field_76635_g << 4) + x, y, (this.field_76647_h << 4) + z);
+        if (this.blocks != null) {
+            IBlockState state = this.blocks.get(pos);
+            return state == null ? Blocks.field_150350_a.func_176223_P() : state;
+        }
+        return this.field_76637_e.func_180495_p(pos);
+    }
+
+    public void func_76623_d() {
+        MinecraftForge.EVENT_BUS.post(new ChunkEvent.Unload(this));
     }
 
     public World func_177412_p() {

@@ -1,6 +1,7 @@
 // Plain stand-in of Minecraft 1.12.2's RenderChunk (stubs/: the game can't be had here): one
 // 16x16x16 section of the world to draw. Rebuilding it notes its opaque blocks in a VisGraph and
-// puts every visible block's faces in the buffer of the block's layer.
+// puts every visible block's faces in the buffer of the block's layer; the section's visibility
+// comes from the VisGraph.
 package net.minecraft.client.renderer.chunk;
 
 import net.minecraft.block.Block;
@@ -19,6 +20,7 @@ public class RenderChunk {
     private World field_178588_d;
     private final RenderGlobal field_178589_e;
     public CompiledChunk field_178590_b = CompiledChunk.field_178502_a;
+    private boolean field_178593_n = true;
     private BlockPos.MutableBlockPos field_178586_f = new BlockPos.MutableBlockPos(-1, -1, -1);
 
     public RenderChunk(World worldIn, RenderGlobal renderGlobalIn, int indexIn) {
@@ -28,6 +30,14 @@ public class RenderChunk {
 
     public void func_189562_a(int x, int y, int z) {
         this.field_178586_f.func_181079_c(x, y, z);
+    }
+
+    public boolean func_178569_m() {
+        return this.field_178593_n;
+    }
+
+    public void func_178575_a(boolean needsUpdate) {
+        this.field_178593_n = needsUpdate;
     }
 
     public BlockPos func_178568_j() {
@@ -66,6 +76,7 @@ public class RenderChunk {
                 }
             }
         }
+        compiledchunk.func_178488_a(visgraph.func_178607_a());
         for (BlockRenderLayer layer : BlockRenderLayer.values()) {
             if (started[layer.ordinal()]) {
                 generator.buffer(layer).func_178977_d();

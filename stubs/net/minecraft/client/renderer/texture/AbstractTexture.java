@@ -1,5 +1,5 @@
 // Plain stand-in of Minecraft 1.12.2's AbstractTexture (stubs/: the game can't be had here): a GL
-// texture name, made on first use, and the blur and mipmap flags.
+// texture name, made on first use (and deleted on request), and the blur and mipmap flags.
 package net.minecraft.client.renderer.texture;
 
 import org.lwjgl.opengl.GL11;
@@ -23,6 +23,14 @@ public abstract class AbstractTexture implements ITextureObject {
     public void func_174935_a() {
         this.field_174940_b = this.field_174938_d;
         this.field_174941_c = this.field_174939_e;
+    }
+
+    /** Lets the GL texture go, if one was made. */
+    public void func_147631_c() {
+        if (this.field_110553_a != -1) {
+            TextureUtil.func_147942_a(this.field_110553_a);
+            this.field_110553_a = -1;
+        }
     }
 
     @Override

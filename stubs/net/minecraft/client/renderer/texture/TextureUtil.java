@@ -1,5 +1,5 @@
 // Plain stand-in of Minecraft 1.12.2's TextureUtil (stubs/: the game can't be had here): GL texture
-// names, images read and uploaded as textures, and pixels uploaded into a texture.
+// names (made and deleted), images read and uploaded as textures, and pixels uploaded into a texture.
 package net.minecraft.client.renderer.texture;
 
 import java.awt.image.BufferedImage;
@@ -16,6 +16,14 @@ import org.lwjgl.opengl.GL12;
 public class TextureUtil {
     public static int func_110996_a() {
         return GL11.glGenTextures();
+    }
+
+    public static void func_147942_a(int textureId) {
+        GL11.glDeleteTextures(textureId);
+    }
+
+    public static int func_110987_a(int textureId, BufferedImage texture) {
+        return func_110989_a(textureId, texture, false, false);
     }
 
     public static int func_110989_a(int textureId, BufferedImage texture, boolean blur, boolean clamp) {

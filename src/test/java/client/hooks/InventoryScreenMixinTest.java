@@ -1,0 +1,57 @@
+package client.hooks;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lwjgl.opengl.GL11;
+
+import app.linkage.ModuleSettings;
+import app.linkage.Registry;
+import launcher.GameRunner;
+import net.minecraft.client.gui.inventory.GuiInventory;
+import testing.InGame;
+import testing.Screen;
+
+@RunWith(GameRunner.class)
+public class InventoryScreenMixinTest {
+    private final ModuleSettings module = Registry.instance.getModule(ModuleSettings.class);
+
+    /** Starts with the module off, whatever ran before. */
+    @Before
+    public void off() {
+        if (module.isActive()) module.reset();
+    }
+
+    @After
+    public void leave() {
+        module.inventory.setValue(false);
+        module.alpha.setValue(0.5);
+        if (module.isActive()) module.reset();
+        InGame.mc().func_147108_a(null);
+        InGame.leave();
+    }
+
+    @Test
+    public void whileOnWithItsInventoryToggleTheInventoryScreenIsDrawnAtItsAlpha() throws Exception {
+        InGame.join();
+        InGame.mc().func_147108_a(new GuiInventory(InGame.mc().field_71439_g));
+        module.alpha.setValue(0.25);
+
+        Screen.drawFrame();
+        assertArrayEquals(new float[] {1.0F, 1.0F, 1.0F, 1.0F}, Screen.currentColor(), 0.01F);
+
+        module.reset();
+        Screen.drawFrame();
+        assertArrayEquals(new float[] {1.0F, 1.0F, 1.0F, 1.0F}, Screen.currentColor(), 0.01F);
+
+        module.inventory.setValue(true);
+        Screen.drawFrame();
+        // the screen's colour calls keep their red, green and blue and take the setting's alpha; blending is off after
+        assertArrayEquals(new float[] {1.0F, 1.0F, 1.0F, 0.25F}, Screen.currentColor(), 0.01F);
+        assertFalse(GL11.glIsEnabled(GL11.GL_BLEND));
+    }
+}
