@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import net.minecraft.client.gui.GuiScreen;
 
 /**
- * A screen that lists its rows one under another in a panel, opened over the screen it goes back to.
+ * A screen that lists its rows one under another in a panel (in columns when they pass its bottom), opened over the screen it goes back to.
  * Clicking a row runs that row's click handler; Escape goes back to the parent screen.
  */
 public class ScreenBase extends GuiScreen {
@@ -66,8 +66,17 @@ public class ScreenBase extends GuiScreen {
       }
       if (this.entries != null) {
          int y = this.panelTop + this.headerHeight;
+         int left = this.panelLeft + this.panelPadding;
+         int columnWidth = 0;
          for (GuiLabel row : this.entries) {
-            row.drawBox(this.panelLeft + this.panelPadding, y, row.getX(), row.getHeight());
+            // a row that would pass the panel's bottom starts the next column
+            if (y + row.getHeight() > this.panelBottom && columnWidth > 0) {
+               left += columnWidth;
+               y = this.panelTop + this.headerHeight;
+               columnWidth = 0;
+            }
+            row.drawBox(left, y, row.getX(), row.getHeight());
+            columnWidth = Math.max(columnWidth, row.getX());
             y += row.getHeight();
          }
       }
@@ -82,7 +91,14 @@ public class ScreenBase extends GuiScreen {
       }
       int y = this.panelTop + this.headerHeight;
       int left = this.panelLeft + this.panelPadding;
+      int columnWidth = 0;
       for (GuiLabel row : this.entries) {
+         if (y + row.getHeight() > this.panelBottom && columnWidth > 0) {
+            left += columnWidth;
+            y = this.panelTop + this.headerHeight;
+            columnWidth = 0;
+         }
+         columnWidth = Math.max(columnWidth, row.getX());
          if (mouseX >= left && mouseX < left + row.getX() && mouseY >= y && mouseY < y + row.getHeight()) {
             row.drawRect(left, y, mouseX, mouseY, mouseButton);
             return;
