@@ -4,6 +4,8 @@ import java.awt.AWTException;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import org.lwjgl.input.Keyboard;
@@ -19,6 +21,8 @@ import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.init.Blocks;
 import net.minecraft.network.EnumPacketDirection;
 import net.minecraft.network.NetworkManager;
+import net.minecraft.network.Packet;
+import net.minecraft.network.play.client.CPacketChatMessage;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.EnumDifficulty;
 
@@ -55,6 +59,15 @@ public final class InGame {
         mc().field_71442_b = null;
         mc().field_71439_g = null;
         mc().field_71441_e = null;
+    }
+
+    /** The chat lines the player sent to the server, oldest first. */
+    public static List<String> sentChat(NetworkManager connection) {
+        List<String> sent = new ArrayList<>();
+        for (Packet<?> packet : connection.sentPackets) {
+            if (packet instanceof CPacketChatMessage) sent.add(((CPacketChatMessage) packet).func_149439_c());
+        }
+        return sent;
     }
 
     public static void tick() throws IOException {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -20,8 +19,6 @@ import app.linkage.MinecraftRef;
 import app.linkage.Registry;
 import launcher.GameRunner;
 import net.minecraft.network.NetworkManager;
-import net.minecraft.network.Packet;
-import net.minecraft.network.play.client.CPacketChatMessage;
 import testing.InGame;
 
 /** The spammer is ConnectionState's helper: it runs while the module is on, from its own settings group. */
@@ -61,11 +58,7 @@ public class SpammerTest {
     }
 
     private List<String> sentChat() {
-        List<String> sent = new ArrayList<>();
-        for (Packet<?> packet : connection.sentPackets) {
-            if (packet instanceof CPacketChatMessage) sent.add(((CPacketChatMessage) packet).func_149439_c());
-        }
-        return sent;
+        return InGame.sentChat(connection);
     }
 
     @Test

@@ -20,8 +20,6 @@ import com.mojang.authlib.GameProfile;
 import launcher.GameRunner;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.NetworkManager;
-import net.minecraft.network.Packet;
-import net.minecraft.network.play.client.CPacketChatMessage;
 import net.minecraft.network.play.server.SPacketPlayerListItem;
 import testing.InGame;
 
@@ -73,11 +71,7 @@ public class PlayerListWatcherTest {
     }
 
     private List<String> sentChat() {
-        List<String> sent = new ArrayList<>();
-        for (Packet<?> packet : connection.sentPackets) {
-            if (packet instanceof CPacketChatMessage) sent.add(((CPacketChatMessage) packet).func_149439_c());
-        }
-        return sent;
+        return InGame.sentChat(connection);
     }
 
     /** Two ticks half a second apart: the tab list is looked at every 500 ms. */

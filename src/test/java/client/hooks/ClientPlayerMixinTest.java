@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,7 +33,6 @@ import net.minecraft.entity.monster.EntityEnderman;
 import net.minecraft.init.Blocks;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.Packet;
-import net.minecraft.network.play.client.CPacketChatMessage;
 import net.minecraft.network.play.client.CPacketCloseWindow;
 import net.minecraft.network.play.client.CPacketPlayer;
 import net.minecraft.util.math.BlockPos;
@@ -119,7 +116,7 @@ public class ClientPlayerMixinTest {
         // "say" command, which sends the rest of the line itself
         player.func_71165_d(". hi");
 
-        assertEquals(java.util.Arrays.asList("hello", " hi"), chatSent(connection));
+        assertEquals(java.util.Arrays.asList("hello", " hi"), InGame.sentChat(connection));
     }
 
     @Test
@@ -318,11 +315,4 @@ public class ClientPlayerMixinTest {
         return last;
     }
 
-    private static List<String> chatSent(NetworkManager connection) {
-        List<String> lines = new ArrayList<>();
-        for (Packet<?> packet : connection.sentPackets) {
-            if (packet instanceof CPacketChatMessage) lines.add(((CPacketChatMessage) packet).func_149439_c());
-        }
-        return lines;
-    }
 }
