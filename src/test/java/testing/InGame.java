@@ -2,6 +2,7 @@ package testing;
 
 import java.awt.AWTException;
 import java.awt.Robot;
+import java.awt.Toolkit;
 import java.awt.event.InputEvent;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public final class InGame {
         robot.mouseMove(x, y);
         robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
         robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-        robot.waitForIdle();
+        Toolkit.getDefaultToolkit().sync();
         for (int i = 0; i < 10; i++) {
             Display.processMessages();
             Thread.sleep(20);
@@ -97,7 +98,7 @@ public final class InGame {
         robot.mouseMove(Display.getX() + Display.getWidth() / 2, Display.getY() + Display.getHeight() / 2);
         robot.mousePress(awtButtonMask);
         robot.mouseRelease(awtButtonMask);
-        robot.waitForIdle();
+        Toolkit.getDefaultToolkit().sync();
         for (int i = 0; i < 10; i++) {
             Display.processMessages();
             Thread.sleep(20);
@@ -132,7 +133,7 @@ public final class InGame {
         int y = Display.getY() + (screenY * 2 + 1) * mc.field_71440_d / (2 * mc.field_71462_r.field_146295_m);
         Robot robot = new Robot();
         robot.mouseMove(x, y);
-        robot.waitForIdle();
+        Toolkit.getDefaultToolkit().sync();
         for (int i = 0; i < 10; i++) {
             Display.processMessages();
             Thread.sleep(20);
@@ -144,7 +145,7 @@ public final class InGame {
     public static void wheel(int notches) throws AWTException, InterruptedException, IOException {
         Robot robot = new Robot();
         robot.mouseWheel(notches);
-        robot.waitForIdle();
+        Toolkit.getDefaultToolkit().sync();
         for (int i = 0; i < 10; i++) {
             Display.processMessages();
             Thread.sleep(20);
@@ -189,7 +190,7 @@ public final class InGame {
     }
 
     private static void settle(Robot robot) throws InterruptedException {
-        robot.waitForIdle();
+        Toolkit.getDefaultToolkit().sync();
         for (int i = 0; i < 10; i++) {
             Display.processMessages();
             Thread.sleep(20);
@@ -202,7 +203,7 @@ public final class InGame {
         robot.mouseMove(Display.getX() + Display.getWidth() / 2, Display.getY() + Display.getHeight() / 2);
         robot.keyPress(awtKey);
         robot.keyRelease(awtKey);
-        robot.waitForIdle();
+        Toolkit.getDefaultToolkit().sync();
         long deadline = System.currentTimeMillis() + 3000;
         while (Keyboard.getNumKeyboardEvents() < 2 && System.currentTimeMillis() < deadline) {
             Display.processMessages();
@@ -215,7 +216,7 @@ public final class InGame {
         Robot robot = new Robot();
         robot.mouseMove(Display.getX() + Display.getWidth() / 2, Display.getY() + Display.getHeight() / 2);
         robot.keyPress(awtKey);
-        robot.waitForIdle();
+        Toolkit.getDefaultToolkit().sync();
         long deadline = System.currentTimeMillis() + 3000;
         while (!Keyboard.isKeyDown(lwjglKey) && System.currentTimeMillis() < deadline) {
             Display.processMessages();
@@ -227,7 +228,7 @@ public final class InGame {
     public static void releaseKey(int awtKey, int lwjglKey) throws AWTException, InterruptedException {
         Robot robot = new Robot();
         robot.keyRelease(awtKey);
-        robot.waitForIdle();
+        Toolkit.getDefaultToolkit().sync();
         long deadline = System.currentTimeMillis() + 3000;
         while (Keyboard.isKeyDown(lwjglKey) && System.currentTimeMillis() < deadline) {
             Display.processMessages();

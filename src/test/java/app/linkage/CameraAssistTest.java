@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Robot;
+import java.awt.Toolkit;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 
@@ -85,7 +86,7 @@ public class CameraAssistTest {
         Robot robot = new Robot();
         robot.mouseMove(Display.getX() + 5, Display.getY() + 5);
         robot.mousePress(InputEvent.BUTTON2_DOWN_MASK);
-        robot.waitForIdle();
+        Toolkit.getDefaultToolkit().sync();
         long deadline = System.currentTimeMillis() + 3000;
         while (!Mouse.isButtonDown(2) && System.currentTimeMillis() < deadline) {
             Display.processMessages();
