@@ -337,6 +337,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int panelChildCount(Object panel) {
         try {
+            CallSiteLinkage.tryLink(0, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "");
             return ((ArrayList) panel).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -345,6 +348,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object panelChildAt(Object panel, int index) {
         try {
+            CallSiteLinkage.tryLink(2, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "");
             return ((ArrayList) panel).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -353,6 +359,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetChildCount(Object widget) {
         try {
+            CallSiteLinkage.tryLink(3, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "");
             return ((ArrayList) widget).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -361,6 +370,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetChildAt(Object widget, int index) {
         try {
+            CallSiteLinkage.tryLink(4, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "");
             return ((ArrayList) widget).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -369,6 +381,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean isEmptyList(Object list) {
         try {
+            CallSiteLinkage.tryLink(5, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class), 1,
+                "", "", "");
             return ((ArrayList) list).isEmpty();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -377,6 +392,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int nestedChildCount(Object child) {
         try {
+            CallSiteLinkage.tryLink(6, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "");
             return ((ArrayList) child).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -385,6 +403,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object nestedChildAt(Object widget, int index) {
         try {
+            CallSiteLinkage.tryLink(7, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "");
             return ((ArrayList) widget).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -393,6 +414,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Class getClassOf(Object target) {
         try {
+            CallSiteLinkage.tryLink(8, MethodHandles.lookup(),
+                "", MethodType.methodType(Class.class, Object.class), 1,
+                "", "", "");
             return target.getClass();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -401,6 +425,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Class getClassOfSelf(Object target) {
         try {
+            CallSiteLinkage.tryLink(9, MethodHandles.lookup(),
+                "", MethodType.methodType(Class.class, Object.class), 1,
+                "", "", "");
             return target.getClass();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -409,6 +436,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean stringEquals(Object value, String other) {
         try {
+            CallSiteLinkage.tryLink(10, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, String.class), 1,
+                "", "", "");
             return ((String) value).equals(other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -417,6 +447,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object readLinkedSite(Object site) {
         try {
+            CallSiteLinkage.tryLink(11, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class), 1,
+                "", "", "");
             return ((Binding) site).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -425,6 +458,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static PanelState findPanelState(Object registry, Class type) {
         try {
+            CallSiteLinkage.tryLink(12, MethodHandles.lookup(),
+                "", MethodType.methodType(PanelState.class, Object.class, Class.class), 1,
+                "", "", "");
             return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -433,6 +469,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void setWidgetY(Object widget, int marginTop) {
         try {
+            CallSiteLinkage.tryLink(13, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, Object.class, int.class), 1,
+                "", "", "");
             ((ScrollBar) widget).scrollTo(marginTop);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -761,6 +800,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void showScreen(Object mc, GuiScreen returnScreen) {
         try {
+            CallSiteLinkage.tryLink(54, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, Object.class, GuiScreen.class), 1,
+                "", "", "");
             ((net.minecraft.client.Minecraft) mc).func_147108_a(returnScreen);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -769,6 +811,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int scaleStep(int dir, int first, int second) {
         try {
+            CallSiteLinkage.tryLink(55, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, int.class, int.class, int.class), 0,
+                "", "", "");
             return net.minecraft.util.math.MathHelper.func_76125_a(dir, first, second);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -777,6 +822,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean stringEqualsCase(Object value, String other) {
         try {
+            CallSiteLinkage.tryLink(56, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, String.class), 1,
+                "", "", "");
             return ((String) value).equals(other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -785,6 +833,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object readSite2(Object site) {
         try {
+            CallSiteLinkage.tryLink(57, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class), 1,
+                "", "", "");
             return ((Binding) site).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -793,6 +844,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static PanelState findPanelState4(Object registry, Class type) {
         try {
+            CallSiteLinkage.tryLink(58, MethodHandles.lookup(),
+                "", MethodType.methodType(PanelState.class, Object.class, Class.class), 1,
+                "", "", "");
             return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -801,6 +855,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetCount3(Object widgets) {
         try {
+            CallSiteLinkage.tryLink(59, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "");
             return ((ArrayList) widgets).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -809,6 +866,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetAt4(Object widgets, int index) {
         try {
+            CallSiteLinkage.tryLink(60, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "");
             return ((ArrayList) widgets).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -817,6 +877,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void setWidgetY2(Object widget, int marginTop) {
         try {
+            CallSiteLinkage.tryLink(61, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, Object.class, int.class), 1,
+                "", "", "");
             ((ScrollBar) widget).scrollTo(marginTop);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -825,6 +888,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean stringEqualsAlt(Object value, String other) {
         try {
+            CallSiteLinkage.tryLink(62, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, String.class), 1,
+                "", "", "");
             return ((String) value).equals(other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -833,6 +899,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object readSite3(Object site) {
         try {
+            CallSiteLinkage.tryLink(63, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class), 1,
+                "", "", "");
             return ((Binding) site).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -841,6 +910,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static PanelState findPanelState5(Object registry, Class type) {
         try {
+            CallSiteLinkage.tryLink(64, MethodHandles.lookup(),
+                "", MethodType.methodType(PanelState.class, Object.class, Class.class), 1,
+                "", "", "");
             return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -849,6 +921,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetCount4(Object widgets) {
         try {
+            CallSiteLinkage.tryLink(65, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "");
             return ((ArrayList) widgets).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -857,6 +932,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetAt5(Object widgets, int index) {
         try {
+            CallSiteLinkage.tryLink(66, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "");
             return ((ArrayList) widgets).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -865,6 +943,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int scaleStep2(int dir, int first, int second) {
         try {
+            CallSiteLinkage.tryLink(67, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, int.class, int.class, int.class), 0,
+                "", "", "");
             return net.minecraft.util.math.MathHelper.func_76125_a(dir, first, second);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -873,6 +954,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetCount5(Object widgets) {
         try {
+            CallSiteLinkage.tryLink(68, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "");
             return ((ArrayList) widgets).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -881,6 +965,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void keyWidget(Object widget, char typedChar, int keyCode) {
         try {
+            CallSiteLinkage.tryLink(69, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, Object.class, char.class, int.class), 1,
+                "", "", "");
             ((Widget) widget).onKeyTyped(typedChar, keyCode);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -889,6 +976,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetAt6(Object widgets, int index) {
         try {
+            CallSiteLinkage.tryLink(70, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "");
             return ((ArrayList) widgets).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -905,6 +995,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean stringEqualsB(Object value, String other) {
         try {
+            CallSiteLinkage.tryLink(72, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, String.class), 1,
+                "", "", "");
             return ((String) value).equals(other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -913,6 +1006,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object readSite4(Object site) {
         try {
+            CallSiteLinkage.tryLink(73, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class), 1,
+                "", "", "");
             return ((Binding) site).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -921,6 +1017,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static PanelState findPanelState6(Object registry, Class type) {
         try {
+            CallSiteLinkage.tryLink(74, MethodHandles.lookup(),
+                "", MethodType.methodType(PanelState.class, Object.class, Class.class), 1,
+                "", "", "");
             return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -929,6 +1028,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int scaleStep3(int dir, int first, int second) {
         try {
+            CallSiteLinkage.tryLink(75, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, int.class, int.class, int.class), 0,
+                "", "", "");
             return net.minecraft.util.math.MathHelper.func_76125_a(dir, first, second);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -937,6 +1039,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetCount6(Object widgets) {
         try {
+            CallSiteLinkage.tryLink(76, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "");
             return ((ArrayList) widgets).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -945,6 +1050,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetAt7(Object widgets, int index) {
         try {
+            CallSiteLinkage.tryLink(77, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "");
             return ((ArrayList) widgets).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -953,6 +1061,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void setWidgetY3(Object widget, int marginTop) {
         try {
+            CallSiteLinkage.tryLink(78, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, Object.class, int.class), 1,
+                "", "", "");
             ((ScrollBar) widget).scrollTo(marginTop);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -961,6 +1072,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean stringEqualsC(Object value, String other) {
         try {
+            CallSiteLinkage.tryLink(79, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, String.class), 1,
+                "", "", "");
             return ((String) value).equals(other);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -969,6 +1083,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object readSite5(Object site) {
         try {
+            CallSiteLinkage.tryLink(80, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class), 1,
+                "", "", "");
             return ((Binding) site).getValue();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -977,6 +1094,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static PanelState findPanelState7(Object registry, Class type) {
         try {
+            CallSiteLinkage.tryLink(81, MethodHandles.lookup(),
+                "", MethodType.methodType(PanelState.class, Object.class, Class.class), 1,
+                "", "", "");
             return ((HandlerRegistry) registry).getModule(type);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -985,6 +1105,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetCount7(Object widgets) {
         try {
+            CallSiteLinkage.tryLink(82, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "");
             return ((ArrayList) widgets).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -993,6 +1116,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetAt8(Object widgets, int index) {
         try {
+            CallSiteLinkage.tryLink(83, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "");
             return ((ArrayList) widgets).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -1001,6 +1127,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int scaleStep4(int dir, int first, int second) {
         try {
+            CallSiteLinkage.tryLink(84, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, int.class, int.class, int.class), 0,
+                "", "", "");
             return net.minecraft.util.math.MathHelper.func_76125_a(dir, first, second);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -1009,6 +1138,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static int widgetCount8(Object widgets) {
         try {
+            CallSiteLinkage.tryLink(85, MethodHandles.lookup(),
+                "", MethodType.methodType(int.class, Object.class), 1,
+                "", "", "");
             return ((ArrayList) widgets).size();
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -1017,6 +1149,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static Object widgetAt9(Object widgets, int index) {
         try {
+            CallSiteLinkage.tryLink(86, MethodHandles.lookup(),
+                "", MethodType.methodType(Object.class, Object.class, int.class), 1,
+                "", "", "");
             return ((ArrayList) widgets).get(index);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -1025,6 +1160,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean panelContainsPoint2(Object panel, int mouseX, int mouseY) {
         try {
+            CallSiteLinkage.tryLink(87, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class), 1,
+                "", "", "");
             return ((PanelWidget) panel).isMouseOver(mouseX, mouseY);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -1033,6 +1171,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean widgetContainsPoint2(Object widget, int mouseX, int mouseY) {
         try {
+            CallSiteLinkage.tryLink(88, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class), 1,
+                "", "", "");
             return ((Widget) widget).contains(mouseX, mouseY);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -1041,6 +1182,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static void mousePanel(Object panel, int mouseX, int mouseY, int button) {
         try {
+            CallSiteLinkage.tryLink(89, MethodHandles.lookup(), "",
+                MethodType.methodType(void.class, Object.class, int.class, int.class, int.class), 1,
+                "", "", "");
             ((PanelWidget) panel).mouseReleased(mouseX, mouseY, button);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -1049,6 +1193,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean listRemove(Object list, Object item) {
         try {
+            CallSiteLinkage.tryLink(90, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, Object.class), 1,
+                "", "", "");
             return ((ArrayList) list).remove(item);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -1057,6 +1204,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean listAppend(Object list, Object item) {
         try {
+            CallSiteLinkage.tryLink(91, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, Object.class), 1,
+                "", "", "");
             return ((ArrayList) list).add(item);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -1065,6 +1215,9 @@ public class LayoutEditorScreen extends GuiScreen
 
     private static boolean mouseWidget(Object widget, int mouseX, int mouseY, int button) {
         try {
+            CallSiteLinkage.tryLink(92, MethodHandles.lookup(),
+                "", MethodType.methodType(boolean.class, Object.class, int.class, int.class, int.class), 1,
+                "", "\u0be6\u0be6\u0be6\u0be6", "");
             return ((Widget) widget).onMouseClicked(mouseX, mouseY, button);
         } catch (Throwable thrown) {
             throw CallSiteLinkage.pass(thrown);
@@ -1091,6 +1244,15 @@ public class LayoutEditorScreen extends GuiScreen
                 throw error;
             }
             return value;
+        }
+
+        // Links the call site as link does; a linkage error stays kept for the cell instead of being thrown.
+        static void tryLink(int cell, MethodHandles.Lookup caller, String name,
+                MethodType type, int kind, String first, String second, String third) {
+            try {
+                link(cell, caller, name, type, kind, first, second, third);
+            } catch (LinkageError error) {
+            }
         }
 
         // Links the call site of the given cell once and keeps the result or the linkage error.
