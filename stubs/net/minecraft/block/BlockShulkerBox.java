@@ -5,9 +5,7 @@ package net.minecraft.block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.item.EnumDyeColor;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityShulkerBox;
-import net.minecraft.world.World;
 
 public class BlockShulkerBox extends BlockContainer {
     private final EnumDyeColor field_190958_b;
@@ -27,11 +25,4 @@ public class BlockShulkerBox extends BlockContainer {
         return false;
     }
 
-    public TileEntity func_149915_a(World worldIn, int meta) {
-        return new TileEntityShulkerBox();
-    }
-
-    public EnumDyeColor func_190956_e() {
-        return this.field_190958_b;
-    }
 }

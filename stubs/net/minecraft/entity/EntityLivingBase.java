@@ -191,14 +191,6 @@ public abstract class EntityLivingBase extends Entity {
         }
     }
 
-    public ItemStack func_184607_cu() {
-        return this.field_184627_bm;
-    }
-
-    public int func_184605_cv() {
-        return this.field_184628_bn;
-    }
-
     public void func_184602_cy() {
         if (this.field_70170_p != null && !this.field_70170_p.field_72995_K) {
             this.handStates = 0;

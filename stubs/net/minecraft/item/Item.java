@@ -253,12 +253,5 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
             return this.field_78011_i;
         }
 
-        public int func_77996_d() {
-            return this.field_78001_f;
-        }
-
-        public int func_77995_e() {
-            return this.field_78008_j;
-        }
     }
 }

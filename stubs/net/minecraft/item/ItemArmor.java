@@ -23,14 +23,6 @@ public class ItemArmor extends Item {
         this.field_77777_bU = 1;
     }
 
-    public EntityEquipmentSlot func_185083_B_() {
-        return this.field_77881_a;
-    }
-
-    public ItemArmor.ArmorMaterial func_82812_d() {
-        return this.field_77878_bZ;
-    }
-
     /** The materials armour is made of: durability factor, protection per slot (feet, legs, chest, head), enchantability, toughness. */
     public static enum ArmorMaterial {
         LEATHER("leather", 5, new int[] {1, 2, 3, 1}, 15, 0.0F),
@@ -59,14 +51,6 @@ public class ItemArmor extends Item {
 
         public int func_78044_b(EntityEquipmentSlot armorType) {
             return this.field_78049_g[armorType.func_188454_b()];
-        }
-
-        public int func_78045_a() {
-            return this.field_78055_h;
-        }
-
-        public String func_179242_c() {
-            return this.field_179243_f;
         }
 
         public float func_189416_e() {

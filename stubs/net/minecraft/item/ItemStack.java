@@ -155,10 +155,6 @@ public final class ItemStack {
         return this.func_77973_b().getItemStackLimit(this);
     }
 
-    public boolean func_77985_e() {
-        return this.func_77976_d() > 1 && (!this.func_77984_f() || !this.func_77951_h());
-    }
-
     public boolean func_77981_g() {
         return this.func_77973_b().func_77614_k();
     }

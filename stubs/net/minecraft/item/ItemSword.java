@@ -24,10 +24,6 @@ public class ItemSword extends Item {
         this.field_150934_a = 3.0F + material.func_78000_c();
     }
 
-    public float func_150931_i() {
-        return this.field_150933_b.func_78000_c();
-    }
-
     @Override
     public float func_150893_a(ItemStack stack, IBlockState state) {
         Block block = state.func_177230_c();

@@ -63,10 +63,6 @@ public class NBTTagCompound extends NBTBase {
         this.field_74784_a.put(key, new NBTTagShort(value));
     }
 
-    public void func_74768_a(String key, int value) {
-        this.field_74784_a.put(key, new NBTTagInt(value));
-    }
-
     public void func_74780_a(String key, double value) {
         this.field_74784_a.put(key, new NBTTagDouble(value));
     }
@@ -75,21 +71,9 @@ public class NBTTagCompound extends NBTBase {
         this.field_74784_a.put(key, new NBTTagString(value));
     }
 
-    public void func_74757_a(String key, boolean value) {
-        this.func_74774_a(key, (byte) (value ? 1 : 0));
-    }
-
-    public NBTBase func_74781_a(String key) {
-        return this.field_74784_a.get(key);
-    }
-
     public byte func_150299_b(String key) {
         NBTBase tag = this.field_74784_a.get(key);
         return tag == null ? 0 : tag.func_74732_a();
-    }
-
-    public boolean func_74764_b(String key) {
-        return this.field_74784_a.containsKey(key);
     }
 
     /** Whether the key holds a tag of the type; 99 matches any number. */
@@ -109,10 +93,6 @@ public class NBTTagCompound extends NBTBase {
 
     public short func_74765_d(String key) {
         return this.func_150297_b(key, 99) ? (short) ((NBTPrimitive) this.field_74784_a.get(key)).func_150287_d() : 0;
-    }
-
-    public int func_74762_e(String key) {
-        return this.func_150297_b(key, 99) ? ((NBTPrimitive) this.field_74784_a.get(key)).func_150287_d() : 0;
     }
 
     public double func_74769_h(String key) {

@@ -18,7 +18,4 @@ public class Score {
         return this.field_96655_e;
     }
 
-    public void func_96647_c(int points) {
-        this.field_96655_e = points;
-    }
 }

@@ -19,10 +19,6 @@ public class ScoreObjective {
         return this.field_96686_a;
     }
 
-    public String func_96679_b() {
-        return this.field_96684_b;
-    }
-
     public String func_96678_d() {
         return this.field_96683_d;
     }

@@ -33,16 +33,8 @@ public class ScorePlayerTeam extends Team {
         return this.field_96674_e;
     }
 
-    public void func_96666_b(String prefix) {
-        this.field_96674_e = prefix;
-    }
-
     public String func_96663_f() {
         return this.field_96671_f;
-    }
-
-    public void func_96662_c(String suffix) {
-        this.field_96671_f = suffix;
     }
 
     @Override

@@ -55,33 +55,6 @@ public class Scoreboard {
         return this.field_96542_e.get(teamName);
     }
 
-    public ScorePlayerTeam func_96527_f(String name) {
-        if (name.length() > 16) {
-            throw new IllegalArgumentException("The team name '" + name + "' is too long!");
-        }
-        if (this.func_96508_e(name) != null) {
-            throw new IllegalArgumentException("A team with the name '" + name + "' already exists!");
-        }
-        ScorePlayerTeam team = new ScorePlayerTeam(this, name);
-        this.field_96542_e.put(name, team);
-        return team;
-    }
-
-    /** Puts the player in the team (out of any other first); false when there is no such team. */
-    public boolean func_151392_a(String player, String newTeam) {
-        ScorePlayerTeam team = this.func_96508_e(newTeam);
-        if (team == null) {
-            return false;
-        }
-        ScorePlayerTeam old = this.func_96509_i(player);
-        if (old != null) {
-            old.func_96670_d().remove(player);
-        }
-        this.field_96540_f.put(player, team);
-        team.func_96670_d().add(player);
-        return true;
-    }
-
     public ScorePlayerTeam func_96509_i(String username) {
         return this.field_96540_f.get(username);
     }

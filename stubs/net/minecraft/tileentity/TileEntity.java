@@ -7,10 +7,6 @@ import net.minecraft.world.World;
 public abstract class TileEntity {
     protected World field_145850_b;
 
-    public World func_145831_w() {
-        return this.field_145850_b;
-    }
-
     public void func_145834_a(World worldIn) {
         this.field_145850_b = worldIn;
     }

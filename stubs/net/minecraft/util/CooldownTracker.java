@@ -37,7 +37,4 @@ public class CooldownTracker {
         }
     }
 
-    public void func_185145_a(Item itemIn, int ticksIn) {
-        this.field_185147_a.put(itemIn, new int[] {this.field_185148_b, this.field_185148_b + ticksIn});
-    }
 }

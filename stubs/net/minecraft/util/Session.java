@@ -19,10 +19,6 @@ public class Session {
         this.field_152429_d = sessionTypeIn;
     }
 
-    public String func_111286_b() {
-        return "token:" + this.field_148258_c + ":" + this.field_148257_b;
-    }
-
     public String func_148255_b() {
         return this.field_148257_b;
     }

@@ -15,10 +15,6 @@ public enum GameType {
         this.field_77154_e = idIn;
     }
 
-    public int func_77148_a() {
-        return this.field_77154_e;
-    }
-
     public boolean func_77145_d() {
         return this == CREATIVE;
     }

@@ -66,10 +66,6 @@ public abstract class World implements IBlockAccess {
 
     protected abstract boolean func_175680_a(int x, int z, boolean allowEmpty);
 
-    public IChunkProvider func_72863_F() {
-        return this.field_73020_y;
-    }
-
     public Chunk func_175726_f(BlockPos pos) {
         return this.func_72964_e(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4);
     }

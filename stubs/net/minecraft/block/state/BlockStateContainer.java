@@ -55,20 +55,8 @@ public class BlockStateContainer {
         this.field_177625_e = ImmutableList.copyOf(states);
     }
 
-    public ImmutableList<IBlockState> func_177619_a() {
-        return this.field_177625_e;
-    }
-
     public IBlockState func_177621_b() {
         return this.field_177625_e.get(0);
-    }
-
-    public Block func_177622_c() {
-        return this.field_177627_c;
-    }
-
-    public Collection<IProperty<?>> func_177623_d() {
-        return this.field_177624_d;
     }
 
     public static class StateImplementation implements IBlockState {

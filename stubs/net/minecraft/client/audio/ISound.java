@@ -26,8 +26,5 @@ public interface ISound {
             this.field_148589_c = typeIn;
         }
 
-        public int func_148586_a() {
-            return this.field_148589_c;
-        }
     }
 }

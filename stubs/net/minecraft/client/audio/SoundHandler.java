@@ -36,7 +36,4 @@ public class SoundHandler {
         }
     }
 
-    public boolean func_147692_c(ISound sound) {
-        return this.played.contains(sound);
-    }
 }

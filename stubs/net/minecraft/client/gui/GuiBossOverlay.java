@@ -67,7 +67,4 @@ public class GuiBossOverlay extends Gui {
         }
     }
 
-    public void func_184057_b() {
-        this.field_184060_g.clear();
-    }
 }

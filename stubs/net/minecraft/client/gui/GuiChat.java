@@ -139,10 +139,6 @@ public class GuiChat extends GuiScreen {
         return false;
     }
 
-    public void func_184072_a(String... newCompletions) {
-        this.field_184096_i.func_186840_a(newCompletions);
-    }
-
     public static class ChatTabCompleter extends TabCompleter {
         private final Minecraft field_186853_g = Minecraft.func_71410_x();
 

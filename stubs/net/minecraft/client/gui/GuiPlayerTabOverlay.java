@@ -178,14 +178,6 @@ public class GuiPlayerTabOverlay extends Gui {
         this.field_175250_f.field_71466_p.func_175063_a(s1, (float) (p_175247_5_ - this.field_175250_f.field_71466_p.func_78256_a(s1)), (float) p_175247_2_, 16777215);
     }
 
-    public void func_175248_a(ITextComponent footerIn) {
-        this.field_175255_h = footerIn;
-    }
-
-    public void func_175244_b(ITextComponent headerIn) {
-        this.field_175256_i = headerIn;
-    }
-
     static class PlayerComparator implements Comparator<NetworkPlayerInfo> {
         @Override
         public int compare(NetworkPlayerInfo p_compare_1_, NetworkPlayerInfo p_compare_2_) {

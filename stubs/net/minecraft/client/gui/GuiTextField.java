@@ -388,10 +388,6 @@ public class GuiTextField extends Gui {
         this.field_146222_t = color;
     }
 
-    public void func_146204_h(int color) {
-        this.field_146221_u = color;
-    }
-
     public void func_146195_b(boolean isFocusedIn) {
         if (isFocusedIn && !this.field_146213_o) {
             this.field_146214_l = 0;
@@ -453,7 +449,4 @@ public class GuiTextField extends Gui {
         return this.field_146220_v;
     }
 
-    public void func_146189_e(boolean isVisible) {
-        this.field_146220_v = isVisible;
-    }
 }

@@ -25,7 +25,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
-import net.minecraft.util.ResourceLocation;
 
 public class EntityRenderer {
     private final Minecraft field_78531_r;
@@ -50,11 +49,6 @@ public class EntityRenderer {
 
     public ShaderGroup func_147706_e() {
         return this.field_147707_d;
-    }
-
-    public void func_175069_a(ResourceLocation resourceLocationIn) {
-        this.field_147707_d = new ShaderGroup(this.field_78531_r.func_110434_K(), this.field_147711_ac, resourceLocationIn);
-        this.field_175083_ad = true;
     }
 
     public void func_78464_a() {

@@ -18,10 +18,6 @@ public class GlStateManager {
         GL11.glDisable(GL11.GL_CULL_FACE);
     }
 
-    public static void func_179089_o() {
-        GL11.glEnable(GL11.GL_CULL_FACE);
-    }
-
     public static void func_179132_a(boolean flagIn) {
         GL11.glDepthMask(flagIn);
     }

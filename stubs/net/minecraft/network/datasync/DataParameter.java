@@ -15,10 +15,6 @@ public class DataParameter<T> {
         return this.field_187157_a;
     }
 
-    public DataSerializer<T> func_187156_b() {
-        return this.field_187158_b;
-    }
-
     @Override
     public boolean equals(Object other) {
         return this == other || other != null && this.getClass() == other.getClass() && this.field_187157_a == ((DataParameter<?>) other).field_187157_a;

@@ -3,7 +3,6 @@
 package net.minecraft.network.datasync;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.entity.Entity;
@@ -63,30 +62,6 @@ public class EntityDataManager {
 
     public <T> T func_187225_a(DataParameter<T> key) {
         return this.func_187219_c(key).func_187206_b();
-    }
-
-    public <T> void func_187227_b(DataParameter<T> key, T value) {
-        EntityDataManager.DataEntry<T> entry = this.func_187219_c(key);
-        if (!value.equals(entry.func_187206_b())) {
-            entry.func_187210_a(value);
-            entry.func_187208_a(true);
-            this.field_187237_f = true;
-        }
-    }
-
-    public boolean func_187223_a() {
-        return this.field_187237_f;
-    }
-
-    /** Takes the values the server sent for the entries this entity has. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void func_187218_a(List<EntityDataManager.DataEntry<?>> entriesIn) {
-        for (EntityDataManager.DataEntry<?> entry : entriesIn) {
-            EntityDataManager.DataEntry own = this.field_187234_c.get(entry.func_187205_a().func_187155_a());
-            if (own != null) {
-                own.func_187210_a(entry.func_187206_b());
-            }
-        }
     }
 
     public static class DataEntry<T> {

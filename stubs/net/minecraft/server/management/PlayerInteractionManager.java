@@ -13,10 +13,6 @@ public class PlayerInteractionManager {
         this.field_73092_a = worldIn;
     }
 
-    public void func_73076_a(GameType type) {
-        this.field_73091_c = type;
-    }
-
     public GameType func_73081_b() {
         return this.field_73091_c;
     }

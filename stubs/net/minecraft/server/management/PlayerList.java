@@ -2,9 +2,7 @@
 // on a server, by id.
 package net.minecraft.server.management;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -13,7 +11,6 @@ import net.minecraft.server.MinecraftServer;
 
 public abstract class PlayerList {
     private final MinecraftServer field_72400_f;
-    private final List<EntityPlayerMP> field_72404_b = new ArrayList<>();
     private final Map<UUID, EntityPlayerMP> field_177454_f = new HashMap<>();
 
     public PlayerList(MinecraftServer server) {

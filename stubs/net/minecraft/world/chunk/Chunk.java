@@ -63,15 +63,6 @@ public class Chunk {
         return levels == null ? type.field_77198_c : levels[type.ordinal()];
     }
 
-    public void func_177431_a(EnumSkyBlock type, BlockPos pos, int value) {
-        int[] levels = this.light.get(pos);
-        if (levels == null) {
-            levels = new int[] {EnumSkyBlock.SKY.field_77198_c, EnumSkyBlock.BLOCK.field_77198_c};
-            this.light.put(pos, levels);
-        }
-        levels[type.ordinal()] = value;
-    }
-
     /** The brighter of the sky light less the amount and the block light. */
     public int func_177443_a(BlockPos pos, int amount) {
         int sky = this.func_177413_a(EnumSkyBlock.SKY, pos) - amount;

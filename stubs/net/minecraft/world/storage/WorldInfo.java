@@ -35,10 +35,6 @@ public class WorldInfo {
         return this.field_76102_o;
     }
 
-    public void func_76069_a(boolean thunderingIn) {
-        this.field_76102_o = thunderingIn;
-    }
-
     public EnumDifficulty func_176130_y() {
         return this.field_176158_z;
     }

@@ -31,10 +31,6 @@ public class GuiEditSign extends GuiScreen {
     }
 
     @Override
-    public void func_73876_c() {
-    }
-
-    @Override
     protected void func_146284_a(GuiButton button) throws IOException {
         if (button.field_146124_l && button.field_146127_k == 0) {
             this.field_146297_k.func_147108_a(null);

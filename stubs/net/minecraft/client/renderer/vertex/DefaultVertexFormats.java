@@ -7,6 +7,5 @@ public class DefaultVertexFormats {
     public static final VertexFormat field_181703_c = new VertexFormat();
     public static final VertexFormat field_181705_e = new VertexFormat();
     public static final VertexFormat field_181706_f = new VertexFormat();
-    public static final VertexFormat field_181707_g = new VertexFormat();
     public static final VertexFormat field_181709_i = new VertexFormat();
 }

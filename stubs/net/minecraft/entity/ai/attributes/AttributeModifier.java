@@ -27,14 +27,6 @@ public class AttributeModifier {
         return this.field_111170_d;
     }
 
-    public String func_111166_b() {
-        return this.field_111173_c;
-    }
-
-    public int func_111169_c() {
-        return this.field_111172_b;
-    }
-
     public double func_111164_d() {
         return this.field_111174_a;
     }

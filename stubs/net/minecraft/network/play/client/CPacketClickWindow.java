@@ -33,27 +33,8 @@ public class CPacketClickWindow implements Packet<INetHandlerPlayServer> {
         handler.func_147351_a(this);
     }
 
-    public int func_149548_c() {
-        return this.field_149554_a;
-    }
-
     public int func_149544_d() {
         return this.field_149552_b;
     }
 
-    public int func_149543_e() {
-        return this.field_149553_c;
-    }
-
-    public short func_149547_f() {
-        return this.field_149550_d;
-    }
-
-    public ItemStack func_149546_g() {
-        return this.field_149551_e;
-    }
-
-    public ClickType func_186993_f() {
-        return this.field_149549_f;
-    }
 }

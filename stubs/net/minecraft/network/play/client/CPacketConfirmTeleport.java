@@ -20,7 +20,4 @@ public class CPacketConfirmTeleport implements Packet<INetHandlerPlayServer> {
         handler.func_184339_a(this);
     }
 
-    public int func_186987_a() {
-        return this.field_186988_a;
-    }
 }

@@ -25,10 +25,6 @@ public class CPacketPlayerDigging implements Packet<INetHandlerPlayServer> {
         return this.field_179717_a;
     }
 
-    public EnumFacing func_179714_b() {
-        return this.field_179716_b;
-    }
-
     public CPacketPlayerDigging.Action func_180762_c() {
         return this.field_149508_e;
     }

@@ -34,11 +34,4 @@ public class CPacketPlayerTryUseItemOnBlock implements Packet<INetHandlerPlaySer
         return this.field_179725_b;
     }
 
-    public EnumFacing func_187024_b() {
-        return this.field_149579_d;
-    }
-
-    public EnumHand func_187022_c() {
-        return this.field_187027_c;
-    }
 }

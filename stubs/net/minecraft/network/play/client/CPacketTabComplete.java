@@ -22,11 +22,4 @@ public class CPacketTabComplete implements Packet<INetHandlerPlayServer> {
         handler.func_147341_a(this);
     }
 
-    public String func_149419_c() {
-        return this.field_149420_a;
-    }
-
-    public BlockPos func_179709_b() {
-        return this.field_179710_b;
-    }
 }

@@ -4,7 +4,6 @@ package net.minecraft.network.play.client;
 import net.minecraft.entity.Entity;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.INetHandlerPlayServer;
-import net.minecraft.world.World;
 
 public class CPacketUseEntity implements Packet<INetHandlerPlayServer> {
     private int field_149567_a;
@@ -17,10 +16,6 @@ public class CPacketUseEntity implements Packet<INetHandlerPlayServer> {
 
     public CPacketUseEntity.Action func_149565_c() {
         return this.field_149566_b;
-    }
-
-    public Entity func_149564_a(World worldIn) {
-        return worldIn.func_73045_a(this.field_149567_a);
     }
 
     public enum Action {

@@ -54,22 +54,6 @@ public class SPacketExplosion implements Packet<INetHandlerPlayClient> {
         return this.field_149159_h;
     }
 
-    public double func_149148_f() {
-        return this.field_149158_a;
-    }
-
-    public double func_149143_g() {
-        return this.field_149156_b;
-    }
-
-    public double func_149145_h() {
-        return this.field_149157_c;
-    }
-
-    public float func_149146_i() {
-        return this.field_149154_d;
-    }
-
     public List<BlockPos> func_149150_j() {
         return this.field_149155_e;
     }

@@ -3,7 +3,6 @@
 // player's own. Yaw and pitch are open to the mod, as its access transformer makes them.
 package net.minecraft.network.play.server;
 
-import java.util.EnumSet;
 import java.util.Set;
 
 import net.minecraft.network.Packet;
@@ -85,22 +84,5 @@ public class SPacketPlayerPosLook implements Packet<INetHandlerPlayClient> {
             return (flags & this.func_187042_a()) == this.func_187042_a();
         }
 
-        public static Set<SPacketPlayerPosLook.EnumFlags> func_187044_a(int flags) {
-            Set<SPacketPlayerPosLook.EnumFlags> set = EnumSet.noneOf(SPacketPlayerPosLook.EnumFlags.class);
-            for (SPacketPlayerPosLook.EnumFlags flag : values()) {
-                if (flag.func_187043_b(flags)) {
-                    set.add(flag);
-                }
-            }
-            return set;
-        }
-
-        public static int func_187040_a(Set<SPacketPlayerPosLook.EnumFlags> flags) {
-            int i = 0;
-            for (SPacketPlayerPosLook.EnumFlags flag : flags) {
-                i |= flag.func_187042_a();
-            }
-            return i;
-        }
     }
 }
