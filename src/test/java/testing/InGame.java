@@ -7,25 +7,15 @@ import java.awt.event.InputEvent;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
 
-import com.mojang.authlib.GameProfile;
-
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.EntityPlayerSP;
-import net.minecraft.client.multiplayer.PlayerControllerMP;
-import net.minecraft.client.multiplayer.WorldClient;
-import net.minecraft.client.network.NetHandlerPlayClient;
-import net.minecraft.init.Blocks;
-import net.minecraft.network.EnumPacketDirection;
+import net.minecraft.client.multiplayer.GuiConnecting;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.client.CPacketChatMessage;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.EnumDifficulty;
 
 /** Drives the started game: joins it to a stand-in world on a stone floor, ticks it, presses keys. */
 public final class InGame {
@@ -36,30 +26,17 @@ public final class InGame {
         return Minecraft.func_71410_x();
     }
 
-    /** Joins a world with the player standing at (0.5, 64, 0.5); returns the player's connection. */
+    /** Joins a server through GuiConnecting, as a user does: the player stands at (0.5, 64, 0.5); returns the player's connection. */
     public static NetworkManager join() {
         Minecraft mc = mc();
-        NetworkManager connection = new NetworkManager(EnumPacketDirection.CLIENTBOUND);
-        NetHandlerPlayClient handler = new NetHandlerPlayClient(mc, null, connection, new GameProfile(UUID.randomUUID(), "Player"));
-        WorldClient world = new WorldClient(handler, null, 0, EnumDifficulty.NORMAL, mc.field_71424_I);
-        for (int x = -3; x <= 3; x++) {
-            for (int z = -3; z <= 3; z++) {
-                world.func_175656_a(new BlockPos(x, 63, z), Blocks.field_150348_b.func_176223_P());
-            }
-        }
-        EntityPlayerSP player = new EntityPlayerSP(mc, world, handler, null, null);
-        player.func_70107_b(0.5, 64.0, 0.5);
-        mc.field_71441_e = world;
-        mc.field_71439_g = player;
-        mc.field_71442_b = new PlayerControllerMP(mc, handler);
-        return connection;
+        mc.func_147108_a(new GuiConnecting(null, mc, "localhost", 25565));
+        mc.field_71462_r.func_73876_c();
+        return mc.func_147114_u().func_147298_b();
     }
 
     public static void leave() {
         mc().field_71456_v.func_146158_b().func_146231_a(true);
-        mc().field_71442_b = null;
-        mc().field_71439_g = null;
-        mc().field_71441_e = null;
+        mc().func_71403_a(null);
     }
 
     /** The chat lines the player sent to the server, oldest first. */

@@ -2,8 +2,9 @@
 // through LWJGL 2, init (the renderers, the sound handler, the HUD), and the game loop that runs the
 // due ticks and draws a frame until the window is closed; a tick reads the mouse and keyboard into
 // the key bindings, runs the clicks and keys they ask for (attack, use, pick block, chat, command,
-// inventory, pause menu, F3), and updates the HUD, the player (itself, when it is not spawned in the
-// world), the world's entities, the sounds, the world and its particles. The
+// inventory, pause menu, F3) on what the crosshair is on (worked out first), and updates the HUD,
+// the player (itself, when it is not spawned in the world), the world's entities, the sounds, the
+// world and its particles. The
 // current screen is set through displayGuiScreen (opening one lets every key binding go and drops the
 // waiting mouse and keyboard events); the world through loadWorld. No integrated
 // server runs here.
@@ -179,6 +180,7 @@ public class Minecraft {
             --this.field_71467_ac;
         }
         this.field_71456_v.func_73831_a();
+        this.field_71460_t.func_78473_a(1.0F);
         this.func_184124_aB();
         if (this.field_71429_W > 0) {
             --this.field_71429_W;
@@ -339,7 +341,10 @@ public class Minecraft {
         }
     }
 
-    /** Joins the world (or, given none, leaves the current one with its player). */
+    /**
+     * Joins the world: the player controller makes the player where there is none, the player is spawned
+     * in the world and becomes the view entity. Given none, leaves the current world with its player.
+     */
     public void func_71403_a(WorldClient worldClientIn) {
         if (worldClientIn == null) {
             this.field_71439_g = null;
@@ -347,6 +352,13 @@ public class Minecraft {
             this.field_175622_Z = null;
         }
         this.field_71441_e = worldClientIn;
+        if (worldClientIn != null) {
+            if (this.field_71439_g == null) {
+                this.field_71439_g = this.field_71442_b.func_192830_a(worldClientIn, null, null);
+            }
+            worldClientIn.func_72838_d(this.field_71439_g);
+            this.field_175622_Z = this.field_71439_g;
+        }
         this.field_71438_f.func_72732_a(worldClientIn);
         this.field_71452_i.func_78870_a(worldClientIn);
     }

@@ -19,10 +19,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.client.CPacketPlayerTryUseItemOnBlock;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.RayTraceResult;
-import net.minecraft.util.math.Vec3d;
 import testing.InGame;
 
 @RunWith(GameRunner.class)
@@ -69,15 +66,17 @@ public class AutoCrystalTest {
         aimAt(mc, Blocks.field_150343_Z);
         mc.field_71439_g.field_71071_by.field_70462_a.set(0, new ItemStack(Items.field_151112_aM));
         InGame.tick();
-        mc.field_71476_x = null;
+        mc.field_71439_g.field_70125_A = -90.0F;
         InGame.tick();
 
         assertTrue(placements(connection).isEmpty());
     }
 
+    /** The block two blocks east on the floor, the player looking at the middle of its top from (0.5, 64, 0.5). */
     private static void aimAt(Minecraft mc, Block block) {
         mc.field_71441_e.func_175656_a(BASE, block.func_176223_P());
-        mc.field_71476_x = new RayTraceResult(RayTraceResult.Type.BLOCK, new Vec3d(2.5, 64.0, 0.5), EnumFacing.UP, BASE);
+        mc.field_71439_g.field_70177_z = -90.0F;
+        mc.field_71439_g.field_70125_A = 39.0F;
     }
 
     private static List<CPacketPlayerTryUseItemOnBlock> placements(NetworkManager connection) {

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 
 import launcher.GameRunner;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.entity.MoverType;
 import net.minecraft.entity.item.EntityBoat;
 import net.minecraft.util.math.AxisAlignedBB;
 import testing.InGame;
@@ -56,9 +57,7 @@ public class FlightModuleTest {
         AxisAlignedBB before = boat.func_174813_aQ();
 
         module.reset();
-        player.field_70159_w = 0.05;
-        player.field_70179_y = -0.02;
-        InGame.tick();
+        player.func_70091_d(MoverType.SELF, 0.05, 0.0, -0.02);
 
         AxisAlignedBB after = boat.func_174813_aQ();
         assertEquals(before.field_72340_a + 0.5, after.field_72340_a, 1e-9);

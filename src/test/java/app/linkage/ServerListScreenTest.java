@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import launcher.GameRunner;
 import net.minecraft.client.audio.ISound;
 import net.minecraft.client.gui.GuiMultiplayer;
-import net.minecraft.client.multiplayer.GuiConnecting;
 import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.nbt.NBTTagCompound;
@@ -58,6 +57,7 @@ public class ServerListScreenTest {
         FontLoader.bodyFont = this.body;
         Registry.lastServer = this.lastServer;
         InGame.mc().field_71474_y.field_74335_Z = this.guiScale;
+        InGame.leave();
     }
 
     /** A saved server entry, as the server-list file holds it; the icon (when given) a square PNG of this size in base64. */
@@ -111,7 +111,7 @@ public class ServerListScreenTest {
         int sounds = InGame.mc().func_147118_V().played.size();
         InGame.click(150, 85);
         assertSame(server, Registry.lastServer);
-        assertTrue(InGame.mc().field_71462_r instanceof GuiConnecting);
+        assertTrue(InGame.mc().field_71441_e.field_72996_f.contains(InGame.mc().field_71439_g));
         List<ISound> played = InGame.mc().func_147118_V().played;
         assertEquals(sounds + 1, played.size());
         assertEquals(SoundEvents.field_187909_gi.func_187503_a(), played.get(played.size() - 1).func_147650_b());

@@ -161,6 +161,7 @@ public class ClientPlayerMixinTest {
         EntityPlayerSP player = InGame.mc().field_71439_g;
         EntityBoat boat = new EntityBoat(InGame.mc().field_71441_e);
         boat.func_70107_b(0.5, 64.0, 0.5);
+        InGame.mc().field_71441_e.func_72838_d(boat);
         player.func_184220_m(boat);
         EventBus.dispatchToAll(this);
 

@@ -74,7 +74,7 @@ public class GuiDisconnectedMixinTest {
         assertTrue(Registry.enabled);
 
         MultiplayerGuiMixinTest.clickButton(2);
-        assertTrue(InGame.mc().field_71462_r instanceof GuiConnecting);
+        assertTrue(InGame.mc().field_71441_e.field_72996_f.contains(InGame.mc().field_71439_g));
         assertSame(server, InGame.mc().func_147104_D());
     }
 

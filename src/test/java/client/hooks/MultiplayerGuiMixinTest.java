@@ -22,7 +22,6 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiMultiplayer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiScreenServerList;
-import net.minecraft.client.multiplayer.GuiConnecting;
 import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.multiplayer.ServerList;
 import testing.InGame;
@@ -79,7 +78,7 @@ public class MultiplayerGuiMixinTest {
         InGame.click(InGame.mc().field_71462_r.field_146294_l / 2, 32 + 10);
         clickButton(1);
 
-        assertTrue(InGame.mc().field_71462_r instanceof GuiConnecting);
+        assertTrue(InGame.mc().field_71441_e.field_72996_f.contains(InGame.mc().field_71439_g));
         assertEquals("127.0.0.1:25565", Registry.lastServer.field_78845_b);
         assertSame(InGame.mc().func_147104_D(), Registry.lastServer);
     }

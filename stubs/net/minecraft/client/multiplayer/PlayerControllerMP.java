@@ -22,6 +22,8 @@ import net.minecraft.network.play.client.CPacketPlayerDigging;
 import net.minecraft.network.play.client.CPacketPlayerTryUseItem;
 import net.minecraft.network.play.client.CPacketPlayerTryUseItemOnBlock;
 import net.minecraft.network.play.client.CPacketUseEntity;
+import net.minecraft.stats.RecipeBook;
+import net.minecraft.stats.StatisticsManager;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
@@ -44,6 +46,10 @@ public class PlayerControllerMP {
     public PlayerControllerMP(Minecraft mcIn, NetHandlerPlayClient netHandler) {
         this.field_78776_a = mcIn;
         this.field_78774_b = netHandler;
+    }
+
+    public EntityPlayerSP func_192830_a(World worldIn, StatisticsManager statWriter, RecipeBook book) {
+        return new EntityPlayerSP(this.field_78776_a, worldIn, this.field_78774_b, statWriter, book);
     }
 
     public void func_78746_a(GameType type) {

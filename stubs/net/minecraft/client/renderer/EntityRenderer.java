@@ -3,7 +3,7 @@
 // first-person view (flat placeholders, there being no art) through the world camera (the game's
 // projection and view from the render-view entity's eyes), then the HUD, then the open screen in
 // GUI coordinates. A loaded post-processing shader is only named, not run. getMouseOver finds what
-// the crosshair is on (the game calls it each frame; here only who asks for it runs it).
+// the crosshair is on (the game's tick calls it).
 package net.minecraft.client.renderer;
 
 import java.util.List;
