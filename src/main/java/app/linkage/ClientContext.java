@@ -20,9 +20,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import net.minecraft.util.ResourceLocation;
+
 /**
- * The mod's saved state: which modules are on and their keys, the settings' values and the colours,
- * in baseDir, saved after each change and read back at the start. Named configs hold the same in a
+ * The mod's saved state: which modules are on and their keys, the settings' values, the colours
+ * and the mod's main menu (on or off, its pictures and the one shown), in baseDir, saved after each change and read back at the start. Named configs hold the same in a
  * folder of their own under baseDir (the click GUI's config list, Registry.names, lists them).
  */
 public class ClientContext {
@@ -40,7 +42,7 @@ public class ClientContext {
       write(modulesFile());
    }
 
-   /** Writes the modules' states, the settings' values and the colours to the file. */
+   /** Writes the modules' states, the settings' values, the colours and the main menu's state to the file. */
    private void write(File file) {
       JsonObject modules = new JsonObject();
       for (PanelState module : Registry.instance.getAll()) {
@@ -66,6 +68,13 @@ public class ClientContext {
          colors.add(color);
       }
       modules.add("colors", colors);
+      JsonObject menu = new JsonObject();
+      menu.addProperty("enabled", CustomMainMenu.enabled);
+      JsonArray pictures = new JsonArray();
+      for (ResourceLocation picture : CustomMainMenu.resources) pictures.add(new JsonPrimitive(picture.func_110623_a()));
+      menu.add("resources", pictures);
+      menu.addProperty("selectedIndex", CustomMainMenu.selectedIndex);
+      modules.add("mainMenu", menu);
       file.getParentFile().mkdirs();
       try (Writer out = Files.newBufferedWriter(file.toPath(), StandardCharsets.UTF_8)) {
          new Gson().toJson(modules, out);
@@ -102,7 +111,7 @@ public class ClientContext {
       read(modulesFile());
    }
 
-   /** Sets the settings' values and the colours saved in the file, then the modules' keys and states. */
+   /** Sets the settings' values, the colours and the main menu's state saved in the file, then the modules' keys and states. */
    @SuppressWarnings("unchecked")
    private void read(File file) {
       try (Reader in = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
@@ -131,6 +140,16 @@ public class ClientContext {
             label.red = color.get(0).getAsInt();
             label.green = color.get(1).getAsInt();
             label.blue = color.get(2).getAsInt();
+         }
+         JsonObject menu = modules.getAsJsonObject("mainMenu");
+         if (menu != null) {
+            CustomMainMenu.enabled = menu.get("enabled").getAsBoolean();
+            CustomMainMenu.resources.clear();
+            for (JsonElement picture : menu.getAsJsonArray("resources")) {
+               ResourceLocation location = CustomMainMenu.loadBackground(new File(this.baseDir, picture.getAsString()));
+               if (location != null) CustomMainMenu.resources.add(location);
+            }
+            CustomMainMenu.selectedIndex = menu.get("selectedIndex").getAsInt();
          }
          for (PanelState module : Registry.instance.getAll()) {
             JsonObject state = modules.getAsJsonObject(module.getClass().getName());

@@ -8,16 +8,17 @@ import java.util.ArrayList;
 import javax.imageio.ImageIO;
 
 import net.minecraft.client.gui.Gui;
-import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.renderer.texture.DynamicTexture;
 import net.minecraft.util.ResourceLocation;
 
 /**
- * The mod's main menu, drawn over the background image the user picked. The pictures picked in
- * the file dialog (FileSaveCallback, CacheFileHandler) are kept in resources; selectedIndex is
- * the one shown. ConfigScreen switches the menu on and off through enabled.
+ * The mod's main menu: the game's title screen drawn over the background image the user picked,
+ * shown in its place while enabled. The pictures picked in the file dialog (FileSaveCallback,
+ * CacheFileHandler) are kept in resources; selectedIndex is the one shown. ConfigScreen switches
+ * the menu on and off through enabled.
  */
-public class CustomMainMenu extends GuiScreen {
+public class CustomMainMenu extends GuiMainMenu {
    /** The background pictures picked so far. */
    public static final ArrayList<ResourceLocation> resources = new ArrayList<>();
    /** Past this many pictures, a new pick replaces the last one. */
@@ -28,7 +29,8 @@ public class CustomMainMenu extends GuiScreen {
    public static boolean enabled;
 
    /**
-    * Loads a picture file as a texture of the game, named after the file, and gives that name; null
+    * Loads a picture file as a texture of the game, named after the file (the picked pictures are
+    * copied into the mod's folder, where the saved state finds them by that name), and gives that name; null
     * when the file can't be read as a picture.
     */
    public static ResourceLocation loadBackground(File file) {
@@ -41,9 +43,17 @@ public class CustomMainMenu extends GuiScreen {
       if (image == null) {
          return null;
       }
-      ResourceLocation location = new ResourceLocation("linkage:backgrounds/" + file.getName().toLowerCase());
+      ResourceLocation location = new ResourceLocation("linkage:" + file.getName().toLowerCase());
       MinecraftRef.minecraft.func_110434_K().func_110579_a(location, new DynamicTexture(image));
       return location;
+   }
+
+   /** While enabled, the game's title screen opens as this menu. */
+   @EventHandler
+   public void onScreenOpened(ParentScreenHolder event) {
+      if (enabled && event.screen instanceof GuiMainMenu && !(event.screen instanceof CustomMainMenu)) {
+         MinecraftRef.minecraft.func_147108_a(new CustomMainMenu());
+      }
    }
 
    @Override

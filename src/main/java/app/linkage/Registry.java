@@ -39,6 +39,7 @@ public class Registry {
       FontLoader.initFonts();
       instance = new HandlerRegistry();
       MinecraftRef.getInstance().loadSettings();
+      EventBus.dispatchToAll(new CustomMainMenu());
       Separators.commands.addAll(Arrays.asList(new ChatCommand(), new ChatControlCommand(), new CommandHandler(),
             new CommandScript(), new FontPickerScreen(), new OpenScreenCommand(), new OwnerLookupCommand(),
             new ServerCommand(), new ShulkerBoxPlacer(), new wwe.InviteRule(), new CommandHandler3(), new ScreenHandler()));

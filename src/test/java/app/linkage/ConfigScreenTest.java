@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import launcher.GameRunner;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiIngameMenu;
+import net.minecraft.client.gui.GuiMultiplayer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.util.text.TextFormatting;
 import testing.InGame;
@@ -44,6 +45,7 @@ public class ConfigScreenTest {
         InGame.mc().func_147108_a(null);
         InGame.leave();
         CustomMainMenu.enabled = false;
+        MinecraftRef.getInstance().saveSettings();
         FileDialogScreen.lastDir = null;
     }
 
@@ -86,6 +88,22 @@ public class ConfigScreenTest {
         InGame.clickButton(9);
         assertFalse(CustomMainMenu.enabled);
         assertTrue(labelOf(9).contains(TextFormatting.RED.toString()));
+    }
+
+    @Test
+    public void switchedOnTheModsMainMenuIsSavedAndOpensInPlaceOfTheTitleScreenWithItsButtons() throws Exception {
+        InGame.clickButton(9);
+        CustomMainMenu.enabled = false;
+        MinecraftRef.getInstance().loadSettings();
+        assertTrue(CustomMainMenu.enabled);
+
+        // Disconnect opens the server list over a new title screen; its Cancel goes back to that screen
+        InGame.mc().func_147108_a(this.pauseMenu);
+        InGame.clickButton(1);
+        InGame.clickButton(0);
+        assertTrue(InGame.mc().field_71462_r instanceof CustomMainMenu);
+        InGame.clickButton(2);
+        assertTrue(InGame.mc().field_71462_r instanceof GuiMultiplayer);
     }
 
     @Test

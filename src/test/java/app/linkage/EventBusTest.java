@@ -56,9 +56,12 @@ public class EventBusTest {
         }
     }
 
+    /** Drops this test's event classes only: the game's own subscribers stay for the later tests. */
     @After
     public void unregister() {
-        EventBus.removeAll(false);
+        EventBus.removeClass(Ping.class);
+        EventBus.removeClass(SubPing.class);
+        EventBus.removeClass(Stoppable.class);
     }
 
     @Test

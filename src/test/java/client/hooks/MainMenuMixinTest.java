@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import app.linkage.CustomMainMenu;
+import app.linkage.MinecraftRef;
 import launcher.GameRunner;
 import net.minecraft.client.gui.GuiMainMenu;
 import testing.InGame;
@@ -19,6 +20,7 @@ public class MainMenuMixinTest {
     public void leave() {
         InGame.mc().func_147108_a(null);
         CustomMainMenu.enabled = false;
+        MinecraftRef.getInstance().saveSettings();
     }
 
     @Test
