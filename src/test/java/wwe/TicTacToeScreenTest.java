@@ -10,34 +10,37 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import app.linkage.EventBus;
-import app.linkage.IndexedMessage;
 import app.linkage.ListNotifier;
+import app.linkage.Registry;
 import app.linkage.ToggleButton;
 import app.linkage.ValueHolder;
 import launcher.GameRunner;
+import testing.ChatNetwork;
 import testing.InGame;
 
 /**
- * The board's moves and title come from the mod's chat network, whose address is hidden and for
- * which the mod has no connection code: the tests post them on the bus as the connection would,
- * and read what a click hands over to be sent in ListNotifier.state.outgoing.
+ * The board is opened here directly. Its moves and title go over the mod's chat network: its
+ * stand-in server, with a second client on it, and ListNotifier switched on.
  */
 @RunWith(GameRunner.class)
 public class TicTacToeScreenTest {
     private TicTacToeScreen board;
+    private ChatNetwork network;
+    private ListNotifier notifier;
 
     @Before
     public void open() {
         InGame.join();
-        ListNotifier.state.outgoing.clear();
+        notifier = Registry.instance.getModule(ListNotifier.class);
         board = new TicTacToeScreen(null);
         InGame.mc().func_147108_a(board);
     }
 
     @After
-    public void close() {
+    public void close() throws Exception {
         InGame.mc().func_147108_a(null);
-        ListNotifier.state.outgoing.clear();
+        if (notifier.isActive()) notifier.reset();
+        if (network != null) network.close();
         InGame.leave();
     }
 
@@ -66,35 +69,24 @@ public class TicTacToeScreenTest {
     }
 
     @Test
-    public void receivedMovesAndTheTitleShowOnTheBoard() throws Exception {
-        EventBus.post(move(4, 'x'));
-        EventBus.post(move(0, 'o'));
-        ValueHolder.NamedIntValue title = new ValueHolder.NamedIntValue();
-        title.name = "Alice";
-        title.value = 2;
-        EventBus.post(title);
-        ValueHolder.NamedIntValue other = new ValueHolder.NamedIntValue();
-        other.name = "ignored";
-        other.value = 1;
-        EventBus.post(other);
-
-        assertEquals('x', board.inputBuffer[4]);
-        assertEquals('o', board.inputBuffer[0]);
-        assertEquals("Alice", board.pendingText);
-        assertTrue(board.isCharSet(8));
-        // a frame draws the title, the grid and the X and O
-        InGame.frame();
-    }
-
-    @Test
-    public void clickingAFreeCellSendsItsIndexToTheOpponentAndATakenCellNothing() throws Exception {
-        EventBus.post(move(4, 'x'));
-        clickCell(board.buttons.get(4));
-        assertEquals(0, ListNotifier.state.outgoing.size());
-
+    public void aClickedCellReachesTheOtherPlayerWhoseMoveAndNameShowOnTheBoardAndATakenCellSendsNothing() throws Exception {
+        network = new ChatNetwork();
+        network.connectOther();
+        notifier.reset();
         clickCell(board.buttons.get(7));
-        assertEquals(1, ListNotifier.state.outgoing.size());
-        assertEquals(7, ((IndexedMessage) ListNotifier.state.outgoing.get(0)).index);
+        assertEquals("{\"index\":7,\"type\":3}", network.receive());
+
+        network.send("{\"index\":4,\"type\":3}");
+        network.send("{\"name\":\"Alice\",\"type\":1}");
+        ChatNetwork.tickUntil(() -> "Alice".equals(board.pendingText));
+        assertEquals('o', board.inputBuffer[4]);
+        assertTrue(board.isCharSet(8));
+        // a frame draws the title, the grid and the O
+        InGame.frame();
+
+        clickCell(board.buttons.get(4));
+        clickCell(board.buttons.get(8));
+        assertEquals("{\"index\":8,\"type\":3}", network.receive());
     }
 
     @Test
