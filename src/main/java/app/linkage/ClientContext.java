@@ -24,8 +24,9 @@ import net.minecraft.util.ResourceLocation;
 
 /**
  * The mod's saved state: which modules are on and their keys, the settings' values, the colours
- * and the mod's main menu (on or off, its pictures and the one shown), in baseDir, saved after each change and read back at the start. Named configs hold the same in a
- * folder of their own under baseDir (the click GUI's config list, Registry.names, lists them).
+ * and the mod's main menu (on or off, its pictures and the one shown), in baseDir, saved after
+ * each change and read back at the start. Named configs hold the same in a folder of their own
+ * under baseDir (the click GUI's config list, Registry.names, lists them).
  */
 public class ClientContext {
    public File baseDir = new File(MinecraftRef.minecraft.field_71412_D, "linkage");

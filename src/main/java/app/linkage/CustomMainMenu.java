@@ -30,8 +30,8 @@ public class CustomMainMenu extends GuiMainMenu {
 
    /**
     * Loads a picture file as a texture of the game, named after the file (the picked pictures are
-    * copied into the mod's folder, where the saved state finds them by that name), and gives that name; null
-    * when the file can't be read as a picture.
+    * copied into the mod's folder, where the saved state finds them by that name), and gives that
+    * name; null when the file can't be read as a picture.
     */
    public static ResourceLocation loadBackground(File file) {
       BufferedImage image;
