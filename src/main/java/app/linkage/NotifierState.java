@@ -38,8 +38,14 @@ public class NotifierState {
       return this.socket != null && !this.socket.isClosed();
    }
 
-   /** Connects to the mod's chat network and starts the worker that reads it; says so in chat when it can't. */
+   /**
+    * Connects to the mod's chat network and starts the worker that reads it; says so in chat when it
+    * can't. A connection that is still open is kept.
+    */
    public void start() {
+      if (this.isConnected()) {
+         return;
+      }
       String address = System.getProperty("linkage.chatNetwork");
       if (address == null) {
          report("linkage.chatNetwork is unset: no chat network to connect to");

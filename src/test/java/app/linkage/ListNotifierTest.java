@@ -82,6 +82,27 @@ public class ListNotifierTest {
     }
 
     @Test
+    public void switchedOffAndOnAgainItKeepsItsOneConnectionAndOnceThatIsLostItConnectsAnew() throws Exception {
+        network = new ChatNetwork();
+        network.connectOther();
+        module.reset();
+        module.reset();
+        module.reset();
+        network.send("{\"text\":\"once\",\"type\":0}");
+        String shown = TextFormatting.DARK_AQUA + "" + TextFormatting.RESET + "once";
+        ChatNetwork.tickUntil(() -> chat.stream().anyMatch(l -> l.func_151461_a().func_150260_c().equals(shown)));
+        Thread.sleep(200);
+        InGame.tick();
+        assertEquals(1, chat.stream().filter(l -> l.func_151461_a().func_150260_c().equals(shown)).count());
+
+        network.close();
+        network = new ChatNetwork();
+        module.reset();
+        module.reset();
+        assertTrue(ListNotifier.state.isConnected());
+    }
+
+    @Test
     public void withNothingListeningOrNoAddressSetItSaysSoInChatAndTheGameGoesOn() throws Exception {
         ServerSocket free = new ServerSocket(0);
         free.close();
