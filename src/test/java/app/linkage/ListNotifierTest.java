@@ -8,6 +8,7 @@ import java.net.ConnectException;
 import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,10 +91,11 @@ public class ListNotifierTest {
         module.reset();
         network.send("{\"text\":\"once\",\"type\":0}");
         String shown = TextFormatting.DARK_AQUA + "" + TextFormatting.RESET + "once";
-        ChatNetwork.tickUntil(() -> chat.stream().anyMatch(l -> l.func_151461_a().func_150260_c().equals(shown)));
+        Predicate<ChatLine> once = l -> l.func_151461_a().func_150260_c().equals(shown);
+        ChatNetwork.tickUntil(() -> chat.stream().anyMatch(once));
         Thread.sleep(200);
         InGame.tick();
-        assertEquals(1, chat.stream().filter(l -> l.func_151461_a().func_150260_c().equals(shown)).count());
+        assertEquals(1, chat.stream().filter(once).count());
 
         network.close();
         network = new ChatNetwork();
