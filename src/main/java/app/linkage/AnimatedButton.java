@@ -92,7 +92,7 @@ public class AnimatedButton extends GuiButton {
         if (isLeftVisible(leftAnimator)) {
         	// A one-pixel-high opaque white bar on the button's bottom row. With y = 40 and height
         	// = 20 it spans y 59 to 60, stretched left of x and right of x + width by the extents.
-        	drawQuad(field_146128_h - leftExtent(leftAnimator), field_146129_i + field_146121_g - 1, field_146128_h + field_146120_f + rightExtent(leftAnimator), field_146129_i + field_146121_g, 0xFFFFFFFF);
+        	drawQuad(field_146128_h - leftExtent(leftAnimator), field_146129_i + field_146121_g - 1, field_146128_h + field_146120_f + rightExtent(rightAnimator), field_146129_i + field_146121_g, 0xFFFFFFFF);
         }
 	}
 
