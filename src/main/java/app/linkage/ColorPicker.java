@@ -178,14 +178,14 @@ public class ColorPicker {
         // saturation times diameter / 2, using integer division. For example, hue 0.25 and
         // saturation 1 pass π/2 and scale by 50. The (int) cast truncates toward zero, so any
         // product between -1 and 1 becomes 0.
-        this.markerX = (int) (cosine((180.0 - theta) * Math.PI / 180.0)
+        this.markerX = (int) (sine((180.0 - theta) * Math.PI / 180.0)
                 * (hsb[1] * (this.diameter / 2)));
         if (guardFlag || guardFlag) {
             return;
         }
         // Same angle as markerX, but the radius uses height instead of diameter. The two are equal
         // only while both stay at 100.
-        this.markerY = (int) (sine((180.0 - theta) * Math.PI / 180.0)
+        this.markerY = (int) (cosine((180.0 - theta) * Math.PI / 180.0)
                 * (hsb[1] * (this.height / 2)));
     }
 
@@ -1947,7 +1947,7 @@ public class ColorPicker {
 
     /**
      * Cell 7. setFromColor passes (180 - theta) degrees in radians and scales the result into
-     * markerX.
+     * markerY.
      */
     private static double cosine(double radians) {
         LinkageCell cell = LinkageCell.cells.get(7);
@@ -1976,7 +1976,7 @@ public class ColorPicker {
     }
 
     /**
-     * Cell 8. It takes the same radian argument as cosine, and the result scales into markerY.
+     * Cell 8. It takes the same radian argument as cosine, and the result scales into markerX.
      */
     private static double sine(double radians) {
         LinkageCell cell = LinkageCell.cells.get(8);

@@ -173,6 +173,11 @@ public class ColorMenuTest {
         assertEquals(0.25F, disk.hue, 0.0F);
         assertEquals(0.6F, disk.saturation, 1e-6F);
         assertEquals(new Color(Color.HSBtoRGB(0.25F, 0.6F, disk.brightness)), edited.toColor());
+
+        // A disk made for that colour, as the editor makes one on opening, has its marker where the drag left it.
+        ColorPicker again = new ColorPicker(disk.centerX, disk.centerY, editor);
+        assertEquals(30, again.markerX, 1);
+        assertEquals(0, again.markerY, 1);
     }
 
     @Test
