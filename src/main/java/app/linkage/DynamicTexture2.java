@@ -37,15 +37,15 @@ public class DynamicTexture2 {
 	 * Set by the pixel thread once the pixels array has been filled. upload() copies nothing until
 	 * it is true.
 	 */
-	public boolean pixelsReady;
+	public volatile boolean pixelsReady;
 	/**
 	 * Set by the loader thread after sourceImage has been assigned. upload() does nothing until it
 	 * is true.
 	 */
-	public boolean ready;
+	public volatile boolean ready;
 	/**
-	 * Becomes true once rowCursor reaches the row limit. From then on upload() goes on to the flip
-	 * and GL upload steps.
+	 * Becomes true once rowCursor reaches the row limit. upload() then goes on to the flip and GL
+	 * upload steps once, and later calls return without touching GL.
 	 */
 	public boolean uploadPending;
 	public int glTextureId;
@@ -385,6 +385,8 @@ public class DynamicTexture2 {
 		}
 		// The copy is complete only when the cursor reaches the row limit. Until then the call
 		// returns without touching GL.
+		if (uploadPending)
+			return;
 		uploadPending = rowCursor >= rowLimit(sourceImage);
 		if (!uploadPending)
 			return;
