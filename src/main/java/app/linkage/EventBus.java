@@ -2248,6 +2248,19 @@ public final class EventBus {
             this.method = method;
             this.priority = priority;
         }
+
+        @Override
+        public boolean equals(final Object other) {
+            if (this == other) return true;
+            if (!(other instanceof Subscriber)) return false;
+            final Subscriber that = (Subscriber) other;
+            return this.target == that.target && this.method.equals(that.method);
+        }
+
+        @Override
+        public int hashCode() {
+            return 31 * System.identityHashCode(this.target) + this.method.hashCode();
+        }
     }
 
     /**

@@ -73,6 +73,15 @@ public class EventBusTest {
     }
 
     @Test
+    public void aListenerRegisteredTwiceGetsEachEventOnce() {
+        Listener listener = new Listener();
+        EventBus.dispatchToAll(listener);
+        EventBus.dispatchToAll(listener);
+        EventBus.post(new Ping());
+        assertEquals(Arrays.asList("first", "middle", "last"), calls);
+    }
+
+    @Test
     public void aHandlerThatEnablesASwitchableEventStopsDelivery() {
         EventBus.dispatchToAll(new Listener());
         EventBus.post(new Stoppable());
