@@ -68,9 +68,9 @@ public class FontPickerScreen2 extends GuiScreen {
                 if (guard) throw null;
             }
             if (skip) return;
-            // Only the result of scaleScroll(wheel, 3, -3) drives the offset; the raw delta never
-            // touches scroll directly.
-            int step = scaleScroll(wheel, 3, -3);
+            // Only the result of scaleScroll(-wheel, -3, 3) drives the offset; the raw delta never
+            // touches scroll directly. A turn down (a negative delta) gives a positive step.
+            int step = scaleScroll(-wheel, -3, 3);
             // A positive step moves the list up: step 2 takes scroll from 0 to -20. func_73863_a
             // clamps the result on the next frame.
             scroll -= step * 10;
