@@ -232,6 +232,10 @@ public class LinkedFontRenderer extends FontRenderer {
         while (taken < length) {
             int index = reverse ? length - 1 - taken : taken;
             char c = text.charAt(index);
+            if (reverse ? index > 0 && text.charAt(index - 1) == FORMAT : c == FORMAT && index + 1 < length) {
+                taken += 2;
+                continue;
+            }
             float next = c == FORMAT ? 0.0F : advance[slot(c)] * scale;
             if (used + next > width) {
                 break;
