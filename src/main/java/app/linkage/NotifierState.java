@@ -59,7 +59,7 @@ public class NotifierState {
          Thread worker = new Thread(() -> this.read(socket, in));
          worker.setDaemon(true);
          worker.start();
-      } catch (IOException e) {
+      } catch (IOException | IndexOutOfBoundsException | IllegalArgumentException e) {
          report(e.toString());
       }
    }

@@ -105,7 +105,7 @@ public class ListNotifierTest {
     }
 
     @Test
-    public void withNothingListeningOrNoAddressSetItSaysSoInChatAndTheGameGoesOn() throws Exception {
+    public void withNothingListeningOrNoUsableAddressItSaysSoInChatAndTheGameGoesOn() throws Exception {
         ServerSocket free = new ServerSocket(0);
         free.close();
         System.setProperty("linkage.chatNetwork", "localhost:" + free.getLocalPort());
@@ -121,6 +121,12 @@ public class ListNotifierTest {
         System.clearProperty("linkage.chatNetwork");
         module.reset();
         assertEquals("linkage.chatNetwork is unset: no chat network to connect to", line(1));
+        assertFalse(ListNotifier.state.isConnected());
+
+        module.reset();
+        System.setProperty("linkage.chatNetwork", "localhost");
+        module.reset();
+        assertTrue(line(1).startsWith(StringIndexOutOfBoundsException.class.getName() + ": "));
         assertFalse(ListNotifier.state.isConnected());
     }
 
