@@ -151,9 +151,11 @@ public class StructureReader {
                     // folds to 48 and gives offset 15. 45 is left alone and gives 12.
                     byte offset = (byte) (flags - 33);
                     // The id is a signed byte used as an array index, so it must lie in
-                    // 0..names.length-1. File bytes 128..255 arrive negative and throw
-                    // ArrayIndexOutOfBoundsException. That is not an IOException, so it escapes
-                    // parse.
+                    // 0..names.length-1. File bytes 128..255 arrive negative. Any id outside
+                    // that range ends reading with an IOException, which parse catches.
+                    if (id < 0 || id >= ConfigEntry.names.length) {
+                        throw new IOException("Unknown block id " + id);
+                    }
                     String blockName = ConfigEntry.names[id];
                     // The count is recomputed on every pass. The loop never breaks, so when
                     // several entries match, the last matching index wins. With no match, id keeps
@@ -227,10 +229,13 @@ public class StructureReader {
         if (bail) {
             return null;
         }
-        try {
-            return parseFrom(new FileInputStream(file), file);
+        try (FileInputStream input = new FileInputStream(file)) {
+            return parseFrom(input, file);
         } catch (FileNotFoundException e) {
             logOpenFailure(e);
+            return null;
+        } catch (IOException e) {
+            logIoError(e);
             return null;
         }
     }

@@ -47,13 +47,20 @@ public class StructureReaderTest {
     }
 
     @Test
-    public void aCutOffSongKeepsTheNotesReadBeforeTheEndAndIsNotMarkedComplete() {
+    public void aCutOffSongOrOneWithAnUnknownInstrumentKeepsTheNotesReadBeforeAndIsNotMarkedComplete() {
         byte[] whole = song();
         // cut inside the second tick's note
         Structure song = StructureReader.readStructure(new ByteArrayInputStream(Arrays.copyOf(whole, notesEnd - 6)));
 
         assertEquals(-1, song.state);
         assertEquals(2, song.samples.size());
+        assertEquals(Arrays.asList(4, 0), song.ids);
+
+        byte[] unknown = song();
+        // the second tick's note plays instrument 200, which no note block has
+        unknown[notesEnd - 6] = (byte) 200;
+        song = StructureReader.readStructure(new ByteArrayInputStream(unknown));
+        assertEquals(-1, song.state);
         assertEquals(Arrays.asList(4, 0), song.ids);
     }
 
