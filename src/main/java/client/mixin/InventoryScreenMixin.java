@@ -38,6 +38,8 @@ public class InventoryScreenMixin {
                     return;
                 }
                 GlStateManager.func_179084_k();
+                GlStateManager.func_179117_G();
+                GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
             }
         }
     }

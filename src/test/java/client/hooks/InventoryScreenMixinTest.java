@@ -38,7 +38,14 @@ public class InventoryScreenMixinTest {
     @Test
     public void whileOnWithItsInventoryToggleTheInventoryScreenIsDrawnAtItsAlpha() throws Exception {
         InGame.join();
-        InGame.mc().func_147108_a(new GuiInventory(InGame.mc().field_71439_g));
+        float[][] background = new float[1][];
+        InGame.mc().func_147108_a(new GuiInventory(InGame.mc().field_71439_g) {
+            @Override
+            protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
+                super.func_146976_a(partialTicks, mouseX, mouseY);
+                background[0] = Screen.currentColor();
+            }
+        });
         module.alpha.setValue(0.25);
 
         Screen.drawFrame();
@@ -50,8 +57,10 @@ public class InventoryScreenMixinTest {
 
         module.inventory.setValue(true);
         Screen.drawFrame();
-        // the screen's colour calls keep their red, green and blue and take the setting's alpha; blending is off after
-        assertArrayEquals(new float[] {1.0F, 1.0F, 1.0F, 0.25F}, Screen.currentColor(), 0.01F);
+        // the screen's colour calls keep their red, green and blue and take the setting's alpha; after it, blending is
+        // off and the colour opaque white again
+        assertArrayEquals(new float[] {1.0F, 1.0F, 1.0F, 0.25F}, background[0], 0.01F);
+        assertArrayEquals(new float[] {1.0F, 1.0F, 1.0F, 1.0F}, Screen.currentColor(), 0.01F);
         assertFalse(GL11.glIsEnabled(GL11.GL_BLEND));
     }
 }

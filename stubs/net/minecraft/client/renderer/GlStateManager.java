@@ -98,6 +98,10 @@ public class GlStateManager {
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
     }
 
+    /** The stand-in keeps no colour cache, so there is nothing to forget. */
+    public static void func_179117_G() {
+    }
+
     public static void func_179131_c(float colorRed, float colorGreen, float colorBlue, float colorAlpha) {
         GL11.glColor4f(colorRed, colorGreen, colorBlue, colorAlpha);
     }
