@@ -1,7 +1,7 @@
 package app.linkage;
 
 public class ConfigEntry extends PanelState {
-   /** The note-block instruments by id. */
+   /** The note-block instruments by their number in a song file; StructureReader finds each one's game id by its sound. */
    public static final String[] names = {"harp", "bass", "basedrum", "snare", "hat", "guitar", "flute", "bell", "chime", "xylophone"};
 
    public ConfigEntry() {
