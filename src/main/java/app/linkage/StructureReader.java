@@ -64,10 +64,10 @@ public class StructureReader {
             }
             DataInputStream input = new DataInputStream(stream);
             // Each read consumes its bytes in sequence, so removing or reordering a call shifts
-            // every later field. Most values are discarded. Only the count kept in triangles and
+            // every later field. Most values are discarded. Only the count kept in layers and
             // the scale are used.
             skipShort(input);
-            short triangles = readCount(input);
+            short layers = readCount(input);
             skipName(input);
             skipDescription(input);
             skipVersion(input);
@@ -92,13 +92,13 @@ public class StructureReader {
             while (true) {
                 // A jump of 0 ends the tick sections. Any other value, negative ones included,
                 // moves ticks forward or back by that amount.
-                short order = readEntryCount(input);
-                if (order == 0) {
+                short jump = readTickJump(input);
+                if (jump == 0) {
                     if (bailFlag) {
                         throw null;
                     }
                     // Trailing entries are read and discarded.
-                    for (int i = 0; i < triangles; i++) {
+                    for (int i = 0; i < layers; i++) {
                         // Each trailing entry is one string followed by one byte, and the header
                         // count sets how many there are. A count of 0 or less reads none.
                         skipEntryName(input);
@@ -115,10 +115,10 @@ public class StructureReader {
                 }
                 // The cast keeps 16 bits, so the sum wraps: 32767 + 1 becomes -32768. The same
                 // rule applies to layer.
-                ticks = (short) (ticks + order);
+                ticks = (short) (ticks + jump);
                 int layer = -1;
                 while (true) {
-                    short delta = readBlockDelta(input);
+                    short delta = readLayerJump(input);
                     // A delta of 0 closes the current tick, and the next value read is another
                     // tick jump.
                     if (delta == 0) {
@@ -128,44 +128,44 @@ public class StructureReader {
                         continue ticksLoop;
                     }
                     layer = (short) (layer + delta);
-                    byte id = readBlockId(input);
-                    byte flags = readBlockType(input);
+                    byte id = readInstrument(input);
+                    byte key = readKey(input);
                     // Fold the value into the 33..57 range in steps of 12.
-                    while (flags < 33) {
+                    while (key < 33) {
                         // Adding to a byte below 33 stops in 33..44, so the byte cannot overflow
                         // here.
-                        flags += 12;
+                        key += 12;
                         if (bailFlag) {
                             throw null;
                         }
                     }
-                    while (flags > 57) {
+                    while (key > 57) {
                         // Subtracting from a byte above 57 stops in 46..57. The largest byte, 127,
                         // needs six steps and ends at 55.
-                        flags -= 12;
+                        key -= 12;
                         if (bailFlag) {
                             throw null;
                         }
                     }
                     // The offset is always 0..24. Examples: 30 folds to 42 and gives offset 9. 60
                     // folds to 48 and gives offset 15. 45 is left alone and gives 12.
-                    byte offset = (byte) (flags - 33);
+                    byte offset = (byte) (key - 33);
                     // The id is a signed byte used as an array index, so it must lie in
                     // 0..names.length-1. File bytes 128..255 arrive negative. Any id outside
                     // that range ends reading with an IOException, which parse catches.
                     if (id < 0 || id >= ConfigEntry.names.length) {
-                        throw new IOException("Unknown block id " + id);
+                        throw new IOException("Unknown instrument " + id);
                     }
-                    String blockName = ConfigEntry.names[id];
+                    String instrumentName = ConfigEntry.names[id];
                     // The count is recomputed on every pass. The loop never breaks, so when
                     // several entries match, the last matching index wins. With no match, id keeps
                     // the value read from the file. The cast (byte) i keeps only the low 8 bits,
                     // so index 200 becomes -56.
-                    for (int i = 0; i < countBlocks(blocksOf(null)); i++) {
+                    for (int i = 0; i < countInstruments(instrumentSounds(null)); i++) {
                         // Every entry reached here must be a SoundEvent, or the cast throws
                         // ClassCastException, which escapes parse.
-                        if (matchesName(nameOf(pathOf(soundLocation((SoundEvent) entryOf(entriesOf(null), i)))),
-                                realNameOf(blockName))) {
+                        if (matchesName(nameOf(pathOf(soundLocation((SoundEvent) entryOf(instrumentEntries(null), i)))),
+                                realNameOf(instrumentName))) {
                             id = (byte) i;
                         }
                         if (bailFlag) {
@@ -726,7 +726,7 @@ public class StructureReader {
         }
     }
 
-    private static short readEntryCount(DataInputStream input) {
+    private static short readTickJump(DataInputStream input) {
         // Cell 17. This gives each tick jump, and a return of 0 is what ends the tick sections in
         // parse.
         Linkage linked = Linkage.cells.get(17);
@@ -790,7 +790,7 @@ public class StructureReader {
         }
     }
 
-    private static short readBlockDelta(DataInputStream input) {
+    private static short readLayerJump(DataInputStream input) {
         // Cell 20. A return of 0 ends the entries of the current tick.
         Linkage linked = Linkage.cells.get(20);
         if (linked == null) {
@@ -812,7 +812,7 @@ public class StructureReader {
         }
     }
 
-    private static byte readBlockId(Object input) {
+    private static byte readInstrument(Object input) {
         // Cells 21 and 22 give the id and the raw value that parse folds into the 33..57 range.
         // Both are signed bytes.
         Linkage linked = Linkage.cells.get(21);
@@ -834,7 +834,7 @@ public class StructureReader {
         }
     }
 
-    private static byte readBlockType(Object input) {
+    private static byte readKey(Object input) {
         Linkage linked = Linkage.cells.get(22);
         if (linked == null) {
             try {
@@ -854,7 +854,7 @@ public class StructureReader {
         }
     }
 
-    private static int countBlocks(Object blocks) {
+    private static int countInstruments(Object sounds) {
         // Cell 23. The int returned here bounds the lookup loop in parse and is fetched again on
         // every pass of that loop.
         Linkage linked = Linkage.cells.get(23);
@@ -870,7 +870,7 @@ public class StructureReader {
             }
         }
         try {
-            return ((List) blocks).size();
+            return ((List) sounds).size();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -882,9 +882,9 @@ public class StructureReader {
     }
 
     /**
-     * Called with null from parse. Its result goes straight to countBlocks.
+     * Called with null from parse. Its result goes straight to countInstruments.
      */
-    private static List blocksOf(Block block) {
+    private static List instrumentSounds(Block block) {
         Linkage linked = Linkage.cells.get(24);
         if (linked == null) {
             try {
@@ -1051,7 +1051,7 @@ public class StructureReader {
         return MethodType.methodType(Object.class, parameters);
     }
 
-    private static List entriesOf(Block block) {
+    private static List instrumentEntries(Block block) {
         Linkage linked = Linkage.cells.get(30);
         if (linked == null) {
             try {
