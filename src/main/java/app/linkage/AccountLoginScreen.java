@@ -220,9 +220,9 @@ public class AccountLoginScreen extends GuiScreen {
 			if (tampered || tampered) {
 				return;
 			}
-			// An empty field only logs in when the second getter yields a value.
+			// An empty field only logs in when the second getter yields a non-empty value.
 			if (!isEmptyText(getFieldText(usernameField))
-					|| getSelectedText(usernameField) != null) {
+					|| !isEmptyText(getSelectedText(usernameField))) {
 				if (tampered) {
 					return;
 				}

@@ -127,11 +127,10 @@ public class LoginScreensTest {
     }
 
     @Test
-    public void anEmptyAccountNameStillSignsInAsTheSecondCheckIsNeverNull() throws Exception {
+    public void anEmptyAccountNameLeavesTheSessionAsItWas() throws Exception {
         InGame.clickButton(22);
         InGame.clickButton(1);
-        assertEquals("", InGame.mc().func_110432_I().func_111285_a());
-        assertEquals(this.original.func_148254_d(), InGame.mc().func_110432_I().func_148254_d());
+        assertSame(this.original, InGame.mc().func_110432_I());
     }
 
     private LoginScreen openLogin() throws Exception {
