@@ -95,6 +95,10 @@ public class AntiPushModule extends PanelState {
         if (killSwitch4) {
             return;
         }
+        // Switched on with no world, nothing was set up to move or to put back.
+        if (savedState == null) {
+            return;
+        }
         if (!MinecraftRef.minecraft.field_71439_g.field_70122_E) {
             MinecraftRef.minecraft.field_71439_g.field_70181_x = -0.2;
         }
@@ -170,6 +174,9 @@ public class AntiPushModule extends PanelState {
         if (killSwitch4) {
             return;
         }
+        if (savedState == null) {
+            return;
+        }
         MinecraftRef.minecraft.field_71439_g.field_70145_X = true;
     }
 
@@ -195,7 +202,7 @@ public class AntiPushModule extends PanelState {
             return;
         }
         registerState(this);
-        if (MinecraftRef.minecraft.field_71439_g != null) {
+        if (MinecraftRef.minecraft.field_71439_g != null && savedState != null) {
             restorePosition(MinecraftRef.minecraft.field_71439_g, savedX, savedY, savedZ, savedYaw, savedPitch);
             // Removes the entity with id -100 from the world
             getEntityById(MinecraftRef.minecraft.field_71441_e, -100);

@@ -95,6 +95,18 @@ public class AntiPushModuleTest {
     }
 
     @Test
+    public void switchedOnBeforeAWorldIsJoinedItLeavesThePlayerWhereItWalks() throws Exception {
+        module.reset();
+        InGame.join();
+        EntityPlayerSP player = InGame.mc().field_71439_g;
+        input(1.0F, false);
+        module.reset();
+        assertEquals(0.5, player.field_70165_t, 0);
+        assertEquals(64.0, player.field_70163_u, 0);
+        assertFalse(player.field_70145_X);
+    }
+
+    @Test
     public void withCancelPacketsOffTheServerStillHearsThePlayerMove() throws Exception {
         NetworkManager connection = InGame.join();
         module.cancelPackets.setValue(false);
