@@ -136,11 +136,14 @@ public class AttackSpeedUtil {
         samples[0] = tickTps;
 
         double avg = 0;
+        // slots not yet filled since the start hold 0 and are left out
+        int filled = 0;
         for (float sample : samples) {
             avg += sample;
+            if (sample > 0) filled++;
         }
 
-        double tpsAvg = avg / samples.length;
+        double tpsAvg = avg / filled;
         if(tpsAvg > 20) tpsAvg = 20;
 
         tickRate = parseFloat(format(tpsFormat, tpsAvg));

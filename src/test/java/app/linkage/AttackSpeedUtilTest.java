@@ -49,4 +49,16 @@ public class AttackSpeedUtilTest {
         connection.channelRead(null, new SPacketTimeUpdate(60, 0, true));
         assertEquals(19F, AttackSpeedUtil.tickRate, 0.05F);
     }
+
+    @Test
+    public void rightAfterTheStartOnlyTheSamplesTakenSoFarCount() throws Exception {
+        NetworkManager connection = InGame.join();
+        Arrays.fill(AttackSpeedUtil.samples, 0F);
+        AttackSpeedUtil.lastUpdate = -1L;
+
+        connection.channelRead(null, new SPacketTimeUpdate(20, 0, true));
+        Thread.sleep(1000);
+        connection.channelRead(null, new SPacketTimeUpdate(40, 0, true));
+        assertEquals(20F, AttackSpeedUtil.tickRate, 0.05F);
+    }
 }
