@@ -58,7 +58,9 @@ public class AutoEat extends PanelState {
 				return i;
 				}
 			}
-		} else {
+		}
+		// with no golden apple there, any food in the hotbar
+		{
 			for (int i = 0; i < 9; i++) {
 				ItemStack stack = getInventorySlot(MinecraftRef.minecraft.field_71439_g.field_71071_by, i);
 				if(!isStackEmptySlot(stack)) {
@@ -87,7 +89,6 @@ public class AutoEat extends PanelState {
 					}
 				}
 			}
-			return -1;
 		}
 		for (int i = 9; i < getInventorySizeSecond(MinecraftRef.minecraft.field_71439_g.field_71071_by.field_70462_a); i++) {
 			ItemStack stack = getInventorySlotThird(MinecraftRef.minecraft.field_71439_g.field_71071_by, i);

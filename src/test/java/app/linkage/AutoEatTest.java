@@ -86,6 +86,22 @@ public class AutoEatTest {
     }
 
     @Test
+    public void withGoldenApplesPreferredButNoneAboutOrdinaryFoodIsTakenFromTheHotbarOrTheInventory() throws Exception {
+        InGame.join();
+        InventoryPlayer inventory = InGame.mc().field_71439_g.field_71071_by;
+        AutoEat module = Registry.instance.getModule(AutoEat.class);
+        module.goldenAppleFirst.setValue(true);
+        module.hotbarSearch.setValue(true);
+        inventory.func_70299_a(4, new ItemStack(Items.field_151025_P));
+        assertEquals(4, module.pickFoodSlot());
+
+        inventory.func_70299_a(4, ItemStack.field_190927_a);
+        inventory.func_70299_a(20, new ItemStack(Items.field_151025_P));
+        assertEquals(0, module.pickFoodSlot());
+        assertEquals(Items.field_151025_P, inventory.func_70301_a(0).func_77973_b());
+    }
+
+    @Test
     public void foodFromTheMainInventoryIsSwappedIntoTheHeldSlotInThreeClicks() throws Exception {
         NetworkManager connection = InGame.join();
         EntityPlayerSP player = InGame.mc().field_71439_g;
