@@ -102,7 +102,8 @@ public class AutoTool extends PanelState {
             if (getDigAction(digging) == CPacketPlayerDigging.Action.START_DESTROY_BLOCK) {
                int slot = getBlockId(getBlock(getBlockStateAt(MinecraftRef.minecraft.field_71441_e, getBlockPos(digging))));
                if (slot != -1) {
-                  if (isEnabled((Boolean) readSilentSwitch(this.silentSwitch))) {
+                  // an instant break sends no stop, so the slot saved before it is still the one to go back to
+                  if (isEnabled((Boolean) readSilentSwitch(this.silentSwitch)) && this.originalSlot == -1) {
                      this.originalSlot = MinecraftRef.minecraft.field_71439_g.field_71071_by.field_70461_c;
                   }
 

@@ -18,6 +18,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.client.CPacketHeldItemChange;
+import net.minecraft.network.play.client.CPacketPlayerDigging;
 import net.minecraft.network.play.client.CPacketUseEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
@@ -53,6 +54,24 @@ public class AutoToolTest {
         module.silentSwitch.setValue(true);
         mc.field_71442_b.func_180511_b(STONE, EnumFacing.UP);
         assertEquals(4, inventory.field_70461_c);
+        mc.field_71442_b.func_78767_c();
+        assertEquals(1, inventory.field_70461_c);
+    }
+
+    @Test
+    public void afterAnInstantBreakSilentSwitchStillTakesTheFirstSlotBack() throws Exception {
+        InGame.join();
+        Minecraft mc = InGame.mc();
+        InventoryPlayer inventory = hotbar(mc);
+        inventory.field_70461_c = 1;
+        AutoTool module = Registry.instance.getModule(AutoTool.class);
+        module.reset();
+        module.silentSwitch.setValue(true);
+
+        // an instant break: the start is all that is sent
+        mc.field_71439_g.field_71174_a.func_147297_a(new CPacketPlayerDigging(CPacketPlayerDigging.Action.START_DESTROY_BLOCK, STONE, EnumFacing.UP));
+        assertEquals(4, inventory.field_70461_c);
+        mc.field_71442_b.func_180511_b(STONE, EnumFacing.UP);
         mc.field_71442_b.func_78767_c();
         assertEquals(1, inventory.field_70461_c);
     }
