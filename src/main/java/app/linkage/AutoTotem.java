@@ -325,6 +325,8 @@ public class AutoTotem extends PanelState {
 
                                                     windowClick4(controller, windowId, containerSlot, 0, ClickType.PICKUP, MinecraftRef.minecraft.field_71439_g);
                                                     windowClick5(MinecraftRef.minecraft.field_71442_b, 0, 45, 0, ClickType.PICKUP, MinecraftRef.minecraft.field_71439_g);
+                                                    // the old off-hand item goes back where the totem was
+                                                    windowClick4(controller, windowId, containerSlot, 0, ClickType.PICKUP, MinecraftRef.minecraft.field_71439_g);
                                                     if (disabled) {
                                                         throw null;
                                                     }

@@ -34,12 +34,13 @@ public class AutoTotemTest {
     }
 
     @Test
-    public void withNoScreenOpenTheFirstHiddenModeMovesAnInventoryTotemToTheOffHandInTwoClicks() throws Exception {
+    public void withNoScreenOpenTheFirstHiddenModeSwapsAnInventoryTotemIntoTheOffHand() throws Exception {
         NetworkManager connection = InGame.join();
         EntityPlayerSP player = InGame.mc().field_71439_g;
         InventoryPlayer inventory = player.field_71071_by;
         inventory.func_70299_a(20, new ItemStack(Items.field_190929_cY));
         inventory.func_70299_a(30, new ItemStack(Items.field_190929_cY));
+        inventory.func_70299_a(40, new ItemStack(Items.field_151153_ao));
         AutoTotem module = Registry.instance.getModule(AutoTotem.class);
         module.reset();
         connection.sentPackets.clear();
@@ -48,8 +49,9 @@ public class AutoTotemTest {
 
         // both mode names are hidden strings, "" here, so the setting's value ("") is the first mode
         assertEquals(Items.field_190929_cY, player.func_184592_cb().func_77973_b());
-        assertTrue(inventory.func_70301_a(20).func_190926_b());
-        assertEquals(Arrays.asList(20, 45), clickedSlots(connection));
+        assertEquals(Items.field_151153_ao, inventory.func_70301_a(20).func_77973_b());
+        assertTrue(inventory.func_70445_o().func_190926_b());
+        assertEquals(Arrays.asList(20, 45, 20), clickedSlots(connection));
         // the suffix: a hidden label ("") then the totems counted in dark grey
         assertEquals("" + TextFormatting.DARK_GRAY + 2, module.getLabel());
     }
