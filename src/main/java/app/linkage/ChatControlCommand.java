@@ -38,6 +38,8 @@ public class ChatControlCommand extends ChatReporter {
                 oldValue = unbox((Boolean) cs.value);
                 if (!killSwitch) {
                     cs.value = box(true);
+                    // the previous value comes back even when the words are missing or a listener throws
+                    try {
                     if (!killSwitch) {
                         event = new ChatEvent(join(StringDecoder.decode("", 119706677), args));
                         if (!killSwitch) {
@@ -57,10 +59,12 @@ public class ChatControlCommand extends ChatReporter {
                                         }
                                     }
                                 }
-                                if (!killSwitch) {
-                                    cs.value = boxPrevious(oldValue);
-                                }
                             }
+                        }
+                    }
+                    } finally {
+                        if (!killSwitch) {
+                            cs.value = boxPrevious(oldValue);
                         }
                     }
                 }

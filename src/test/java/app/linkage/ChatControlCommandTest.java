@@ -99,6 +99,7 @@ public class ChatControlCommandTest {
 
         assertEquals(lines + 1, chat.size());
         assertTrue(chat.get(0).func_151461_a().func_150260_c().contains("ArrayIndexOutOfBoundsException"));
+        assertEquals(Boolean.FALSE, BaritoneAPI.getSettings().chatControl.value);
     }
 
     private static ChatControlCommand command() {
