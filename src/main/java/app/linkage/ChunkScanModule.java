@@ -25,7 +25,8 @@ import net.minecraft.world.gen.ChunkGeneratorFlat;
 
 public class ChunkScanModule extends PanelState {
     public ArrayList<BlockPos> positions = new ArrayList<>();
-    public HashMap<Integer, Integer> scannedChunks = new HashMap<>();
+    /** The chunks scanned so far: X and Z packed into one key, the Z as the value. */
+    public HashMap<Long, Integer> scannedChunks = new HashMap<>();
     public ChunkGeneratorFlat generator;
 
     @Override
@@ -37,7 +38,7 @@ public class ChunkScanModule extends PanelState {
                         RenderChunk renderChunk = (RenderChunk)nextChunk(chunkIterator);
                         int chunkX = (blockX(chunkPosition(renderChunk))) >> 4;
                         int chunkZ = (blockZ(chunkOrigin(renderChunk))) >> 4;
-                        if (containsKey(scannedChunks, boxX(chunkX))) {
+                        if (containsKey(scannedChunks, (long) chunkX << 32 | (chunkZ & 0xFFFFFFFFL))) {
                                 if (containsValue(scannedChunks, boxZ(chunkZ))) {
                                         continue;
                                     } 
@@ -59,7 +60,7 @@ public class ChunkScanModule extends PanelState {
                                     } 
                                     y++;
                             } 
-                        putScanned(scannedChunks, boxKeyX(chunkX), boxValueZ(chunkZ));
+                        putScanned(scannedChunks, (long) chunkX << 32 | (chunkZ & 0xFFFFFFFFL), boxValueZ(chunkZ));
                     } 
             } 
     }
@@ -531,7 +532,7 @@ public class ChunkScanModule extends PanelState {
             }
         }
         try {
-            return ((HashMap<Integer, Integer>) arg).put((Integer) arg2, (Integer) arg3);
+            return ((HashMap<Long, Integer>) arg).put((Long) arg2, (Integer) arg3);
         }
         catch (Throwable throwable) {
             throw CallSiteLinkCache.pass(throwable);

@@ -34,7 +34,7 @@ public class ChunkScanModuleTest {
     public void withItsHiddenSeedTheFlatWorldCannotBeMadeSoSwitchingItOnFailsAndItStaysOff() throws Exception {
         InGame.join();
         this.module.positions.add(new BlockPos(1, 2, 3));
-        this.module.scannedChunks.put(1, 2);
+        this.module.scannedChunks.put(1L << 32 | 2, 2);
 
         // the seed is a hidden string ("" here), which is not a number
         try {
