@@ -211,7 +211,7 @@ public class FileDialogScreen extends GuiScreen {
 
       enableState2(3089);
       resetState();
-      drawScaled(scaledWidth8(resolution) / 2 - 125, 40, scaledHeight3(resolution) / 2 + 125, 50, 1.0D / scaleFactor(resolution), 0xFFB4B4B4);
+      drawScaled(scaledWidth8(resolution) / 2 - 125, 40, scaledWidth8(resolution) / 2 + 125, 50, 1.0D / scaleFactor(resolution), 0xFFB4B4B4);
       if (this.tooltip != null) {
          drawStringAgain(FontLoader.titleFont, this.tooltip, this.field_146294_l / 2 - stringWidth(FontLoader.titleFont, this.tooltip) / 2, 15, 0xFF000000);
       }

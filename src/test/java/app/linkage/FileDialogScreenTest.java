@@ -21,7 +21,9 @@ import org.junit.runner.RunWith;
 import launcher.GameRunner;
 import net.minecraft.client.gui.GuiIngameMenu;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.ScaledResolution;
 import testing.InGame;
+import testing.Screen;
 
 /** The file chooser, opened from the mod's menu (button 8) and from ScreenOpenAction's entry. */
 @RunWith(GameRunner.class)
@@ -122,6 +124,14 @@ public class FileDialogScreenTest {
         assertEquals(parentY, chooser.entries.get(0).y);
         InGame.wheel(1);
         assertEquals(firstY + 10, chooser.entries.get(1).y);
+    }
+
+    @Test
+    public void theFrameAboveTheRowsEndsAtTheirRightEdge() {
+        int scale = new ScaledResolution(InGame.mc()).func_78325_e();
+        Screen.drawFrame();
+        int right = (Screen.scaledWidth() / 2 + 125) * scale;
+        assertEquals(180, Screen.rgbAtWindow(right, InGame.mc().field_71440_d - 1 - 45 * scale)[0]);
     }
 
     @Test
