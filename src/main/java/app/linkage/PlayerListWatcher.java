@@ -35,12 +35,14 @@ public class PlayerListWatcher
     public void sendJoinMessage(NetworkPlayerInfo player) {
         if (disabled) return;
         if (disabled) return;
+        if (this.joinMessages.isEmpty()) return;
         sendJoinChat(MinecraftRef.minecraft.field_71439_g, formatJoinMessage((String) joinMessageAt(this.joinMessages, joinRandomIndex(new Random(), joinCount(this.joinMessages))), StringDecoder.decode("", 286714995), joinProfileName(joinProfile(player))));
     }
 
     public void sendLeaveMessage(NetworkPlayerInfo player) {
         if (disabled) return;
         if (disabled) return;
+        if (this.leaveMessages.isEmpty()) return;
         sendLeaveChat(MinecraftRef.minecraft.field_71439_g, formatLeaveMessage((String) leaveMessageAt(this.leaveMessages, leaveRandomIndex(new Random(), leaveCount(this.leaveMessages))), StringDecoder.decode("", 1451044272), leaveProfileName(leaveProfile(player))));
     }
 

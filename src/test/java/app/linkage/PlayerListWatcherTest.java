@@ -105,6 +105,18 @@ public class PlayerListWatcherTest {
     }
 
     @Test
+    public void withNoLinesInTheFilePlayersComeAndGoUnannounced() throws Exception {
+        Files.write(file().toPath(), new byte[0]);
+        module.reset();
+        tabList(SPacketPlayerListItem.Action.ADD_PLAYER, "Alice");
+        halfASecond();
+        tabList(SPacketPlayerListItem.Action.REMOVE_PLAYER, "Alice");
+        halfASecond();
+        assertEquals(0, sentChat().size());
+        assertEquals(1, watcher.playerCount);
+    }
+
+    @Test
     public void moreThanFiveNewPlayersAtOnceAreTakenInWithoutAMessage() throws Exception {
         module.reset();
         tabList(SPacketPlayerListItem.Action.ADD_PLAYER, "A1", "A2", "A3", "A4", "A5", "A6");
