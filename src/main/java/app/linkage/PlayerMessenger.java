@@ -99,6 +99,9 @@ public class PlayerMessenger {
         if (disabled) {
             return;
         }
+        if (this.messages.isEmpty()) {
+            return;
+        }
         final Random random = new Random();
         if (disabled) {
             return;

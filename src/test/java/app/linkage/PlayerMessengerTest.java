@@ -83,4 +83,13 @@ public class PlayerMessengerTest {
         InGame.tick();
         assertEquals(0, sentChat().size());
     }
+
+    @Test
+    public void withNoLinesInTheFileNothingIsSentAndTheTickGoesOn() throws Exception {
+        Files.write(file().toPath(), new byte[0]);
+        tabList("Alice");
+        module.reset();
+        InGame.tick();
+        assertEquals(0, sentChat().size());
+    }
 }
